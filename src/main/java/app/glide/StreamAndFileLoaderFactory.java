@@ -1,0 +1,34 @@
+package app.glide;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+import loader.ModelLoader;
+import loader.ModelLoaderFactory;
+import loader.MultiLoaderFactory;
+
+/**
+ * Subclasses fix the data class; the built loader hands off to the File and Uri loaders for that
+ * same class.
+ */
+public abstract class StreamAndFileLoaderFactory implements ModelLoaderFactory {
+    public final Context context;
+    public final Class modelClass;
+
+    public StreamAndFileLoaderFactory(Context context, Class modelClass) {
+        this.context = context;
+        this.modelClass = modelClass;
+    }
+
+    @Override
+    public final ModelLoader build(MultiLoaderFactory multiFactory) {
+        // Both delegates come from the shared factory, so they are whatever loaders are registered
+        // for File and for Uri.
+        ModelLoader fileLoaderFactory = multiFactory.build(File.class, this.modelClass);
+        ModelLoader uriLoaderFactory = multiFactory.build(Uri.class, this.modelClass);
+        Context context2 = this.context;
+        return new MediaStoreUriLoader(context2, fileLoaderFactory, uriLoaderFactory, this.modelClass);
+    }
+}

@@ -1,0 +1,344 @@
+package com.bumptech.glide
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import android.util.Pair
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import androidx.window.extensions.core.util.function.Predicate
+import com.android.wallpaper.model.CurrentWallpaperInfoVN
+import com.android.wallpaper.model.WallpaperInfo
+import com.android.wallpaper.model.WallpaperSectionController
+import com.android.wallpaper.module.ColorSchemeItem
+import com.android.wallpaper.module.ResultCallback
+import com.android.wallpaper.module.WallpaperInfoCallback
+import com.android.wallpaper.util.WallpaperColorWrap
+import com.android.wallpaper.widget.PreviewPager
+import com.gallery.imageselector.VideoSelectorActivity
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.canvas.CanvasCompat
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.ironsource.bf
+import com.ironsource.j9_2
+import com.ironsource.sdk.controller.v
+import com.welrovan.os14.launcher.Launcher
+import com.welrovan.theme.store.RippleView
+import com.liveeffectlib.PictureEffectSettingActivity
+import com.widgetbox.lib.framewidget.FrameEditActivity
+import com.widgetbox.lib.framewidget.NewCropPhotoActivity
+import common.LoadCallback
+import common.WindowUtils
+import app.handlers.RippleCompleteListener
+import helpers.MathUtils
+import java.io.File
+import java.util.Objects
+import picker.SectionHelper
+import wallpaper.picker.source.WallpaperSource
+import storage.ThemeStorage
+import tasks.ApplyRequest
+import theme.shape.MineFragment
+import themes.ThemeTabFragment
+import utils.CollectionUtils
+import widget.EventWidget
+
+// One callback object for several targets; kind tells which target is meant where an
+// interface is shared by more than one of them.
+class e_2(
+    val target: Any,
+    val kind: Int,
+) : Predicate<Any?>, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand,
+    CanvasCompat.CanvasOperation, j9_2.d, ActivityResultCallback<Any?>, RippleCompleteListener, LoadCallback,
+    WallpaperInfoCallback, ResultCallback, ViewPager.PageTransformer {
+    /**
+     * Fires only while the controller is active; an inactive one keeps its previous wallpapers and
+     * colors untouched.
+     */
+    override fun onWallpaperChanged(wallpaper: WallpaperInfo, currentWallpaper: CurrentWallpaperInfoVN?) {
+        (target as WallpaperSectionController).run {
+            if (!isActive()) return
+            Objects.toString(Thread.currentThread())
+            homeWallpaper = wallpaper
+            // With no separate lock wallpaper the lock preview falls back to the home wallpaper,
+            // so both previews always get a non-null info.
+            lockWallpaper = currentWallpaper ?: wallpaper
+            wallpaper.prepare(context)
+            currentWallpaper?.prepare(context)
+            updatePreview(homeWallpaper, true)
+            updatePreview(lockWallpaper, false)
+            val wallpaperManager = WallpaperManager.getInstance(context)
+            // SDK 28 is Android P; from there colors come from b_2 rather than being derived from
+            // a drawable.
+            val isAtLeastP = Build.VERSION.SDK_INT >= 28
+            if (isAtLeastP) {
+                val colors = androidx.webkit.internal.b_2.a(wallpaperManager)
+                setHomeColors(WallpaperColorWrap(colors))
+                // Without a separate lock wallpaper the lock colors reuse the home colors instead
+                // of a second lookup.
+                setLockColors(
+                    WallpaperColorWrap(
+                        if (currentWallpaper != null) androidx.webkit.internal.b_2.o(wallpaperManager) else colors
+                    )
+                )
+            } else {
+                // Below P the home colors come from the current drawable; if that throws, b_2 is
+                // tried only when supportsWallpaperColors, otherwise the value stays null and home
+                // colors are not set.
+                var wallpaperColorWrap: WallpaperColorWrap? = try {
+                    WallpaperColorWrap.fromDrawable(wallpaperManager.drawable)
+                } catch (e: Exception) {
+                    if (WindowUtils.supportsWallpaperColors) {
+                        try {
+                            WallpaperColorWrap(androidx.webkit.internal.b_2.a(wallpaperManager))
+                        } catch (inner: Exception) {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                }
+                wallpaperColorWrap?.let { setHomeColors(it) }
+                // A separate lock wallpaper replaces the value with its own drawable's colors
+                // before the lock is set; if that drawable is null, the lock gets the home colors.
+                currentWallpaper?.let {
+                    val drawable: Drawable? = if (ThemeStorage.useAlternateDrawable()) {
+                        com.google.android.gms.internal.ads.c_2.h(wallpaperManager)
+                    } else {
+                        wallpaperManager.getBuiltInDrawable()
+                    }
+                    drawable?.let { wallpaperColorWrap = WallpaperColorWrap.fromDrawable(it) }
+                }
+                wallpaperColorWrap?.let { setLockColors(it) }
+            }
+        }
+    }
+
+    override fun a(event: bf) {
+        v.l(target as v, event)
+    }
+
+    override fun back(text: String) {
+        val eventWidget = target as EventWidget
+        eventWidget.post(androidx.appcompat.widget.b_2(eventWidget, 13))
+    }
+
+    override fun onResult(requestCode: Int, packageName: String) {
+        (target as SectionHelper).let { helper ->
+            val context = helper.activity as FragmentActivity
+            val string = context.getString(2131952587)
+            (helper.schemeItem as ColorSchemeItem).apply {
+                val wallpaperSource: WallpaperSource? = findSource(string)
+                // For requestCode 3 the request is submitted only when a source was found and it
+                // matches packageName; every other code submits, even with a null source.
+                if (requestCode != 3 || (wallpaperSource != null && wallpaperSource.matchesPackage(packageName))) {
+                    submit(ApplyRequest(helper, false, string, wallpaperSource), true)
+                }
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        // kind 1 loads client metrics; any other kind runs the Uploader step.
+        return if (kind == 1) {
+            (target as ClientHealthMetricsStore).loadClientMetrics()
+        } else {
+            Uploader.c(target as Uploader)
+        }
+    }
+
+    override fun onActivityResult(data: Any?) {
+        // kind picks the target type: 6 Launcher, 10 VideoSelectorActivity, 9
+        // PictureEffectSettingActivity, anything else FrameEditActivity. A mismatched target
+        // throws ClassCastException.
+        when (kind) {
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = data as List<Uri>?
+                (target as Launcher).apply {
+                    val uris: List<Uri>? = list
+                    if (com.bumptech.glide.d.t(uris)) {
+                        Objects.toString(uris)
+                        osPhotoWidget?.let {
+                            it.setPhotos(uris)
+                            // Clearing osPhotoWidget lets one pick fill one widget only; a later
+                            // result with no pending widget is dropped.
+                            osPhotoWidget = null
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                val uri = data as Uri?
+                (target as VideoSelectorActivity).apply {
+                    if (uri != null) {
+                        uri.toString()
+                        onVideoSelected(ArrayList<Uri>().apply { add(uri) })
+                    } else {
+                        // A null Uri means nothing was picked, so the selector closes.
+                        finish()
+                    }
+                }
+            }
+
+            9 -> {
+                val list = data as List<*>?
+                (target as PictureEffectSettingActivity).run {
+                    if (com.bumptech.glide.d.t(list)) {
+                        val text = MathUtils.buildWith(StringBuilder(), "", selectedIndex)
+                        // The adapter is redrawn only when the selected tag actually changes.
+                        if (!TextUtils.equals(adapter.selectedTag, text)) {
+                            adapter.selectedTag = text
+                            adapter.notifyDataSetChanged()
+                        }
+                        // Cleared first, so bitmaps holds only the images from this result; ones
+                        // that fail to open or decode are skipped.
+                        bitmaps.clear()
+                        @Suppress("UNCHECKED_CAST")
+                        for (uri in list as List<Uri>) {
+                            var src: Bitmap? = null
+                            try {
+                                // A null descriptor throws here and is swallowed below, leaving
+                                // src null.
+                                val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")!!.fileDescriptor
+                                src = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, BitmapFactory.Options())
+                            } catch (ignored: Exception) {
+                            }
+                            if (src != null) {
+                                val bitmap = com.bumptech.glide.g_2.g(src, bitmapSize)
+                                bitmaps.add(
+                                    if (TextUtils.equals(effectType, "picture_disc")) {
+                                        com.bumptech.glide.g_2.G(bitmap)
+                                    } else {
+                                        bitmap
+                                    }
+                                )
+                            }
+                        }
+                        updateBitmaps()
+                        refreshPreview()
+                        list.toString()
+                    }
+                }
+            }
+
+            else -> {
+                val uri = data as Uri?
+                (target as FrameEditActivity).run {
+                    val frameWidgetBean = getFrameWidgetBean()
+                    if (uri != null) {
+                        uri.toString()
+                        Intent(this@run, NewCropPhotoActivity::class.java).let {
+                            it.putParcelableArrayListExtra("is_select_images_uri", CollectionUtils.toArrayList(arrayOf(uri)))
+                            val download_url = frameWidgetBean.getDownload_url()
+                            // The folder name is cut from download_url between the "/" and "."
+                            // positions found by oa.k_2.I, leaving out the "/" itself.
+                            val substring = download_url.substring(
+                                oa.k_2.I(6, download_url, "/") + 1,
+                                oa.k_2.I(6, download_url, ".")
+                            )
+                            val frameDir = File(
+                                MathUtils.concat(
+                                    File(getExternalFilesDir(null), "res").getAbsolutePath(),
+                                    "/frame_widget/",
+                                    substring
+                                )
+                            )
+                            // The mask defaults to frame_mask[0]; the loop switches to the mask of
+                            // a crop slot still holding Uri.EMPTY, and when several do, the last
+                            // one visited wins.
+                            var absolutePath = File(frameDir, frameWidgetBean.getFrame_mask()[0].toString() + ".png").absolutePath
+                            frameWidgetBean.getFrame_item_crop().let { hashMap ->
+                                hashMap.keys.forEach { integer ->
+                                    val intValue = integer.toInt()
+                                    // Identity comparison with Uri.EMPTY marks a slot that has no
+                                    // photo yet.
+                                    if (hashMap[intValue] === Uri.EMPTY) {
+                                        absolutePath = File(frameDir, frameWidgetBean.getFrame_mask()[intValue].toString() + ".png").absolutePath
+                                    }
+                                }
+                            }
+                            it.putExtra("mask_file", absolutePath)
+                            // A back image is sent only when the frame has at most one size.
+                            if (frameWidgetBean.getSize().size <= 1) {
+                                it.putExtra("back_file", File(frameDir, MathUtils.append(frameWidgetBean.getFrame_back(), ".png")).absolutePath)
+                            }
+                            startActivityForResult(it, 24317)
+                        }
+                    } else {
+                        // On a cancelled pick, the placeholder Uri.EMPTY slots are dropped from
+                        // the crop map.
+                        val hashMap2 = frameWidgetBean.getFrame_item_crop()
+                        try {
+                            hashMap2.keys.forEach { integer2 ->
+                                if (hashMap2[integer2.toInt()] === Uri.EMPTY) {
+                                    hashMap2.remove(integer2)
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            // Any Throwable while removing is handed to f.e instead of
+                            // propagating.
+                            com.bumptech.glide.f.e(e)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onComplete(rippleView: RippleView) {
+        // kind 7 selects MineFragment item 1; any other kind switches ThemeTabFragment to tab 2.
+        if (kind == 7) {
+            (target as MineFragment).selectItem(1)
+        } else {
+            (target as ThemeTabFragment).switchTab(2)
+        }
+    }
+
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        val bottomSheetDragHandleView = target as BottomSheetDragHandleView
+        return BottomSheetDragHandleView.a(bottomSheetDragHandleView, view, arguments)
+    }
+
+    override fun run(canvas: Canvas) {
+        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+    }
+
+    override fun test(t: Any?): Boolean {
+        return EmbeddingAdapter.a(target as SplitPairRule, t as Pair<*, *>)
+    }
+
+    override fun transformPage(page: View, position: Float) {
+        (target as PreviewPager).run {
+            val pagerView = this.viewPager
+            val paddingStart = pagerView.paddingStart
+            val leftBound = -page.width
+            val width = this.viewPager.getWidth()
+            // Offset in pixels from the page's position, e.g. width 400 and position 0.5 give 200.
+            val offset = (page.width * position).toInt()
+            // Only pages overlapping the pager, offset above -page.width and below the pager
+            // width, are considered.
+            if (offset > leftBound && offset < width) {
+                if (offset <= paddingStart) {
+                    Math.abs(offset - paddingStart)
+                    Math.abs(leftBound - paddingStart)
+                } else {
+                    Math.abs(offset - paddingStart)
+                    Math.abs(width - paddingStart)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lib.request.services;
+
+import app.tasks.DownloadResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface NodeService {
+
+    @GET
+    Call<DownloadResponseBody> getUrl(@Url String url);
+
+    /**
+     * Streaming hands back the body unbuffered, so large files are read as they arrive.
+     */
+    @Streaming
+    @GET
+    Call<DownloadResponseBody> streamUrl(@Url String url);
+
+    @GET(".")
+    Call<DownloadResponseBody> getVersionInfo(@Query("type") String action, @Query("version") String version);
+}

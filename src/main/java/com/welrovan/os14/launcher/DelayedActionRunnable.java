@@ -1,0 +1,41 @@
+package com.welrovan.os14.launcher;
+
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * Kind 0 expects a Folder.DragLayerCleanup, 1 a Launcher.OpenSettingsTask, 2 a Folder.TermsTask,
+ * and any other kind an EditModePagedView.
+ */
+public final class DelayedActionRunnable implements Runnable {
+	public final int kind;
+	public final Object target;
+
+	public DelayedActionRunnable(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override // java.lang.Runnable
+	public final void run() {
+		switch (this.kind) {
+			case 0:
+				Folder folder = (Folder) ((Folder.DragLayerCleanup) this.target).outer;
+				folder.mLauncher.getDragLayer().removeView(Folder.getOverlayView(folder));
+				return;
+			case 1:
+				Launcher launcher = ((Launcher.OpenSettingsTask) this.target).outer;
+				launcher.getClass();
+				LauncherSetting.startLauncherSetting(launcher);
+				return;
+			case 2:
+				Folder.TermsTask termsTask = (Folder.TermsTask) this.target;
+				// The application context is passed so the SDK does not hold the view's host
+				// context.
+				UMConfigure.init(LauncherLoadingTermsView.getHostContext((LauncherLoadingTermsView) termsTask.outer).getApplicationContext(), 1, null);
+				return;
+			default:
+				EditModePagedView.runPendingUpdate((EditModePagedView) this.target);
+				return;
+		}
+	}
+}

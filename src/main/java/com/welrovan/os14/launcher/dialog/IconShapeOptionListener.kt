@@ -1,0 +1,29 @@
+package com.welrovan.os14.launcher.dialog
+
+import com.android.wallpaper.module.PrimeHelper
+import com.welrovan.os14.launcher.R
+
+/**
+ * A shape-picker callback written as a function type, so it can be passed wherever an
+ * (IconShapeOption) -> Unit is expected.
+ */
+class IconShapeOptionListener(val shapeViewHolder: ColorIconEditBottomDialogFragment.ShapeViewHolder) :
+    (ColorIconEditBottomDialogFragment.IconShapeOption) -> Unit {
+    override fun invoke(shapeOption: ColorIconEditBottomDialogFragment.IconShapeOption) {
+        val dialog = shapeViewHolder.fragment
+        val iconPackConfig = dialog.colorCache.iconPackConfig
+        // Without an icon pack config the click does nothing, and the theme is not rebuilt.
+        if (iconPackConfig != null) {
+            // Replaces any earlier shape list with just the chosen shape.
+            iconPackConfig.iconList = arrayListOf(
+                PrimeHelper.iconShapeForName(shapeOption.shapeType)
+            )
+            // Mode 0 makes updateTheme use defaultCache, which would ignore the shape just set on
+            // colorCache. Switching to radio_normal makes the shape take effect.
+            if (dialog.colorIconCheckButtonId == 0) {
+                dialog.colorIconCheckButtonId = R.id.radio_normal
+            }
+            dialog.updateTheme()
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package com.welrovan.theme.store.view
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import bean.ThemeItem
+import com.bumptech.glide.d
+import com.welrovan.theme.store.KKStoreTabHostActivity
+import com.welrovan.theme.store.TabView
+import com.welrovan.theme.store.config.ThemeConfigService
+import databinding.ItemThemeFeedBinding
+import theme.shape.CallbackDispatcher
+import theme.shape.LoadCompleteCallback
+import theme.shape.ThemeFragment
+import java.io.File
+import java.util.ArrayList
+import java.util.Collections
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import oa.k_2
+import org.json.JSONObject
+import storage.ThemeStorage
+import storeview.FeedClickListener
+import storeview.ThemeComparator
+import storeview.ThemeFeedAdapter
+import storeview.ThemeFeedResumeTask
+import storeview.ThemeFeedScrollListener
+import storeview.ThemeFeedUpdateTask
+import storeview.ThemeSortKey
+import utils.MathUtils
+import v9.i_2
+
+class ThemeFeedView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0
+) : TabView(context, attrs, defStyleAttr), CoroutineScope {
+    /**
+     * onResume and update launch their work in this scope, and onDestroy cancels its Job, so
+     * unfinished loads stop with the view.
+     */
+    private val scope = MainScope()
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+    private val items = ArrayList<ThemeItem>()
+    private val adapter = ThemeFeedAdapter(this)
+    lateinit var binding: ItemThemeFeedBinding
+    val columnCount: Int = 2
+    val itemSpacing: Int
+    private val actionButton: ImageView
+    var loadCount = 0
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate<ItemThemeFeedBinding>(inflater, R.layout.item_theme_feed, this, true)
+        itemSpacing = context.resources.getDimension(R.dimen.store_divider_width).toInt()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = adapter.layoutManager
+        binding.recyclerView.addItemDecoration(adapter.itemDecoration)
+
+        LayoutInflater.from(context).inflate(R.layout.item_wallpaper_feed_top, this, true)
+        actionButton = findViewById(R.id.top)
+        binding.recyclerView.addOnScrollListener(ThemeFeedScrollListener(this))
+
+        actionButton.setOnClickListener(FeedClickListener(context, 0))
+    }
+
+    override fun onDestroy() {
+        // MainScope always carries a Job, so the throw branch is not reached for this scope.
+        coroutineContext[Job]?.cancel()
+            ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $this")
+    }
+
+    override fun onResume() {
+        launch(block = ThemeFeedResumeTask(this, null)).invokeOnCompletion(CallbackDispatcher(this, 3))
+    }
+
+    override fun update() {
+        launch(block = ThemeFeedUpdateTask(this, null)).invokeOnCompletion(LoadCompleteCallback(this, 1))
+    }
+
+    companion object {
+        // Rebuilds the feed from the theme config: the "latest" themes first, then the rest
+        // ordered by the main categories or filled up to about 20 entries.
+        @JvmStatic
+        fun loadThemes(view: ThemeFeedView) {
+            val items = view.items
+            // The list is cleared first, so a null config or a config without a "themes" array
+            // leaves the feed empty.
+            items.clear()
+            val config = ThemeConfigService.getThemeConfig()
+            val prefix = ArrayList<ThemeItem>()
+            val hot = ArrayList<ThemeItem>()
+            val surplus = ArrayList<ThemeItem>()
+            if (config != null) {
+                val themes = JSONObject(config).optJSONArray("themes")
+                if (themes != null) {
+                    for (i in 0 until themes.length()) {
+                        // Every entry must be a JSON object; any other value throws
+                        // ClassCastException and ends the whole load.
+                        val json = themes.get(i) as JSONObject
+                        val item = ThemeItem()
+                        val tags = item.mTags
+                        val previews = item.mPreviewUrls
+                        item.mThemeName = json.optString("theme_name")
+                        item.mSaveDir = ThemeStorage.THEME_PATH
+                        item.mThemeId = json.optInt("theme_id")
+                        item.mLikeCount = json.optInt("theme_like")
+                        item.mZipSize = json.optDouble("zip_size")
+                        item.mIsPrime = json.optInt("prime_tag") == 1
+                        val previewArray = json.optJSONArray("theme_preview")
+                        if (previewArray != null) {
+                            for (j in 0 until previewArray.length()) {
+                                // Allowed characters such as ':' '/' '?' '&' '=' and '%' stay as
+                                // they are, so URL structure and existing escapes survive while
+                                // spaces and other characters are percent-escaped.
+                                previews.add(Uri.encode(previewArray.getString(j), "-![.:/,%?&=]"))
+                            }
+                        }
+                        if (d.t(previews)) {
+                            item.mCoverUrl = previews[0]
+                        }
+                        val tagArray = json.optJSONArray("tag_category")
+                        if (tagArray != null) {
+                            for (j in 0 until tagArray.length()) {
+                                // mTags gets both tag_category and category_name values; the
+                                // main-category match below searches this combined list.
+                                tags.add(tagArray.get(j) as String)
+                            }
+                        }
+                        val categoryArray = json.optJSONArray("category_name")
+                        if (categoryArray != null) {
+                            for (j in 0 until categoryArray.length()) {
+                                tags.add(categoryArray.get(j) as String)
+                                if (j == 0) {
+                                    // Only the first category_name becomes mCategoryName, which
+                                    // the "latest" check reads.
+                                    item.mCategoryName = categoryArray.get(j) as String
+                                }
+                            }
+                        }
+                        item.mZipUrl = Uri.encode(json.optString("zip_url"), "-![.:/,%?&=]")
+                        item.mIsOnline = true
+                        item.mThemePackageName = "com.welrovan.theme." + item.mThemeName
+                        // strip the "com.welrovan.theme." prefix
+                        val fileName = item.mThemePackageName.substring(19)
+                        if (File(MathUtils.getFilePath(item.mSaveDir, fileName)).exists()) {
+                            item.mIsDownloaded = true
+                        }
+                        // With no main categories and showAllThemes off, items failing the
+                        // "latest" check are dropped. Every other mode sends every item straight
+                        // to surplus.
+                        if (!ThemeFragment.showAllThemes) {
+                            val categories = KKStoreTabHostActivity.sMainThemeCategory
+                            if (categories.isEmpty()) {
+                                if (k_2.D(item.mCategoryName, "latest")) {
+                                    prefix.add(item)
+                                    // Once prefix holds 7, it is sorted and its last item moves
+                                    // out, so prefix keeps at most 6. Moved items fill hot up to 6
+                                    // and then go to surplus.
+                                    if (prefix.size > 6) {
+                                        prefix.sortWith(ThemeComparator(ThemeSortKey()))
+                                        val last = prefix.removeAt(prefix.size - 1)
+                                        if (hot.size < 6) {
+                                            hot.add(last)
+                                            continue
+                                        }
+                                        surplus.add(last)
+                                    }
+                                }
+                                continue
+                            }
+                        }
+                        surplus.add(item)
+                    }
+                    // In showAll or category mode, prefix and hot are empty here, because every
+                    // item went to surplus.
+                    items.addAll(prefix)
+                    items.addAll(hot)
+                    if (ThemeFragment.showAllThemes) {
+                        items.addAll(surplus)
+                    } else {
+                        val categories = KKStoreTabHostActivity.sMainThemeCategory
+                        if (!categories.isEmpty()) {
+                            val matched = ArrayList<ThemeItem>()
+                            for (category in categories) {
+                                val found = ArrayList<ThemeItem>()
+                                for (theme in surplus) {
+                                    // The matched check keeps a theme with several main categories
+                                    // from being added once per category.
+                                    if (theme.mTags.contains(category) && !matched.contains(theme)) {
+                                        found.add(theme)
+                                    }
+                                }
+                                matched.addAll(found)
+                            }
+                            // Matched themes are shuffled and moved ahead of the rest, which stay
+                            // in config order. The list is then rebuilt from surplus alone.
+                            Collections.shuffle(matched)
+                            surplus.removeAll(matched)
+                            surplus.addAll(0, matched)
+                            items.clear()
+                            items.addAll(i_2.c0(20, surplus))
+                        } else {
+                            // items holds at most 12 here (6 prefix and 6 hot), so up to 8 more
+                            // are taken. For example, 12 items and 30 surplus gives min(8, 30) =
+                            // 8. The shuffle then mixes the latest, hot and extra entries.
+                            items.addAll(surplus.subList(0, Math.min(Math.max(1, 20 - items.size), surplus.size)))
+                            Collections.shuffle(items)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

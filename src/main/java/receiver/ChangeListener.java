@@ -1,0 +1,8 @@
+package receiver;
+
+/**
+ * Callback interface run after each network is gained or lost.
+ */
+public interface ChangeListener {
+    void onChange();
+}
