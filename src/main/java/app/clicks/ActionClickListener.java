@@ -38,7 +38,7 @@ import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.AppUtil;
 import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
 import com.welrovan.os14.widget.rahmen.SelectPhotoHideActivity;
-import com.welrovan.theme.R;
+import com.welrovan.os14.launcher.R;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;

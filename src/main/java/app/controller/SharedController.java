@@ -85,8 +85,7 @@ import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
 import com.liveeffectlib.search.SearchActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -619,12 +618,12 @@ public final class SharedController implements ListenerFactory, ViewEventListene
                 GridOption currentOption = gridFragment.viewModel.getSelectedOption();
                 // Keeps an option matching the current selection, then one passing
                 // OptionPredicate, then the first option.
-                GridOption newOption = (GridOption) Collection$_EL.stream(options).filter(new OptionMatcher(currentOption)).findAny().orElse(null);
+                GridOption newOption = (GridOption) options.stream().filter(new OptionMatcher(currentOption)).findAny().orElse(null);
                 SelectedOptionViewModel viewModel = gridFragment.viewModel;
                 if (newOption == null) {
                     // options must be non-empty here, because orElse evaluates options.get(0)
                     // before the stream runs.
-                    newOption = (GridOption) Collection$_EL.stream(options).filter(new OptionPredicate(gridFragment, 1)).findAny().orElse((GridOption) options.get(0));
+                    newOption = (GridOption) options.stream().filter(new OptionPredicate(gridFragment, 1)).findAny().orElse((GridOption) options.get(0));
                 }
                 viewModel.savedStateHandle.set("selected_option", newOption);
                 gridFragment.optionList.setSelectedOption(gridFragment.viewModel.getSelectedOption());

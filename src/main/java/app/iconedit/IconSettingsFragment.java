@@ -74,9 +74,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -133,7 +131,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
     public final void onResumeSettings() {
         Intent intent = getActivity().getIntent();
         if (intent != null && intent.hasExtra(":settings:fragment_args_key")) {
-            Iterable$_EL.forEach(sections, new WallpaperHolder());
+            sections.forEach(new WallpaperHolder());
         }
     }
 
@@ -234,7 +232,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
      * changed.
      */
     public List filterAvailable(List list) {
-        return (List) Collection$_EL.stream(list)
+        return (List) list.stream()
                 .filter(new SectionFilter(this, 1))
                 .collect(Collectors.toList());
     }
@@ -307,7 +305,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         // Drops controllers left from an earlier view before new ones are added, so none is bound
         // twice.
         SectionReleaseAction releaseAction = new SectionReleaseAction(0);
-        Iterable$_EL.forEach(sections, releaseAction);
+        sections.forEach(releaseAction);
         sections.clear();
 
         // Scoped to the activity, so these survive recreation of this fragment's view and are
@@ -331,7 +329,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         Request.Companion.newRetrofitReqData(getContext(), Api.themedIcon, "themed_icon", "themed_icon", new ThemedIconCallback(colorViewModel), iconMarkBeanType);
 
         SectionBinder binder = new SectionBinder(this, molden, view, mi);
-        Iterable$_EL.forEach(sections, binder);
+        sections.forEach(binder);
 
         // Deferred to a later pass of the message loop, after the sections have been attached
         // above.
@@ -391,8 +389,8 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         if (scrollView1 != null) {
             savedState.putInt("SCROLL_POSITION_Y", scrollView1.getScrollY());
         }
-        Iterable$_EL.forEach(sections, new SaveStateAction(savedState, 0));
-        Iterable$_EL.forEach(sections, new SectionReleaseAction(0));
+        sections.forEach(new SaveStateAction(savedState, 0));
+        sections.forEach(new SectionReleaseAction(0));
         sections.clear();
 
         // Unless keepColor is set, the controller's color wrap becomes the static current one when
@@ -417,7 +415,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         if (scrollView != null) {
             bundle.putInt("SCROLL_POSITION_Y", scrollView.getScrollY());
         }
-        Iterable$_EL.forEach(sections, new SaveStateAction(bundle, 0));
+        sections.forEach(new SaveStateAction(bundle, 0));
         super.onSaveInstanceState(bundle);
     }
 

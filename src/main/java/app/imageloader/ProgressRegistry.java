@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.tasks.q0_2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public abstract class ProgressRegistry {
     /**
      * Wrapped so that each single put or get runs synchronized.
      */
-    public static final Map listeners = DesugarCollections.synchronizedMap(new HashMap<>());
+    public static final Map listeners = Collections.synchronizedMap(new HashMap<>());
 
     public static final androidx.constraintlayout.core.state.a_2 progressRegistry = new androidx.constraintlayout.core.state.a_2(2);
 

@@ -70,7 +70,7 @@ import settings.AppSettings;
 
 import device.DeviceUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

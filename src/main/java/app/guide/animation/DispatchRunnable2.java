@@ -31,7 +31,7 @@ import app.picker.ImageScanner;
 import app.render.EffectRenderer;
 import app.render.SurfaceSize;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

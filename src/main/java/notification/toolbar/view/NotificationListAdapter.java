@@ -23,7 +23,7 @@ import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Calendar;

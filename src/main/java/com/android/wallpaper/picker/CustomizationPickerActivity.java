@@ -37,7 +37,7 @@ import display.WindowUtils;
 
 import presenter.PickerPresenter;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ic
             // Stored once, as a UTC date integer equal to year*10000 + month*100 + day. Zero means
             // the date is not set yet.
             if (sharedPreferences.getInt("first_launch_date_since_setup", 0) == 0) {
-                Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 int parseInt = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US).format(calendar.getTime()));
                 sharedPreferences.edit().putInt("first_launch_date_since_setup", parseInt).apply();
             }

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.umeng.analytics.MobclickAgent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import com.android.wallpaper.module.PrimeHelper;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.AppUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Preference listener shared by several screens. For mode 0, `outer` is a Folder$5 whose this$0 is
