@@ -2,46 +2,42 @@ package com.lib.request.interceptor;
 
 import android.text.TextUtils;
 
-import app.tasks.DownloadResponseBody;
-import app.tasks.HttpUrl;
-import app.tasks.Chain;
-import app.tasks.Interceptor;
-import app.tasks.MediaType;
-import app.tasks.Request;
-import app.tasks.Response;
-import app.tasks.ResponseBuilder;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.lib.request.TestSecConverter;
 
-import httpchain.RealChain;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
 public class DecryptInterceptor implements Interceptor {
 
     @Override
-    public final Response intercept(Chain chain) throws IOException {
-        RealChain realChain = (RealChain) chain;
-        Request request = realChain.request;
-        Response returnResponse = realChain.proceed(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response returnResponse = chain.proceed(request);
         // Only a successful response that has a body and a content type is changed. Everything
         // else is returned as received.
         if (returnResponse.isSuccessful()) {
-            DownloadResponseBody response = returnResponse.body;
+            ResponseBody response = returnResponse.body();
             if (response != null) {
                 try {
                     BufferedSource data = response.source();
                     MediaType type = response.contentType();
                     if (type != null) {
-                        HttpUrl httpUrl = request.url;
+                        HttpUrl httpUrl = request.url();
                         URL parsedUrl;
                         try {
-                            parsedUrl = new URL(httpUrl.url);
+                            parsedUrl = new URL(httpUrl.toString());
                         } catch (MalformedURLException e) {
                             // This is caught by the outer handler, so a malformed URL also leaves
                             // the response unchanged.
@@ -60,26 +56,22 @@ public class DecryptInterceptor implements Interceptor {
                                 bytes[i] = (byte) (bytes[i] ^ 0xff);
                             }
                             String pwd = new String(bytes);
-                            ResponseBuilder builder = new ResponseBuilder(returnResponse);
+                            Response.Builder builder = returnResponse.newBuilder();
                             // The password travels as a response header; the body itself is passed
                             // on unchanged.
-                            builder.headers.add("zip_password", pwd);
+                            builder.addHeader("zip_password", pwd);
                             returnResponse = builder.build();
-                        } else if (TextUtils.equals("text", type.type)) {
+                        } else if (TextUtils.equals("text", type.type())) {
                             // Long.MAX_VALUE buffers the whole body before it is read.
                             data.request(Long.MAX_VALUE);
                             byte[] res = data.readByteArray();
                             byte[] convert = TestSecConverter.convert(res);
                             if (convert != null && convert.length != 0) {
-                                DownloadResponseBody body = DownloadResponseBody.create(type, convert);
-                                ResponseBuilder builder = new ResponseBuilder(returnResponse);
-                                builder.body = body;
-                                returnResponse = builder.build();
+                                ResponseBody body = ResponseBody.create(type, convert);
+                                returnResponse = returnResponse.newBuilder().body(body).build();
                             } else {
-                                DownloadResponseBody body = DownloadResponseBody.create(type, res);
-                                ResponseBuilder builder = new ResponseBuilder(returnResponse);
-                                builder.body = body;
-                                returnResponse = builder.build();
+                                ResponseBody body = ResponseBody.create(type, res);
+                                returnResponse = returnResponse.newBuilder().body(body).build();
                             }
                         }
                     }

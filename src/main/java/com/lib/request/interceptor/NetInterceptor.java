@@ -5,15 +5,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import app.tasks.Chain;
-import app.tasks.Interceptor;
-import app.tasks.Request;
-import app.tasks.RequestBuilder;
-import app.tasks.Response;
-import app.tasks.ResponseBuilder;
-import app.tasks.StatsHelper;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpchain.RealChain;
 
 import java.io.IOException;
 
@@ -25,23 +20,22 @@ public class NetInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) throws IOException {
-        RealChain realChain = (RealChain) chain;
-        Request request = realChain.request;
-        RequestBuilder requestBuilder = new RequestBuilder(request);
-        ((StatsHelper) requestBuilder.headers).set("platform", "android");
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.header("platform", "android");
         String model = Build.MODEL;
-        ((StatsHelper) requestBuilder.headers).set("device_model", model);
-        Response response = realChain.proceed(requestBuilder.build());
+        requestBuilder.header("device_model", model);
+        Response response = chain.proceed(requestBuilder.build());
         ConnectivityManager conn = (ConnectivityManager) this.context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Connectivity is checked after the response arrives and only changes that response's
         // headers.
         NetworkInfo active = conn.getActiveNetworkInfo();
         if (active != null && active.isAvailable()) {
-            ResponseBuilder builder = new ResponseBuilder(response);
-            builder.headers.removeAll("Pragma");
-            builder.headers.set("Cache-Control", "public,max-age=0");
+            Response.Builder builder = response.newBuilder();
+            builder.removeHeader("Pragma");
+            builder.header("Cache-Control", "public,max-age=0");
             response = builder.build();
         }
         return response;

@@ -4,16 +4,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.tasks.CacheControl;
-import app.tasks.Chain;
-import app.tasks.Interceptor;
-import app.tasks.Request;
-import app.tasks.RequestBuilder;
-import app.tasks.Response;
-import app.tasks.ResponseBuilder;
-import app.tasks.StatsHelper;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpchain.RealChain;
 
 import java.io.IOException;
 
@@ -25,10 +20,9 @@ public class NoNetInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         boolean connected = false;
-        RealChain realChain = (RealChain) chain;
-        Request request = realChain.request;
+        Request request = chain.request();
         ConnectivityManager conn = (ConnectivityManager) this.context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // A missing ConnectivityManager counts as offline.
@@ -40,23 +34,23 @@ public class NoNetInterceptor implements Interceptor {
         // While offline, the request is sent with the force-cache directive, so it is answered
         // from the cache instead of the network.
         if (!connected) {
-            RequestBuilder requestBuilder = new RequestBuilder(request);
-            String cc = CacheControl.forceCache.toString();
+            Request.Builder requestBuilder = request.newBuilder();
+            String cc = CacheControl.FORCE_CACHE.toString();
             // An empty directive string removes the header instead of sending an empty value.
             if (cc.isEmpty()) {
-                ((StatsHelper) requestBuilder.headers).removeAll("Cache-Control");
+                requestBuilder.removeHeader("Cache-Control");
             } else {
-                ((StatsHelper) requestBuilder.headers).set("Cache-Control", cc);
+                requestBuilder.header("Cache-Control", cc);
             }
-            response = realChain.proceed(requestBuilder.build());
-            ResponseBuilder builder = new ResponseBuilder(response);
+            response = chain.proceed(requestBuilder.build());
+            Response.Builder builder = response.newBuilder();
             // max-stale=2592000 is 30 days (30 × 86400 s), so a cached copy up to 30 days stale
             // still counts as usable offline.
-            builder.headers.set("Cache-Control", "public, only-if-cached, max-stale=2592000");
-            builder.headers.removeAll("Pragma");
+            builder.header("Cache-Control", "public, only-if-cached, max-stale=2592000");
+            builder.removeHeader("Pragma");
             response = builder.build();
         } else {
-            response = realChain.proceed(request);
+            response = chain.proceed(request);
         }
         return response;
     }

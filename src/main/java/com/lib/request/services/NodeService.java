@@ -1,6 +1,6 @@
 package com.lib.request.services;
 
-import app.tasks.DownloadResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -11,15 +11,15 @@ import retrofit2.http.Url;
 public interface NodeService {
 
     @GET
-    Call<DownloadResponseBody> getUrl(@Url String url);
+    Call<ResponseBody> getUrl(@Url String url);
 
     /**
      * Streaming hands back the body unbuffered, so large files are read as they arrive.
      */
     @Streaming
     @GET
-    Call<DownloadResponseBody> streamUrl(@Url String url);
+    Call<ResponseBody> streamUrl(@Url String url);
 
     @GET(".")
-    Call<DownloadResponseBody> getVersionInfo(@Query("type") String action, @Query("version") String version);
+    Call<ResponseBody> getVersionInfo(@Query("type") String action, @Query("version") String version);
 }

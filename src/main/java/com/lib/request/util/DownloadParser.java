@@ -2,7 +2,7 @@ package com.lib.request.util;
 
 import android.text.TextUtils;
 
-import app.tasks.DownloadResponseBody;
+import okhttp3.ResponseBody;
 
 import com.lib.request.PrefUtils;
 import com.lib.request.Request;
@@ -19,7 +19,7 @@ public class DownloadParser {
      * Writes the body to file and unzips it when it is zip content. onSuc fires once, only after a
      * full write. Any failure reaches the caller unchecked.
      */
-    public static void download(File file, DownloadResponseBody responseBody, ArrayList<Request.DownloadCallback> callbacks) {
+    public static void download(File file, ResponseBody responseBody, ArrayList<Request.DownloadCallback> callbacks) {
         try {
             OutputStream outputStream = null;
             InputStream inputStream = null;
@@ -27,8 +27,8 @@ public class DownloadParser {
             // mkdirs only shows up when the output stream is opened.
             file.getParentFile().mkdirs();
 
-            String type =  responseBody.contentType().type;
-            String type2 =  responseBody.contentType().subtype;
+            String type =  responseBody.contentType().type();
+            String type2 =  responseBody.contentType().subtype();
 
             //保存文件使用
             File fTemp = file;
