@@ -69,6 +69,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 find "$target/generated-sources/aapt" -name R.java -print0 | xargs -0 sed -i -E \
 	's/^( *public static (final )?int ColorStateListItem_lStar=([0-9]+);)$/\1\n    public static final int ColorStateListItem_android_lStar=\3;/'
 
+# The first commit's com/welrovan/theme/R$styleable.java takes the binary name of that R's styleable class
+theme_r=$target/generated-sources/aapt/com/welrovan/theme/R.java
+[[ -f $theme_r ]] && sed -i '/^    public static final class styleable {$/,/^    };\?$/d' "$theme_r"
+
 # 5. Robolectric
 mkdir -p "$target/test-classes/com/android/tools"
 cat >"$target/test-classes/com/android/tools/test_config.properties" <<PROPS
