@@ -28,7 +28,7 @@ class NewRetrofitReqDataCallback4<T>(
         call: Call<ResponseBody>,
         response: Response<ResponseBody>
     ) {
-        val url = call.request().url()
+        val url = call.request().url
         Request.handleResponse(context, name, response, callback, type)
     }
 }
