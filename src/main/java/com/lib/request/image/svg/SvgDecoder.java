@@ -1,58 +1,44 @@
 package com.lib.request.image.svg;
 
-import svgparse.SvgDocument;
-import svgparse.SvgParseException;
-import svgparse.SvgParser;
-
-import decode.ResourceDecoder;
-import decode.ResourceOptions;
-
-import engine.ResourceTransform;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import resource.DrawableResource;
-
 /**
  * Accepts every stream, so a stream that is not SVG fails later in decode with an IOException.
  */
-public class SvgDecoder implements ResourceDecoder {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
-    public final boolean handles(Object obj, ResourceOptions options) {
-        InputStream is = (InputStream)obj;
+    public final boolean handles(InputStream is, Options options) {
         return true;
     }
 
     @Override
-    public final ResourceTransform decode(Object obj, int width, int height, ResourceOptions options) throws IOException {
-        InputStream is = (InputStream)obj;
+    public final Resource<SVG> decode(InputStream is, int width, int height, Options options) throws IOException {
         try {
-            SvgDocument svg = new SvgParser().parse(is);
+            SVG svg = SVG.getFromInputStream(is);
             // Integer.MIN_VALUE keeps the document's own width. Any other value overrides the root
             // width, e.g. 200 becomes Length(200f).
             if (width != Integer.MIN_VALUE) {
                 float fWidth = (float)width;
                 // An empty document throws IllegalArgumentException only when a size override is
                 // requested, and this is not wrapped in IOException.
-                if (svg.root == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                } else {
-                    svg.root.width = new svgparse.Length(fWidth);
-                }
+                svg.setDocumentWidth(fWidth);
             }
 
             if (height != Integer.MIN_VALUE) {
                 float fHeight = (float)height;
-                if (svg.root == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                } else {
-                    svg.root.height = new svgparse.Length(fHeight);
-                }
+                svg.setDocumentHeight(fHeight);
             }
 
-            return new DrawableResource(svg);
-        } catch (SvgParseException e) {
+            return new SimpleResource<>(svg);
+        } catch (SVGParseException e) {
             throw new IOException("Cannot load SVG from stream", e);
         }
     }

@@ -3,22 +3,18 @@ package com.lib.request.image.svg;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import svgparse.SvgDocument;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
 
-import decode.ResourceOptions;
-
-import engine.ResourceTransform;
-
-import resource.DrawableResource;
-
-import transcode.StateListener;
-
-public class SvgDrawableTranscoder implements StateListener {
+public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     @Override
-    public final ResourceTransform transcode(ResourceTransform rs, ResourceOptions opts) {
-        SvgDocument svg = (SvgDocument)rs.get();
-        Picture picture = svg.renderToPicture(null);
+    public final Resource<PictureDrawable> transcode(Resource<SVG> rs, Options opts) {
+        SVG svg = rs.get();
+        Picture picture = svg.renderToPicture((com.caverock.androidsvg.RenderOptions) null);
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new DrawableResource(drawable);
+        return new SimpleResource<>(drawable);
     }
 }

@@ -4,26 +4,26 @@ import android.graphics.drawable.PictureDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import engine.TaskState;
-
-import listener.LayerListener;
-
-import target.ImageViewTarget;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * The view's layer type changes with the load state.
  */
-public class SvgSoftwareLayerSetter implements LayerListener {
+public class SvgSoftwareLayerSetter implements RequestListener<PictureDrawable> {
     @Override
-    public final void onLoadStarted(TaskState taskState, Target target) {
-        View view = ((ImageViewTarget)target).view;
+    public final boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
+        View view = ((ImageViewTarget<?>)target).getView();
         ((ImageView)view).setLayerType(0, null);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj, Target target) {
-        PictureDrawable pictureDrawable = (PictureDrawable)obj;
-        ((ImageView)((ImageViewTarget)target).view).setLayerType(1, null);
+    public final boolean onResourceReady(PictureDrawable pictureDrawable, Object model, Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        ((ImageView)((ImageViewTarget<?>)target).getView()).setLayerType(1, null);
+        return false;
     }
 }
