@@ -2,7 +2,7 @@ package app.imageloader;
 
 import android.text.TextUtils;
 
-import app.tasks.q0_2;
+import okhttp3.OkHttpClient;
 
 import java.util.Collections;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 
 public abstract class ProgressRegistry {
 
-    public static q0_2 client;
+    public static OkHttpClient client;
     /**
      * Wrapped so that each single put or get runs synchronized.
      */

@@ -1,23 +1,23 @@
 package app.imageloader;
 
-import mb.g_2;
-import mb.i_2;
-import mb.l_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ProgressSource extends l_2 {
+public final class ProgressSource extends ForwardingSource {
     public long bytesRead;
     public long lastNotifiedBytes;
     public final ProgressResponseBody body;
 
-    public ProgressSource(ProgressResponseBody body, i_2 delegateSource) {
+    public ProgressSource(ProgressResponseBody body, Source delegateSource) {
         super(delegateSource);
         this.body = body;
     }
 
     // Counts the bytes read and posts a progress update to the main thread when the total changes.
     @Override
-    public final long d(g_2 sink, long byteCount) {
-        long bytesReadForThisCall = a.d(sink, 8192L);
+    public final long read(Buffer sink, long byteCount) throws java.io.IOException {
+        long bytesReadForThisCall = super.read(sink, byteCount);
         // A result of -1 means end of stream. It adds 0 here, but -1 is still returned to the
         // caller.
         long totalRead = bytesRead + (bytesReadForThisCall == -1L ? 0L : bytesReadForThisCall);
