@@ -67,7 +67,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 [[ -f $target/android/resources.ap_ ]] || { echo "aapt failed" >&2; exit 1; }
 # androidx.core reads ColorStateListItem_android_lStar, an API 31 attribute that aapt v1 cannot know
 find "$target/generated-sources/aapt" -name R.java -print0 | xargs -0 sed -i -E \
-	's/^( *public static (final )?int ColorStateListItem_lStar=([0-9]+);)$/\1\n    public static final int ColorStateListItem_android_lStar=\3;/'
+	's/^( *public static (final )?int ColorStateListItem_lStar *= *([0-9]+);)$/\1\n        public static final int ColorStateListItem_android_lStar = \3;/'
 
 # The first commit's com/welrovan/theme/R$styleable.java takes the binary name of that R's styleable class
 theme_r=$target/generated-sources/aapt/com/welrovan/theme/R.java
