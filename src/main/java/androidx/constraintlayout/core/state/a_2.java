@@ -17,7 +17,7 @@ public final class a_2 {
 
     public final void onProgress(String url, long bytesRead, long contentLength) {
         ProgressListener listener = (ProgressListener) ProgressRegistry.listeners.get(url);
-        // A body of unknown length (-1) reports nothing until it is known.
+        // A body of unknown length (-1) reports no progress.
         if (listener != null && contentLength > 0) {
             listener.onProgress((int) (bytesRead * 100 / contentLength));
         }
