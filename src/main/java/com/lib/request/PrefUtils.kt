@@ -2,6 +2,7 @@ package com.lib.request
 
 import android.content.Context
 import net.lingala.zip4j.ZipFile
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.io.File
 
 /**
@@ -16,6 +17,18 @@ class PrefUtils {
         const val resFolderName = "zip_res"
         const val prefName = "request_versions"
         const val versionKeySuffix = "_version"
+        /**
+         * Setting in [prefName]: a base URL such as `http://127.0.0.1:8080/` that takes the place
+         * of the scheme, host and port of every server URL the app names. Unset, those URLs stay.
+         */
+        const val serverKey = "server_url"
+
+        fun serverUrl(context: Context, url: String): String {
+            val server = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+                .getString(serverKey, null)?.toHttpUrl() ?: return url
+            return url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host)
+                .port(server.port).build().toString()
+        }
 
         fun readFile(file: File): String = file.readText()
 

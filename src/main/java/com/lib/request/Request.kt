@@ -85,11 +85,13 @@ class Request {
          * Views waiting for a zip, keyed by zip URL. They are held weakly so waiting never keeps a
          * view alive. Every access in setPreview holds the lock on this map.
          */
-        private val pendingViews: HashMap<String, ArrayList<WeakReference<View>>> = HashMap()
+        @JvmField
+        val pendingViews: HashMap<String, ArrayList<WeakReference<View>>> = HashMap()
         /**
          * Callbacks waiting on one in-flight download, keyed by URL.
          */
-        private val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
+        @JvmField
+        val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
 
 
         @JvmStatic
@@ -107,7 +109,7 @@ class Request {
                 callback.onSuc()
                 return
             }
-            val retrofit = buildRetrofit(buildHttpClient(context), "https://resources.example/")
+            val retrofit = buildRetrofit(buildHttpClient(context), PrefUtils.serverUrl(context, "https://resources.example/"))
             val nodeService = retrofit.create(NodeService::class.java)
 
             // Only the first caller for a URL enqueues a request; later callers just join the
@@ -254,7 +256,7 @@ class Request {
          * write. Interceptors run in the order they are added.
          */
         fun buildHttpClient(context: Context): OkHttpClient = OkHttpClient().newBuilder().run {
-            cache(Cache(File(context.cacheDir, "request_cache")))
+            cache(Cache(File(context.cacheDir, "request_cache"), 10L * 1024 * 1024))
 
             connectTimeout(30000, TimeUnit.MILLISECONDS)
 
@@ -295,7 +297,7 @@ class Request {
         ) {
             var version = 0
 
-            val retrofit = buildRetrofit(buildHttpClient(context), baseUrl)
+            val retrofit = buildRetrofit(buildHttpClient(context), PrefUtils.serverUrl(context, baseUrl))
 
             val dir = File(File(context.getExternalFilesDir(null), "res"), name)
             var json = ""
@@ -328,7 +330,7 @@ class Request {
             var responseCallback: retrofit2.Callback<ResponseBody>
             var call: Call<ResponseBody>?
             if (url.isEmpty()) {
-                call = nodeService.getUrl(baseUrl)
+                call = nodeService.getUrl(PrefUtils.serverUrl(context, baseUrl))
                 responseCallback = NewRetrofitReqDataCallback3(context, name, callback, resultType)
             } else {
                 call = nodeService.getVersionInfo(url, version.toString())

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.tasks.DownloadResponseBody;
-
 import com.welrovan.os14.launcher.widget.ComposeWidgetView;
 import com.lib.request.Request;
 import com.lib.request.util.DownloadParser;
@@ -13,7 +11,7 @@ import com.lib.request.util.DownloadParser;
 import java.io.File;
 import java.util.ArrayList;
 
-import outcome.Outcome;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -67,15 +65,15 @@ public final class MultiActionRunnable implements Runnable {
 				// Holds either the finished download list or the caught failure.
 				Object result;
 				try {
-					DownloadParser.download(file, (DownloadResponseBody) response.b, list);
+					DownloadParser.download(file, (ResponseBody) response.body(), list);
 					// The key's pending entry is removed only after a successful download. A throw
 					// leaves it in pendingDownloads.
 					result = (ArrayList) Request.pendingDownloads.remove(key);
 				} catch (Throwable t) {
 					// Any Throwable, including errors, is caught and turned into the result value.
-					result = com.bumptech.glide.f.e(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				if (Outcome.exceptionOrNull(result) != null) {
+				if (result instanceof kotlin.Result.Failure) {
 					((Request.DownloadCallback) extra4).getClass();
 				}
 				return;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.StoreServer;
 
-/** The request layer's interceptors, in Request.buildHttpClient's order, against the store stand-in. */
+/** The request layer's interceptors, as Request.buildHttpClient chains them, against the store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InterceptorsTest {
     private StoreServer server;
@@ -43,13 +43,7 @@ public class InterceptorsTest {
         data = Files.createTempDirectory("store");
         copyTree(Path.of("stubs/data"), data);
         server = StoreServer.start(0, data);
-        Context context = RuntimeEnvironment.getApplication();
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new NetInterceptor(context))
-                .addInterceptor(new NoNetInterceptor(context))
-                .addInterceptor(new UnzipInterceptor(context))
-                .addInterceptor(new DecryptInterceptor())
-                .build();
+        client = com.lib.request.Request.Companion.buildHttpClient(RuntimeEnvironment.getApplication());
     }
 
     @After

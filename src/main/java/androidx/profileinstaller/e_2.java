@@ -1,0 +1,37 @@
+package androidx.profileinstaller;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * One of the app's merged runnables, kept under the name its callers use (not an androidx class).
+ * Kind 23 shows a loaded preview on a view: the ImageView image, the top compound drawable of a
+ * TextView, or otherwise the background.
+ */
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public e_2(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        View view = (View) target;
+        Drawable drawable = (Drawable) extra;
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(drawable);
+        } else if (view instanceof TextView) {
+            Drawable[] drawables = ((TextView) view).getCompoundDrawables();
+            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawable, drawables[2], drawables[3]);
+        } else {
+            view.setBackground(drawable);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.lib.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
+import stubs.StoreServer;
+
+/** Node lists and zip previews through Request, with the server setting pointed at the store stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestTest {
+    private StoreServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StoreServer.start(0, Path.of("stubs/data"));
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(PrefUtils.prefName, 0).edit()
+                .putString(PrefUtils.serverKey, server.baseUrl()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void nodeListIsFetchedCachedAndReadFromTheCacheNextTime() throws Exception {
+        // the URL the themed-icon screen names; the setting sends it to the stand-in
+        Nodes first = new Nodes();
+        Request.newRetrofitReqData(context, "https://res.server.example/xmodelosdec", "themed_icon", "themed_icon", first, Object.class);
+        File cache = new File(context.getExternalFilesDir(null), "res/themed_icon");
+        waitFor(() -> context.getSharedPreferences(PrefUtils.prefName, 0).getInt("themed_icon_version", 0) == 2);
+        assertNull(first.result);
+        assertEquals(3, first.upgrade.size());
+        assertTrue(cache.isFile());
+
+        Nodes second = new Nodes();
+        Request.newRetrofitReqData(context, "https://res.server.example/xmodelosdec", "themed_icon", "themed_icon", second, Object.class);
+        assertEquals(3, second.result.size());
+    }
+
+    @Test
+    public void handleResponseSortsBodiesByWhatTheyHold() {
+        Type type = TypeToken.getParameterized(JsonResult.class, Object.class).getType();
+        Nodes empty = new Nodes();
+        Request.Companion.handleResponse(context, "l", Response.success(ResponseBody.create("[]", null)), empty, type);
+        assertNull(empty.upgrade);
+        assertNull(empty.raw);
+        assertNull(empty.fail);
+
+        Nodes raw = new Nodes();
+        Request.Companion.handleResponse(context, "l", Response.success(ResponseBody.create("{\"version\":\"5\"}", null)), raw, type);
+        assertEquals("{\"version\":\"5\"}", raw.raw);
+        assertEquals(5, context.getSharedPreferences(PrefUtils.prefName, 0).getInt("l_version", 0));
+
+        // nodes are handed on before the missing version fails the call
+        Nodes noVersion = new Nodes();
+        Request.Companion.handleResponse(context, "l", Response.success(ResponseBody.create("{\"nodes\":[1]}", null)), noVersion, type);
+        assertEquals(1, noVersion.upgrade.size());
+        assertTrue(noVersion.fail instanceof NullPointerException);
+    }
+
+    @Test
+    public void zipPreviewIsShownOnceItsZipIsFetched() throws Exception {
+        String zip = server.baseUrl() + "files/decorations/decorations.zip";
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(64, 64));
+        Request.Companion.setPreview(context, view, "dec_1", zip, 0);
+        assertEquals(zip, view.getTag(R.id.tag_bitmap_zip));
+
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return view.getDrawable() != null;
+        });
+        assertNull(view.getTag(R.id.tag_bitmap_zip));
+        assertNotNull(Request.findLocalFile(context, "dec_1", zip));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static class Nodes implements Request.Callback<Object> {
+        volatile ArrayList<Object> result, upgrade;
+        volatile String raw;
+        volatile Throwable fail;
+
+        @Override
+        public void onFail(Throwable th) {
+            fail = th;
+        }
+
+        @Override
+        public void onRawResult(String rawStr) {
+            raw = rawStr;
+        }
+
+        @Override
+        public void onResult(ArrayList<Object> nodes) {
+            result = nodes;
+        }
+
+        @Override
+        public void onUpgrade(ArrayList<Object> nodes) {
+            upgrade = nodes;
+        }
+    }
+}
