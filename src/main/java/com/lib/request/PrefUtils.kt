@@ -23,6 +23,7 @@ class PrefUtils {
          */
         const val serverKey = "server_url"
 
+        @JvmStatic
         fun serverUrl(context: Context, url: String): String {
             val server = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
                 .getString(serverKey, null)?.toHttpUrl() ?: return url

@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import androidx.core.content.ContextCompat;
 
 import network.FeedbackSender;
+import com.lib.request.PrefUtils;
 import com.android.wallpaper.module.b0_2;
 import model.ThemeItem;
 
@@ -118,7 +119,7 @@ public abstract class ThemeUtils {
             postInfo.putString("name", item.name);
         }
         postInfo.putString("vote", "1");
-        FeedbackSender.sendRequest("https://service.example/vote.php", postInfo, null);
+        FeedbackSender.sendRequest(PrefUtils.serverUrl(context, "https://service.example/vote.php"), postInfo, null);
     }
 
     /**
@@ -138,7 +139,7 @@ public abstract class ThemeUtils {
             postInfo.putString("name", item.name);
         }
         postInfo.putString("vote", "-1");
-        FeedbackSender.sendRequest("https://service.example/vote.php", postInfo, null);
+        FeedbackSender.sendRequest(PrefUtils.serverUrl(context, "https://service.example/vote.php"), postInfo, null);
     }
 
     /**
