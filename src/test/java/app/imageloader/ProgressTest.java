@@ -1,26 +1,27 @@
 package app.imageloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.StoreServer;
 
-/** Download progress of an image load, per URL, on the main thread. */
+/** Download progress of a Glide image load, per URL, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
 
@@ -34,12 +35,12 @@ public class ProgressTest {
             List<Integer> otherSeen = new ArrayList<>();
             ProgressRegistry.registerListener(url, seen::add);
             ProgressRegistry.registerListener(other, otherSeen::add);
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor()).build();
-
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                assertEquals(Files.size(Path.of("stubs/data/files/wallpapers/forest.png")), response.body().bytes().length);
+            FutureTarget<Drawable> image = Glide.with(RuntimeEnvironment.getApplication()).load(url).submit();
+            for (int i = 0; i < 200 && !image.isDone(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(image.get());
 
             assertEquals(Integer.valueOf(0), seen.get(0));
             assertEquals(Integer.valueOf(100), seen.get(seen.size() - 1));

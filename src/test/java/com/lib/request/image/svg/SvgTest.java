@@ -2,24 +2,30 @@ package com.lib.request.image.svg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
-import com.caverock.androidsvg.SVG;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Glide's SVG path: stream -> SVG sized to the request -> PictureDrawable, drawn in a software layer. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +38,22 @@ public class SvgTest {
     }
 
     @Test
-    public void svgBecomesAPictureOfTheRequestedSize() throws IOException {
-        Resource<SVG> svg = new SvgDecoder().decode(stream(SVG_TEXT), 120, 80, new Options());
-        PictureDrawable drawable = new SvgDrawableTranscoder().transcode(svg, new Options()).get();
-        assertEquals(120, drawable.getIntrinsicWidth());
-        assertEquals(80, drawable.getIntrinsicHeight());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // BitmapFactory refuses SVG text, as on a device
+    public void svgFileLoadsThroughGlideAsAPictureOfTheRequestedSize() throws Exception {
+        File file = File.createTempFile("icon", ".svg");
+        Files.writeString(file.toPath(), SVG_TEXT);
+        PictureDrawable sized = (PictureDrawable) load(Glide.with(RuntimeEnvironment.getApplication()).load(file).submit(120, 80));
+        assertEquals(120, sized.getIntrinsicWidth());
+        assertEquals(80, sized.getIntrinsicHeight());
+        assertEquals(24, load(Glide.with(RuntimeEnvironment.getApplication()).load(file).submit()).getIntrinsicWidth());
+    }
 
-        Resource<SVG> original = new SvgDecoder().decode(stream(SVG_TEXT), Integer.MIN_VALUE, Integer.MIN_VALUE, new Options());
-        assertEquals(24, new SvgDrawableTranscoder().transcode(original, new Options()).get().getIntrinsicWidth());
+    private static Drawable load(FutureTarget<Drawable> target) throws Exception {
+        for (int i = 0; i < 200 && !target.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return target.get();
     }
 
     @Test
