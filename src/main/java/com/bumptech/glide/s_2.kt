@@ -5,16 +5,17 @@ import android.os.Build
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import androidx.tracing.Trace
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.module.GlideModule
+import com.bumptech.glide.util.GlideSuppliers
 import compat.ApiHelper
-import storage.ThemeStorage
-import supplier.RegistryProvider
 import video.SurfaceHolderCallback
 
 /**
  * Serves two shapes: a SurfaceView video player, and a Glide registry supplier whose fields hold
  * the glide, module list and storage.
  */
-class s_2 : RegistryProvider {
+class s_2 : GlideSuppliers.GlideSupplier<Any?> {
 
     /**
      * Set on the first get() and never reset, so a second call always throws, even after a failed
@@ -29,7 +30,7 @@ class s_2 : RegistryProvider {
         this.surfaceView = surfaceView
     }
 
-    constructor(glide: c_2?, modules: List<*>?, module: ThemeStorage?) {
+    constructor(glide: Glide?, modules: List<*>?, module: AppGlideModule?) {
         this.surfaceView = glide
         this.mediaPlayer = modules
         this.surfaceHolder = module
@@ -63,10 +64,11 @@ class s_2 : RegistryProvider {
         held = true
         Trace.beginSection("Glide registry")
         try {
-            return ThemeStorage.initializeRegistry(
-                surfaceView as c_2?,
-                mediaPlayer as List<*>?,
-                surfaceHolder as ThemeStorage?
+            @Suppress("UNCHECKED_CAST")
+            return RegistryFactory.createAndInitRegistry(
+                surfaceView as Glide?,
+                mediaPlayer as List<GlideModule>?,
+                surfaceHolder as AppGlideModule?
             )
         } finally {
             // The trace section is closed even when initialization throws.

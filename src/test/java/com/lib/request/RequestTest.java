@@ -20,6 +20,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import net.Api;
+
 import okhttp3.ResponseBody;
 
 import org.junit.After;
@@ -54,17 +56,18 @@ public class RequestTest {
 
     @Test
     public void nodeListIsFetchedCachedAndReadFromTheCacheNextTime() throws Exception {
-        // the URL the themed-icon screen names; the setting sends it to the stand-in
+        // the setting sends the themed-icon list's URL to the stand-in
+        Type node = TypeToken.getParameterized(NodeBean.class, Object.class).getType();
         Nodes first = new Nodes();
-        Request.newRetrofitReqData(context, "https://res.server.example/xmodelosdec", "themed_icon", "themed_icon", first, Object.class);
+        Request.newRetrofitReqData(context, Api.themedIcon, "themed_icon", "themed_icon", first, node);
         File cache = new File(context.getExternalFilesDir(null), "res/themed_icon");
         waitFor(() -> context.getSharedPreferences(PrefUtils.prefName, 0).getInt("themed_icon_version", 0) == 2);
         assertNull(first.result);
-        assertEquals(3, first.upgrade.size());
+        assertEquals(server.baseUrl() + "files/decorations/decorations.zip", ((NodeBean<?>) first.upgrade.get(0)).getPreview());
         assertTrue(cache.isFile());
 
         Nodes second = new Nodes();
-        Request.newRetrofitReqData(context, "https://res.server.example/xmodelosdec", "themed_icon", "themed_icon", second, Object.class);
+        Request.newRetrofitReqData(context, Api.themedIcon, "themed_icon", "themed_icon", second, node);
         assertEquals(3, second.result.size());
     }
 
