@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.example.search.SearchActivity;
 
 import feedback.FeedbackSender;
+import com.lib.request.PrefUtils;
 import app.handlers.DelayedViewTask;
 import hotwords.HotWordPanel;
 import app.listener.ActionDispatcher;
@@ -116,7 +117,7 @@ public final class SearchLoadTask implements Runnable {
                         try {
                             // The UI task is posted before the request is sent.
                             activity3.runOnUiThread(new DelayedViewTask(activity3, 10));
-                            FeedbackSender.send("https://search-api.example/hot/gethotword.php", activity3.hotWordParams, new com.android.wallpaper.module.g_2(activity3, 10, activity3, false));
+                            FeedbackSender.send(PrefUtils.serverUrl(activity3, "https://search-api.example/hot/gethotword.php"), activity3.hotWordParams, new com.android.wallpaper.module.g_2(activity3, 10, activity3, false));
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -138,7 +139,7 @@ public final class SearchLoadTask implements Runnable {
                             activity3.runOnUiThread(new SearchLoadTask(activity3, 0));
                         } else {
                             // With no cached sites, they are requested with empty params.
-                            FeedbackSender.send("https://search-api.example/hot/gethotsite.php", new Bundle(), new ActionDispatcher((Object) activity3, 23));
+                            FeedbackSender.send(PrefUtils.serverUrl(activity3, "https://search-api.example/hot/gethotsite.php"), new Bundle(), new ActionDispatcher((Object) activity3, 23));
                             return;
                         }
                     } catch (Exception e3) {

@@ -22,6 +22,7 @@ import feedback.FeedbackSender;
 
 import com.android.wallpaper.module.PrimeHelper;
 import com.bumptech.glide.e_2;
+import com.lib.request.PrefUtils;
 import com.welrovan.os14.launcher.PrimeSubsectionActivity;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.databinding.PrimeGuideActivityBinding;
@@ -174,6 +175,6 @@ public class PrimeGuideActivity extends AppCompatActivity {
         }
         // The page is loaded last, after the error and alert handlers are attached, so failures
         // during the first load reach them.
-        this.binding.webview.loadUrl("https://guide.example/intro/xos/");
+        this.binding.webview.loadUrl(PrefUtils.serverUrl(this, "https://guide.example/intro/xos/"));
     }
 }
