@@ -1,6 +1,7 @@
 package com.lib.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -107,6 +109,22 @@ public class RequestTest {
         });
         assertNull(view.getTag(R.id.tag_bitmap_zip));
         assertNotNull(Request.findLocalFile(context, "dec_1", zip));
+    }
+
+    @Test
+    public void callersOfOneUrlShareItsDownloadAndAPresentFileAnswersAtOnce() throws Exception {
+        String url = server.baseUrl() + "files/wallpapers/forest.png";
+        File file = new File(context.getExternalFilesDir(null), "res/forest");
+        int[] done = new int[2];
+        Request.downloadResource(context, url, file, () -> done[0]++);
+        Request.downloadResource(context, url, new File(file.getPath() + "2"), () -> done[1]++);
+        waitFor(() -> done[0] == 1 && done[1] == 1);
+        assertEquals(Files.size(Path.of("stubs/data/files/wallpapers/forest.png")), file.length());
+        assertFalse(new File(file.getPath() + "2").exists());
+        assertFalse(Request.pendingDownloads.containsKey(url));
+
+        Request.downloadResource(context, server.baseUrl() + "files/missing.png", file, () -> done[0]++);
+        assertEquals(2, done[0]);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
