@@ -297,7 +297,8 @@ class Request {
         ) {
             var version = 0
 
-            val retrofit = buildRetrofit(buildHttpClient(context), PrefUtils.serverUrl(context, baseUrl))
+            val serverBaseUrl = PrefUtils.serverUrl(context, baseUrl)
+            val retrofit = buildRetrofit(buildHttpClient(context), serverBaseUrl)
 
             val dir = File(File(context.getExternalFilesDir(null), "res"), name)
             var json = ""
@@ -330,7 +331,7 @@ class Request {
             var responseCallback: retrofit2.Callback<ResponseBody>
             var call: Call<ResponseBody>?
             if (url.isEmpty()) {
-                call = nodeService.getUrl(PrefUtils.serverUrl(context, baseUrl))
+                call = nodeService.getUrl(serverBaseUrl)
                 responseCallback = NewRetrofitReqDataCallback3(context, name, callback, resultType)
             } else {
                 call = nodeService.getVersionInfo(url, version.toString())
