@@ -282,7 +282,7 @@ public final class ActionRunnable implements Runnable {
 
                 ((WallpaperWallPreviewActivity) task.second).binding.loadingView.setVisibility(8);
 
-                ((WallpaperWallPreviewActivity) task.second).binding.countText.setText(((WallpaperWallPreviewActivity) task.second).getResources().getString(2131953888, ((WallpaperWallPreviewActivity) task.second).items.size()));
+                ((WallpaperWallPreviewActivity) task.second).binding.wallpaperCountText.setText(((WallpaperWallPreviewActivity) task.second).getResources().getString(2131953888, ((WallpaperWallPreviewActivity) task.second).items.size()));
                 ((WallpaperWallPreviewActivity) task.second).adapter.notifyDataSetChanged();
                 ((WallpaperWallPreviewActivity) task.second).binding.loadMoreView.state.loadComplete = true;
                 break;

@@ -52,8 +52,8 @@ public class WallpaperWallPreviewActivity extends ToolbarActivity {
         if (content != null)
             ViewCompat.setOnApplyWindowInsetsListener(content, new WindowInsetsListener());
 
-        binding.backButton.setOnClickListener(new ClickDispatcher2(this, 11));
-        binding.actionButton.setOnClickListener(new ActionClickListener(this, 10));
+        binding.backButton.setOnClickListener(new ActionClickListener(this, 10));
+        binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 11));
 
         items.clear();
         items.addAll(ThemeStorage.loadWallpapers(this));

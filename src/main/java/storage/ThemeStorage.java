@@ -1,0 +1,34 @@
+package storage;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The app's stored themes and wallpapers.
+ */
+public final class ThemeStorage {
+    private ThemeStorage() {
+    }
+
+    /**
+     * The Wallpaper Wall's images: the files imported into the app's wallpaper_wall folder, by name,
+     * which is the order they were imported in.
+     */
+    public static ArrayList<String> loadWallpapers(Context context) {
+        ArrayList<String> paths = new ArrayList<>();
+        File externalFilesDir = context.getExternalFilesDir(null);
+        File[] files = externalFilesDir == null ? null : new File(externalFilesDir, "wallpaper_wall").listFiles();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                if (file.isFile()) {
+                    paths.add(file.getAbsolutePath());
+                }
+            }
+        }
+        return paths;
+    }
+}
