@@ -51,8 +51,8 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 IconEditBottomSheet iconEditBottomSheet = (IconEditBottomSheet) (this.target);
                 SeekBarListener seekBarListener = iconEditBottomSheet.sliderListener;
                 if (seekBarListener != null) {
-                    seekBarListener.onSecondaryProgress(max);
-                    iconEditBottomSheet.binding.secondaryProgressText.setText("" + ((int) (max * 20.0f)));
+                    seekBarListener.onStop2(max);
+                    iconEditBottomSheet.binding.secondValueText.setText("" + ((int) (max * 20.0f)));
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ public final class PicMotionSeekListener implements SeekBar.OnSeekBarChangeListe
                 SeekBarListener seekBarListener = iconEditBottomSheet.sliderListener;
                 if (seekBarListener != null) {
                     seekBarListener.onProgress(max);
-                    iconEditBottomSheet.binding.progressText.setText("" + ((int) (max * 20.0f)));
+                    iconEditBottomSheet.binding.firstValueText.setText("" + ((int) (max * 20.0f)));
                     return;
                 }
                 return;

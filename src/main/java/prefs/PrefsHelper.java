@@ -25,4 +25,54 @@ public final class PrefsHelper {
         }
         return instance;
     }
+    /**
+     * The launcher's main settings file.
+     */
+    public static String getPrefName(Context context) {
+        return context.getPackageName() + "_preferences";
+    }
+
+    public synchronized SharedPreferences prefs(String file) {
+        SharedPreferences preferences = preferencesCache.get(file);
+        if (preferences == null) {
+            preferences = context.getSharedPreferences(file, 0);
+            preferencesCache.put(file, preferences);
+        }
+        return preferences;
+    }
+
+    public boolean getBoolean(String file, String key, boolean defaultValue) {
+        return prefs(file).getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String file, String key, boolean value) {
+        prefs(file).edit().putBoolean(key, value).apply();
+    }
+
+    public String getString(String file, String key, String defaultValue) {
+        return prefs(file).getString(key, defaultValue);
+    }
+
+    /**
+     * The stored string, or the string resource as default.
+     */
+    public String getStringWithResDefault(int resId, String file, String key) {
+        return prefs(file).getString(key, context.getString(resId));
+    }
+
+    public void putString(String file, String key, String value) {
+        prefs(file).edit().putString(key, value).apply();
+    }
+
+    public void putLong(String file, long value, String key) {
+        prefs(file).edit().putLong(key, value).apply();
+    }
+
+    public void putInt(int value, String file, String key) {
+        prefs(file).edit().putInt(key, value).apply();
+    }
+
+    public void remove(String file, String key) {
+        prefs(file).edit().remove(key).apply();
+    }
 }

@@ -1,6 +1,8 @@
 package storage;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,5 +32,20 @@ public final class ThemeStorage {
             }
         }
         return paths;
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+    }
+
+    public static void putInt(SharedPreferences preferences, String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /**
+     * Whether the platform gives wallpaper colours (API 27).
+     */
+    public static boolean useWallpaperColors() {
+        return Build.VERSION.SDK_INT >= 27;
     }
 }

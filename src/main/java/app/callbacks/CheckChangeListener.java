@@ -7,7 +7,8 @@ import com.google.android.material.chip.Chip;
 import com.welrovan.editlib.EditInfoActivity;
 
 /**
- * Type 0 records the checked state on EditInfoActivity. Any other type forwards to Chip.a. The
+ * Type 0 records the checked state on EditInfoActivity. Any other type is Material Chip's own
+ * listener lambda, which the served library runs itself. The
  * target must match the type.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -28,7 +29,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ((EditInfoActivity) callback).optionEnabled = z;
                 return;
             default:
-                Chip.a((Chip) callback, compoundButton, z);
+                // A lambda of Material's Chip: the served library runs its own copy, whose private
+                // listeners cannot be reached from here.
                 return;
         }
     }

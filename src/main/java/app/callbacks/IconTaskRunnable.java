@@ -10,17 +10,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.lifecycle.DispatchQueue;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 
 import com.ironsource.ay;
-import com.ironsource.environment.thread.IronSourceThreadManager;
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.welrovan.os14.launcher.folder.FolderSuperLayout;
 import com.welrovan.os14.launcher.folder.SuperFolderBgItem;
@@ -38,7 +33,7 @@ import media.SizeCallback;
 import media.SizeProvider;
 import media.StreamSource;
 import preview.PreviewView;
-import results.ResultCallback;
+import options.ResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,19 +160,20 @@ public final class IconTaskRunnable implements Runnable {
                 changeIconSelectActivity.runOnUiThread(new IconListUpdater(changeIconSelectActivity, arrayList, z));
                 return;
             case 1:
-                ViewTransition.a((ViewTransition) obj2, (View[]) obj);
-                return;
             case 2:
-                DispatchQueue.a((DispatchQueue) obj2, (Runnable) obj);
+                // Lambdas of ConstraintLayout's ViewTransition and of Lifecycle's DispatchQueue:
+                // the served libraries run their own copies, whose private targets cannot be
+                // called from here.
                 return;
             case 3:
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) obj2, (WindowLayoutInfo) obj);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) obj2).getCallback().accept((WindowLayoutInfo) obj);
                 return;
             case 4:
-                ((com.android.wallpaper.module.b_2) obj2).onError((OutOfMemoryError) obj);
+                ((com.android.wallpaper.module.BitmapLoadCallback) obj2).onError((OutOfMemoryError) obj);
                 return;
             case 5:
-                IronSourceThreadManager.b((Runnable) obj2, (CountDownLatch) obj);
+                ((Runnable) obj2).run();
+                ((CountDownLatch) obj).countDown();
                 return;
             case 6:
                 View previewView = (PreviewView) obj2;
@@ -198,14 +194,14 @@ public final class IconTaskRunnable implements Runnable {
                 LiuDigtalClock.applyPalettes((LiuDigtalClock) obj2, (Palette[]) obj);
                 return;
             case 8:
-                com.android.wallpaper.module.g_2 themeResourceLoader = (com.android.wallpaper.module.g_2) obj2;
+                com.android.wallpaper.module.ThemeResourceLoader themeResourceLoader = (com.android.wallpaper.module.ThemeResourceLoader) obj2;
                 themeResourceLoader.getClass();
                 // Only the first palette is checked. A light palette gets the dark text color, and
                 // anything else gets the light one.
                 Object obj3 = ((Palette[]) obj)[0];
                 if (obj3 != null) {
                     boolean c = ColorAnalyzer.getInstance().isLightPalette((Palette) obj3);
-                    LiuDigtalClock liuDigtalClock = ((ClockHolder) themeResourceLoader.c).clock;
+                    LiuDigtalClock liuDigtalClock = ((ClockHolder) themeResourceLoader.payload).clock;
                     liuDigtalClock.updateTextColor(!c ? liuDigtalClock.mLightColor : liuDigtalClock.mDarkColor);
                     return;
                 }
@@ -279,7 +275,8 @@ public final class IconTaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                LevelPlayNativeAd.d((LevelPlayNativeAd) obj2, (AdInfo) obj);
+                // A lambda of ironSource's LevelPlayNativeAd: the served SDK runs its own copy,
+                // whose private listener cannot be reached from here.
                 return;
             default:
                 ListHolder listHolder = (ListHolder) obj2;

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import keys.ObjectKey;
-
-import load.ResourceOptions;
-
-import loader.LoadData;
-import loader.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class MediaStoreUriLoader implements ModelLoader {
 
@@ -30,11 +28,11 @@ public final class MediaStoreUriLoader implements ModelLoader {
     @Override
     public boolean handles(Object uri) {
         // Only on API 29 and above; on older versions these Uris are left to other loaders.
-        return Build.VERSION.SDK_INT >= 29 && com.bumptech.glide.d.s((Uri) uri);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri((Uri) uri);
     }
 
     @Override
-    public LoadData buildLoadData(Object uri_, int width, int height, ResourceOptions options) {
+    public LoadData buildLoadData(Object uri_, int width, int height, Options options) {
         final Uri uri = (Uri) uri_;
         // The cache key is the Uri alone; width, height and options reach only the fetcher.
         return new LoadData(new ObjectKey(uri), new UriDataFetcher(this.context,

@@ -2,20 +2,24 @@ package app.glide;
 
 import java.io.InputStream;
 
-import loader.ModelLoader;
-import loader.ModelLoaderFactory;
-import loader.MultiLoaderFactory;
-import loader.UrlModel;
-import loader.WrappingModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 public final class StreamLoaderFactory implements ModelLoaderFactory {
     public StreamLoaderFactory() {
     }
 
     @Override
-    public final ModelLoader build(MultiLoaderFactory multiFactory) {
-        // Wraps whatever loader is registered for UrlModel to InputStream and adds no loading of
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        // Wraps whatever loader is registered for GlideUrl to InputStream and adds no loading of
         // its own.
-        return new WrappingModelLoader(multiFactory.build(UrlModel.class, InputStream.class), 1);
+        return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

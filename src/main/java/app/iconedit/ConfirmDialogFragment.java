@@ -80,7 +80,7 @@ public class ConfirmDialogFragment extends DialogFragment {
                 .create();
 
         positiveButton = view.findViewById(2131363960);
-        positiveButton.setOnClickListener(new ActionClickListener3(this, 9));
+        positiveButton.setOnClickListener(new ActionClickListener3(this, 13));
         negativeButton = view.findViewById(2131363963);
         negativeButton.setOnClickListener(new DialogClickListener(this, 13));
 

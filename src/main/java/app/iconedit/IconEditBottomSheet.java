@@ -42,7 +42,7 @@ public final class IconEditBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int initFlag = IconEditSheetBinding.INIT_FLAG;
-        binding = (IconEditSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558802, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        binding = (IconEditSheetBinding) DataBindingUtil.inflate(layoutInflater, 2131558802, viewGroup, false, DataBindingUtil.getDefaultComponent());
         // Mode 3 hides the first two bars with their titles and values, leaving only the third.
         // The hidden bars still get their listeners below.
         if (mode == 3) {

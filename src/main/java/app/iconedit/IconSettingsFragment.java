@@ -30,7 +30,7 @@ import callbacks.EmptyCallback;
 import callbacks.ResultCallback;
 import app.handlers.MultiActionClickListener;
 import common.CallbackAction;
-import common.ImageLoader;
+import tasks.ImageLoader;
 import iconpreview.IconPreviewManager;
 import iconpreview.IconPreviewModel;
 import iconshape.IconShapeManager;
@@ -39,8 +39,8 @@ import iconstroke.IconStrokeManager;
 import app.listener.ActionDispatcher;
 import net.Api;
 import wallpaper.picker.source.ColorViewModel;
-import picker.HostCallbacks;
-import picker.HostNavigator;
+import picker.SectionHost;
+import picker.WallpaperNavigator;
 import wallpaper.picker.source.PickerViewModel;
 import wallpaper.picker.source.RecommendSection;
 import wallpaper.picker.source.SectionCallbacks;
@@ -194,7 +194,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         }
         ColorRepository wallpaperColorsRepository1 = ColorRepository.instance;
         wallpaperColorsRepository1.preview = false;
-        ArrayList modelList = colorManager.options;
+        ArrayList modelList = colorManager.selectedOptions;
         ActionDispatcher actionListener1 = new ActionDispatcher(this, 22);
         ActionRunnable runnable = new ActionRunnable(wallpaperColorsRepository1, 0, modelList, actionListener1);
         // Colors are applied on the repository executor. This method returns before they finish,
@@ -318,9 +318,9 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The hosting activity must implement HostCallbacks and HostNavigator. Otherwise these
         // casts throw ClassCastException.
-        HostCallbacks hostCallbacks = (HostCallbacks) getActivity();
-        HostNavigator hostNavigator = (HostNavigator) getActivity();
-        ArrayList drawableSectionControllers = PrimeHelper.getComponentProvider().getDrawableProvider().createSectionControllers(activity, lifecycleOwner, thumbnailViewModel, pickerViewModel, colorViewModel, hostCallbacks, hostNavigator, this, bundle);
+        SectionHost hostCallbacks = (SectionHost) getActivity();
+        WallpaperNavigator hostNavigator = (WallpaperNavigator) getActivity();
+        ArrayList drawableSectionControllers = PrimeHelper.getComponentProvider().getDrawableProvider().createSections(activity, lifecycleOwner, thumbnailViewModel, pickerViewModel, colorViewModel, hostCallbacks, hostNavigator, this, bundle);
 
         List filterAvailable = filterAvailable(drawableSectionControllers);
         sections.addAll(filterAvailable);
@@ -400,7 +400,7 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
             if (wallpaperSectionController != null) {
                 WallpaperColorWrap wallpaperColorWrap = wallpaperSectionController.colorWrap;
                 if (wallpaperColorWrap != null) {
-                    WallpaperColorWrap.current = wallpaperColorWrap;
+                    WallpaperColorWrap.f = wallpaperColorWrap;
                 }
             }
         }

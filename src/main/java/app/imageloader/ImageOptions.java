@@ -2,147 +2,140 @@ package app.imageloader;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.l_2;
-
-import h1.s_2;
-
-import o1.r_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the parent's result back to ImageOptions, so chained calls keep returning
  * this type.
  */
-public final class ImageOptions extends w1.g_2 {
+public final class ImageOptions extends RequestOptions {
     public ImageOptions() {
     }
 
-    public final ImageOptions applyOptions(w1.a_2 options) {
-        return (ImageOptions) super.b(options);
+    public final ImageOptions applyOptions(BaseRequestOptions options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
-    public final w1.a_2 A(boolean skipMemoryCache) {
-        // The argument is ignored: true is always passed on.
-        return (ImageOptions) super.A(true);
+    public final RequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public final w1.a_2 D(o1.e_2 transformation) {
-        // Goes through B with true instead of the parent's D.
-        return (ImageOptions) B(transformation, true);
+    public final RequestOptions transform(Transformation transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
-    public final w1.a_2 F() {
-        return (ImageOptions) super.F();
+    public final RequestOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 
     @Override
-    public final w1.a_2 b(w1.a_2 options) {
-        return (ImageOptions) super.b(options);
+    public final RequestOptions apply(BaseRequestOptions options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
-    public final w1.a_2 c() {
-        return (ImageOptions) super.c();
+    public final RequestOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @Override
-    public final Object clone() {
-        // The copy is made by e_5, so clone also yields an ImageOptions.
-        return (ImageOptions) super.e_5();
-    }
-
-    @Override
-    public final w1.a_2 d() {
+    public final RequestOptions circleCrop() {
         throw null;
     }
 
     @Override
-    public final w1.a_2 e_5() {
-        return (ImageOptions) super.e_5();
+    public final RequestOptions clone() {
+        return (ImageOptions) super.clone();
     }
 
     @Override
-    public final w1.a_2 f(Class clazz) {
-        return (ImageOptions) super.f(clazz);
+    public final RequestOptions decode(Class clazz) {
+        return (ImageOptions) super.decode(clazz);
     }
 
     @Override
-    public final w1.a_2 g(s_2 strategy) {
-        return (ImageOptions) super.g(strategy);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final w1.a_2 i() {
-        return (ImageOptions) super.i();
+    public final RequestOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
     }
 
     @Override
-    public final w1.a_2 j(r_2 strategy) {
-        // The strategy is stored under r_2.f through this class's own x override.
-        return (ImageOptions) x(r_2.f, strategy);
+    public final RequestOptions downsample(DownsampleStrategy strategy) {
+        // The strategy is stored under DownsampleStrategy.OPTION through this class's own set override.
+        return (ImageOptions) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final w1.a_2 k() {
-        return (ImageOptions) super.k();
+    public final RequestOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @Override
-    public final w1.a_2 m() {
-        // Sets t on this instance and returns it, without calling the parent.
-        t = true;
-        return this;
+    public final RequestOptions lock() {
+        return (ImageOptions) super.lock();
     }
 
     @Override
-    public final w1.a_2 n() {
-        return (ImageOptions) super.n();
+    public final RequestOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final w1.a_2 o() {
-        return (ImageOptions) super.o();
+    public final RequestOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final w1.a_2 p() {
-        return (ImageOptions) super.p();
+    public final RequestOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final w1.a_2 r(int width, int height) {
-        return (ImageOptions) super.r(width, height);
+    public final RequestOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    public final w1.a_2 s() {
-        return (ImageOptions) super.s();
+    public final RequestOptions optionalCircleCrop() {
+        return (ImageOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final w1.a_2 t(Drawable drawable) {
-        return (ImageOptions) super.t(drawable);
+    public final RequestOptions placeholder(Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final w1.a_2 u(l_2 priority) {
-        return (ImageOptions) super.u(priority);
+    public final RequestOptions priority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    public final w1.a_2 x(f1.h option, Object object) {
-        return (ImageOptions) super.x(option, object);
+    public final RequestOptions set(Option option, Object object) {
+        return (ImageOptions) super.set(option, object);
     }
 
     @Override
-    public final w1.a_2 y(f1.e_2 signature) {
-        return (ImageOptions) super.y(signature);
+    public final RequestOptions signature(Key signature) {
+        return (ImageOptions) super.signature(signature);
     }
 
     @Override
-    public final w1.a_2 z(float sizeMultiplier) {
-        return (ImageOptions) super.z(sizeMultiplier);
+    public final RequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

@@ -5,205 +5,189 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.u_2;
-import com.bumptech.glide.w_2;
-import com.bumptech.glide.x_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import h1.s_2;
 
 import java.io.File;
 
-import l0.o_2;
 
-import o1.r_2;
 
 /**
  * Every override casts back to ImageRequestBuilder, so chained calls keep this type.
  */
-public final class ImageRequestBuilder extends u_2 {
-    public ImageRequestBuilder(com.bumptech.glide.c_2 glide, w_2 requestManager, Class clazz, Context context) {
+public final class ImageRequestBuilder extends RequestBuilder {
+    public ImageRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class clazz, Context context) {
         super(glide, requestManager, clazz, context);
     }
 
     @Override
-    public final w1.a_2 A(boolean skipMemoryCache) {
-        return (ImageRequestBuilder) super.A(skipMemoryCache);
+    public final RequestBuilder skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public final w1.a_2 D(o1.e_2 transformation) {
-        // Goes through B with true, as ImageOptions does, instead of the parent's D.
-        return (ImageRequestBuilder) B(transformation, true);
+    public final RequestBuilder transform(Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final w1.a_2 F() {
-        return (ImageRequestBuilder) super.F();
+    public final RequestBuilder autoClone() {
+        return (ImageRequestBuilder) super.autoClone();
     }
 
     @Override
-    public final u_2 G(w1.f listener) {
-        return (ImageRequestBuilder) super.G(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final u_2 H_2(w1.a_2 options) {
-        return (ImageRequestBuilder) super.H_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final u_2 J_2() {
-        return (ImageRequestBuilder) super.J_2();
+    public final RequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final u_2 N(o_2 builder) {
-        return (ImageRequestBuilder) super.N(builder);
+    public final RequestBuilder error(Object model) {
+        return (ImageRequestBuilder) super.error(model);
     }
 
     @Override
-    public final u_2 O(ColorDrawable drawable) {
-        return (ImageRequestBuilder) super.O(drawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final u_2 P(Uri uri) {
-        // The Uri, File, Object and String overloads all share one path through X, while the
-        // resource id goes to the parent's R.
-        return (ImageRequestBuilder) X(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final u_2 Q(File file) {
-        return (ImageRequestBuilder) X(file);
+    public final RequestBuilder load(File file) {
+        return (ImageRequestBuilder) super.load(file);
     }
 
     @Override
-    public final u_2 R(Integer resourceId) {
-        return (ImageRequestBuilder) super.R(resourceId);
+    public final RequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public final u_2 V(Object model) {
-        return (ImageRequestBuilder) X(model);
+    public final RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public final u_2 W(String str) {
-        return (ImageRequestBuilder) X(str);
+    public final RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
-    public final u_2 Z() {
-        return (ImageRequestBuilder) super.Z();
+    public final RequestBuilder getDownloadOnlyRequest() {
+        return (ImageRequestBuilder) super.getDownloadOnlyRequest();
     }
 
     @Override
-    public final u_2 a0(x_2 transitionOptions) {
-        return (ImageRequestBuilder) super.a0(transitionOptions);
+    public final RequestBuilder transition(TransitionOptions transitionOptions) {
+        return (ImageRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public final w1.a_2 b(w1.a_2 options) {
-        // Options merge through H_2, so b and H_2 behave the same.
-        return (ImageRequestBuilder) super.H_2(options);
+    public final RequestBuilder circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final Object clone() {
-        // clone and e_5 both copy through J_2, so a copy is still an ImageRequestBuilder.
-        return (ImageRequestBuilder) super.J_2();
+    public final RequestBuilder decode(Class clazz) {
+        return (ImageRequestBuilder) super.decode(clazz);
     }
 
     @Override
-    public final w1.a_2 d() {
-        return (ImageRequestBuilder) super.d();
+    public final RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final w1.a_2 e_5() {
-        return (ImageRequestBuilder) super.J_2();
+    public final RequestBuilder dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final w1.a_2 f(Class clazz) {
-        return (ImageRequestBuilder) super.f(clazz);
+    public final RequestBuilder dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final w1.a_2 g(s_2 strategy) {
-        return (ImageRequestBuilder) super.g(strategy);
+    public final RequestBuilder downsample(DownsampleStrategy strategy) {
+        // The strategy is stored under DownsampleStrategy.OPTION through this class's own set override.
+        return (ImageRequestBuilder) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final w1.a_2 h() {
-        return (ImageRequestBuilder) super.h();
+    public final RequestBuilder fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final w1.a_2 i() {
-        return (ImageRequestBuilder) super.i();
+    public final RequestBuilder optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final w1.a_2 j(r_2 strategy) {
-        // The strategy is stored under r_2.f through this class's own x override.
-        return (ImageRequestBuilder) x(r_2.f, strategy);
+    public final RequestBuilder optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final w1.a_2 k() {
-        return (ImageRequestBuilder) super.k();
+    public final RequestBuilder optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final w1.a_2 n() {
-        return (ImageRequestBuilder) super.n();
+    public final RequestBuilder override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final w1.a_2 o() {
-        return (ImageRequestBuilder) super.o();
+    public final RequestBuilder optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final w1.a_2 p() {
-        return (ImageRequestBuilder) super.p();
+    public final RequestBuilder placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final w1.a_2 r(int width, int height) {
-        return (ImageRequestBuilder) super.r(width, height);
+    public final RequestBuilder priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final w1.a_2 s() {
-        return (ImageRequestBuilder) super.s();
+    public final RequestBuilder set(Option option, Object object) {
+        return (ImageRequestBuilder) super.set(option, object);
     }
 
     @Override
-    public final w1.a_2 t(Drawable drawable) {
-        return (ImageRequestBuilder) super.t(drawable);
+    public final RequestBuilder signature(Key signature) {
+        return (ImageRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public final w1.a_2 u(l_2 priority) {
-        return (ImageRequestBuilder) super.u(priority);
-    }
-
-    @Override
-    public final w1.a_2 x(f1.h option, Object object) {
-        return (ImageRequestBuilder) super.x(option, object);
-    }
-
-    @Override
-    public final w1.a_2 y(f1.e_2 signature) {
-        return (ImageRequestBuilder) super.y(signature);
-    }
-
-    @Override
-    public final w1.a_2 z(float sizeMultiplier) {
-        return (ImageRequestBuilder) super.z(sizeMultiplier);
+    public final RequestBuilder sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 }

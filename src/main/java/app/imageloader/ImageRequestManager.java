@@ -1,85 +1,87 @@
 package app.imageloader;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.manager.o_2;
-import com.bumptech.glide.u_2;
-import com.bumptech.glide.w_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-public final class ImageRequestManager extends w_2 {
-    public ImageRequestManager(com.bumptech.glide.c_2 glide, com.bumptech.glide.manager.g_2 lifecycle, o_2 rmTreeNode, Context context) {
+public final class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode rmTreeNode, Context context) {
         super(glide, lifecycle, rmTreeNode, context);
     }
 
     @Override
-    public final u_2 a(Class resourceClass) {
+    public final RequestBuilder as(Class resourceClass) {
         // Every builder this manager hands out is created here, so all load methods return
         // ImageRequestBuilder.
-        return new ImageRequestBuilder(a, this, resourceClass, b);
+        return new ImageRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
-    public final u_2 b() {
-        return (ImageRequestBuilder) super.b();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final u_2 c() {
-        // Starts a request for a Drawable through a, so it gets the same builder type.
-        return (ImageRequestBuilder) a(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Starts a request for a Drawable through as, so it gets the same builder type.
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final u_2 e(ColorDrawable color) {
-        return (ImageRequestBuilder) super.e(color);
+    public final RequestBuilder load(Drawable color) {
+        return (ImageRequestBuilder) super.load(color);
     }
 
     @Override
-    public final u_2 f(Uri uri) {
-        return (ImageRequestBuilder) super.f(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final u_2 g(File file) {
-        return (ImageRequestBuilder) super.g(file);
+    public final RequestBuilder load(File file) {
+        return (ImageRequestBuilder) super.load(file);
     }
 
     @Override
-    public final u_2 h(Comparable model) {
-        return (ImageRequestBuilder) super.h(model);
+    public final RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public final u_2 i(Integer resourceId) {
-        return (ImageRequestBuilder) super.i(resourceId);
+    public final RequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public final u_2 j(String str) {
-        return (ImageRequestBuilder) super.j(str);
+    public final RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
-    public final w_2 n(w1.g_2 requestOptions) {
+    public final RequestManager applyDefaultRequestOptions(RequestOptions requestOptions) {
         // The parent call is made while holding this manager's lock, and the manager is returned
         // for chaining.
         synchronized (this) {
-            super.n(requestOptions);
+            super.applyDefaultRequestOptions(requestOptions);
         }
         return this;
     }
 
     // Wraps plain options in ImageOptions before handing them on.
     @Override
-    public final void o(w1.g_2 options) {
+    protected final void setRequestOptions(RequestOptions options) {
         // Options that are already ImageOptions pass through unchanged, so they are not wrapped
         // twice.
-        super.o(!(options instanceof ImageOptions)
+        super.setRequestOptions(!(options instanceof ImageOptions)
                 ? new ImageOptions().applyOptions(options)
                 : options
         );

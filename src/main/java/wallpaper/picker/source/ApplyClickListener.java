@@ -10,7 +10,7 @@ import com.android.wallpaper.module.c0_2;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 
 import app.iconedit.PreviewOptions;
-import preview.PreviewStarter;
+import presenter.PickerPresenter;
 
 /**
  * When controller.x is set it takes precedence over this listener's wallpaper, and isDefault is
@@ -32,11 +32,11 @@ public final class ApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WallpaperSectionController controller = this.controller;
-        PreviewStarter starter;
+        PickerPresenter starter;
         PreviewOptions options;
         if (controller.x != null) {
             CustomizationPickerActivity customizationPickerActivity = (CustomizationPickerActivity) controller.v;
-            starter = customizationPickerActivity.a;
+            starter = customizationPickerActivity.pickerPresenter;
             options = (PreviewOptions) starter.options;
             // options belongs to the activity's starter and is changed in place, so these flags
             // remain on that shared object.
@@ -47,7 +47,7 @@ public final class ApplyClickListener implements View.OnClickListener {
             wallpaperInfo.n(fragmentActivity, options, 2);
         } else {
             CustomizationPickerActivity customizationPickerActivity2 = (CustomizationPickerActivity) controller.v;
-            starter = customizationPickerActivity2.a;
+            starter = customizationPickerActivity2.pickerPresenter;
             options = (PreviewOptions) starter.options;
             options.active = true;
             // Without controller.x, the default flag comes from this listener.

@@ -2,8 +2,9 @@ package wallpaper.picker.source;
 
 import androidx.lifecycle.ViewModel;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ColorViewModel extends ViewModel {
-    public final LazyValue lazyColor = com.bumptech.glide.e_2.l0(new com.ironsource.mediationsdk.b0_2(1));
+    public final Lazy lazyColor = LazyKt.lazy(new com.ironsource.mediationsdk.b0_2(1));
 }

@@ -37,7 +37,7 @@ public final class LiveWallpaperSource extends MultiWallpaperSource {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-                info = ((com.android.wallpaper.model.WallpaperInfo) iterator.next()).l();
+                info = ((com.android.wallpaper.model.WallpaperInfo) iterator.next()).getAndroidInfo();
             } while (info == null || !info.getPackageName().equals(packageName));
         }
         return true;

@@ -3,10 +3,11 @@ package wallpaper.picker.source;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PickerViewModel extends ViewModel {
-    public final LazyValue lazyLiveData = com.bumptech.glide.e_2.l0(() -> {
+    public final Lazy lazyLiveData = LazyKt.lazy(() -> {
         return new MutableLiveData();
     });
 

@@ -3,21 +3,22 @@ package wallpaper.picker.source;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ThumbnailViewModel extends ViewModel {
-    public final LazyValue colorsLazy;
-    public final LazyValue thumbnailsLazy;
+    public final Lazy colorsLazy;
+    public final Lazy thumbnailsLazy;
 
     /**
      * getThumbnails carries a WallpaperColorWrap, set by WallpaperLoadCallback only when the
      * colors differ.
      */
     public ThumbnailViewModel() {
-        this.thumbnailsLazy = com.bumptech.glide.e_2.l0(() -> {
+        this.thumbnailsLazy = LazyKt.lazy(() -> {
             return new MutableLiveData();
         });
-        this.colorsLazy = com.bumptech.glide.e_2.l0(() -> {
+        this.colorsLazy = LazyKt.lazy(() -> {
             return new MutableLiveData();
         });
     }

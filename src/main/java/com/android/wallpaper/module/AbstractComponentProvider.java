@@ -7,7 +7,6 @@ import analytics.AnalyticsTracker;
 import cache.ImageCache;
 import app.listener.DelegatingHolder;
 import picker.WallpaperGridFragment;
-import shapes.ShapeProvider;
 import subscription.SubscriptionManager;
 import app.tasks.ClockHolder;
 import tasks.ImageLoader;
@@ -18,7 +17,7 @@ import tasks.ImageLoader;
 public abstract class AbstractComponentProvider implements ComponentProvider {
     public CacheCleanTask thumbnailCache;
     public ClockHolder imageLoader;
-    public ShapeProvider shapeProvider;
+    public WallpaperSectionFactory shapeProvider;
     public ImageLoader executorHelper;
     public ClockHolder backgroundExecutor;
     public DelegatingHolder thumbnailLoader;
@@ -38,7 +37,7 @@ public abstract class AbstractComponentProvider implements ComponentProvider {
     @Override
     public WallpaperComponentsFactory getDrawableProvider() {
         if (shapeProvider == null) {
-            shapeProvider = new ShapeProvider(1);
+            shapeProvider = new WallpaperSectionFactory(1);
         }
         return shapeProvider;
     }
@@ -55,7 +54,7 @@ public abstract class AbstractComponentProvider implements ComponentProvider {
         return executorHelper;
     }
 
-    public final synchronized BitmapLoader getRegistry() {
+    public final synchronized RegionLoader getRegistry() {
         if (registry == null) {
             registry = new ExecutorBitmapLoader();
         }

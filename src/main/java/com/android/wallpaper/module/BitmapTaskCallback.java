@@ -6,11 +6,11 @@ import com.android.wallpaper.model.WallpaperInfo;
 
 public final class BitmapTaskCallback implements bitmaps.BitmapCallback {
     public final WallpaperSetCallback callback;
-    public final WallpaperApplier listener;
+    public final WallpaperStore listener;
     public final int requestId;
     public final WallpaperInfo wallpaperInfo;
 
-    public BitmapTaskCallback(int i, WallpaperInfo wallpaperInfo2, SlidingActivityWallpaperHelper helper, WallpaperApplier applier) {
+    public BitmapTaskCallback(int i, WallpaperInfo wallpaperInfo2, SlidingActivityWallpaperHelper helper, WallpaperStore applier) {
         this.listener = applier;
         this.callback = helper;
         this.wallpaperInfo = wallpaperInfo2;

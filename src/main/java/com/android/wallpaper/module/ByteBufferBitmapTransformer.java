@@ -4,23 +4,25 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import codec.StateListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import common.ArraySlice;
 import common.ByteBufferHelper;
-
-import engine.ResourceTransform;
-
-import gif.BufferedDrawable;
 
 import app.imageloader.ImageRequestManager;
 
 import load.DefaultLoadOptions;
 import load.LoadOptions;
 import load.LoadOptionsProvider;
-
-import options.CacheKeyUpdater;
-import options.ResourceOptions;
 
 import wallpaper.picker.source.SourceSelectionListener;
 import wallpaper.picker.source.WallpaperSource;
@@ -30,32 +32,38 @@ import resource.ValueResource;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Each override here returns a fixed result; only transform depends on its input.
  */
-public class ByteBufferBitmapTransformer implements com.bumptech.glide.manager.m_2, com.bumptech.glide.manager.f,
-        com.bumptech.glide.manager.o_2, CacheKeyUpdater, SourceSelectionListener, StateListener,
+public class ByteBufferBitmapTransformer implements RequestManagerRetriever.RequestManagerFactory,
+        RequestManagerTreeNode, Option.CacheKeyUpdater, SourceSelectionListener, ResourceTranscoder,
         LoadOptionsProvider {
     @Override
-    public com.bumptech.glide.w_2 b(com.bumptech.glide.c_2 glide, com.bumptech.glide.manager.g_2 lifecycle,
-            com.bumptech.glide.manager.o_2 treeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode, Context context) {
         // Each call builds a fresh manager; nothing is cached or reused here.
         ImageRequestManager manager = new ImageRequestManager(glide, lifecycle, treeNode, context);
         return manager;
     }
     public ByteBufferBitmapTransformer() {}
-    public ByteBufferBitmapTransformer(com.bumptech.glide.manager.j_2 host, FragmentManager fragmentManager) {}
+    public ByteBufferBitmapTransformer(Object host, FragmentManager fragmentManager) {}
     @Override
-    public void updateDiskCacheKey(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public Set<RequestManager> getDescendants() {
+        return Collections.emptySet();
     }
     @Override
-    public ResourceTransform transform(ResourceTransform resource, ResourceOptions resourceOptions) {
+    public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    }
+    @Override
+    public Resource transcode(Resource resource, Options resourceOptions) {
         Object byteBuffer;
         // Reuse the backing array when it spans the whole buffer, otherwise copy the bytes
         {
-            ByteBuffer byteBuffer2 = ((BufferedDrawable) resource.get()).state.loader.decoder.data.asReadOnlyBuffer();
+            ByteBuffer byteBuffer2 = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
             AtomicReference atomicReference = ByteBufferHelper.bufferRef;
             ArraySlice slice = null;
             if (!byteBuffer2.isReadOnly()) {

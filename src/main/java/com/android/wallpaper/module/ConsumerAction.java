@@ -7,9 +7,7 @@ import android.view.View;
 
 import com.android.wallpaper.widget.BottomActionBar;
 
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
-
+import java.util.Optional;
 import java.util.function.Consumer;
 
 import org.json.JSONArray;
@@ -79,7 +77,7 @@ public final class ConsumerAction implements Consumer {
         switch (kind) {
             default:
                 // Composition uses the default Consumer behaviour for every kind.
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

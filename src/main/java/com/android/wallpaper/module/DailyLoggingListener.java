@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import tasks.PreferenceStore;
+import tasks.ImageLoader;
 
 import app.iconedit.ColorDialogListener;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public final class DailyLoggingListener implements AlarmStateListener, ColorDialogListener {
 
-    public DailyLoggingListener(PowerManager.WakeLock wakeLock, BaseComponentProvider componentProvider, Context context) {
+    public DailyLoggingListener(PowerManager.WakeLock wakeLock, ComponentProvider componentProvider, Context context) {
         this.delegate = wakeLock;
         this.service = componentProvider;
         this.context = context;
@@ -49,7 +49,7 @@ public final class DailyLoggingListener implements AlarmStateListener, ColorDial
         ComponentProvider provider = (ComponentProvider) service;
         Context alarmContext = (Context) context;
 
-        PreferenceStore store = provider.getPreferenceStore(alarmContext);
+        ImageLoader store = provider.getImageLoader(alarmContext);
         SharedPreferences preferences = (SharedPreferences) store.preferences;
         long enabledTimestamp = preferences.getLong("daily_wallpaper_enabled_timestamp", -1L);
         // -1 is the default for a missing key, so a negative value means no usable enable time.
@@ -81,7 +81,7 @@ public final class DailyLoggingListener implements AlarmStateListener, ColorDial
             preferences = (SharedPreferences) store.preferences;
             final long lastStatusTimestamp = preferences.getLong("last_rotation_status_timestamp", 0L);
 
-            ByteBufferBitmapTransformer transformer = provider.getTransformer(alarmContext);
+            ByteBufferBitmapTransformer transformer = provider.getWallpaperCache(alarmContext);
             // A status written after the cutoff means a rotation was tried. Status 5 extends the
             // failed streak and any other status resets it; either way the not-attempted streak
             // resets.

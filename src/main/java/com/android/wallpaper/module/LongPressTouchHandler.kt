@@ -18,13 +18,13 @@ class LongPressTouchHandler : BitmapLoadCallback {
     val touchSlop: Int
     val listener: Any?
     val view: Any? // WallpaperInfo or View
-    var pendingCallback: Any? = null // long-press runnable or BitmapLoaderHost
+    var pendingCallback: Any? = null // long-press runnable or WallpaperStore
 
     constructor(
         touchSlop: Int,
         view: WallpaperInfo?,
         listener: SlidingActivityWallpaperHelper?,
-        callback: BitmapLoaderHost?
+        callback: WallpaperStore?
     ) {
         this.view = view
         this.touchSlop = touchSlop
@@ -45,7 +45,7 @@ class LongPressTouchHandler : BitmapLoadCallback {
      */
     override fun onBitmapLoaded(bitmap: Bitmap?) {
         WallpaperBitmapLoader(
-            pendingCallback as BitmapLoaderHost,
+            pendingCallback as WallpaperStore,
             view as WallpaperInfo?,
             bitmap,
             touchSlop,

@@ -203,7 +203,7 @@ public abstract class PrimeHelper {
         PrefsHelper prefs = PrefsHelper.getInstance(context);
         String prefName = PrefsHelper.getPrefName(context);
         // Reuses the helper's cached SharedPreferences for this file.
-        HashMap cache = prefs.prefsCache;
+        HashMap cache = prefs.preferencesCache;
         SharedPreferences preferences = (SharedPreferences) cache.get(prefName);
         if (preferences == null) {
             preferences = prefs.context.getSharedPreferences(prefName, 0);
@@ -577,7 +577,7 @@ public abstract class PrimeHelper {
             name = "four_leaf";
             return name;
         } else if (iconShape == IconShape.IOS_ROUND_SQUARE) {
-            name = "round_square";
+            name = "ios_roundsq";
             return name;
         } else {
             name = "customize";
@@ -666,7 +666,7 @@ public abstract class PrimeHelper {
 
             if (PrimeHelper.rateClickCount == 0) {
                 PrefsHelper prefs = PrefsHelper.getInstance(activity);
-                HashMap cache = prefs.prefsCache;
+                HashMap cache = prefs.preferencesCache;
                 SharedPreferences preferences = (SharedPreferences) cache.get("launcher_extra_pre_name");
                 if (preferences == null) {
                     preferences = prefs.context.getSharedPreferences("launcher_extra_pre_name", 0);
@@ -676,7 +676,7 @@ public abstract class PrimeHelper {
             }
 
             PrefsHelper prefs = PrefsHelper.getInstance(activity);
-            HashMap cache = prefs.prefsCache;
+            HashMap cache = prefs.preferencesCache;
             SharedPreferences preferences = (SharedPreferences) cache.get("launcher_extra_pre_name");
             if (preferences == null) {
                 preferences = prefs.context.getSharedPreferences("launcher_extra_pre_name", 0);

@@ -19,7 +19,7 @@ import android.text.TextUtils;
 
 import androidx.palette.graphics.Palette;
 
-import com.android.customization.model.color.ColorTaskRunnable;
+import com.android.customization.model.color.TaskRunnable;
 import com.android.customization.model.mask.IconMaskOption;
 import com.example.search.SearchActivity;
 import com.example.search.view.RippleView;
@@ -31,11 +31,10 @@ import bundle.AppIcon;
 import bundle.ThemeBuilder;
 
 import app.callbacks.IconTaskRunnable;
-import tasks.TaskRunnable;
 
 import common.ErrorHolder;
 
-import decode.DecodeListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
 import delay.DelayedPoster;
 
@@ -45,14 +44,14 @@ import loading.LoadCallback;
 
 import logging.EventLogger;
 
-import options.ResourceOptions;
+import com.bumptech.glide.load.Options;
 
 import palette.ColorHolder;
 
 import wallpaper.picker.source.SourceSelectionListener;
 import wallpaper.picker.source.WallpaperSource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import resource.ValueResource;
 
@@ -145,8 +144,8 @@ public final class ThemeResourceLoader implements BitmapReceiver, LoadCallback, 
      * Throws rather than returning a still image, so callers only ever get an
      * AnimatedImageDrawable.
      */
-    public static ValueResource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, ResourceOptions resourceOptions) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DecodeListener(i, i2, resourceOptions));
+    public static ValueResource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, Options resourceOptions) throws IOException {
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, i2, resourceOptions));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new ValueResource((AnimatedImageDrawable) decodeDrawable);
         }
@@ -309,7 +308,7 @@ public final class ThemeResourceLoader implements BitmapReceiver, LoadCallback, 
                 } else {
                     // Colour work runs on the shared single-thread executor, off the caller's
                     // thread.
-                    ExecutorBitmapLoader.executor.execute(new ColorTaskRunnable(bitmap, 1, (Rect) this.payload, bitmapLoadCallback));
+                    ExecutorBitmapLoader.executor.execute(new TaskRunnable(bitmap, 1, (Rect) this.payload, bitmapLoadCallback));
                 }
                 break;
             default:
@@ -368,7 +367,7 @@ public final class ThemeResourceLoader implements BitmapReceiver, LoadCallback, 
     @Override
     public void onSourceSelected(WallpaperSource source) {
         // Only valid sources that match the string held in context are logged.
-        if (source.isValid() && source.matches((String) this.context)) {
+        if (source.isEnabled() && source.matchesPackage((String) this.context)) {
             ((EventLogger) this.payload).logSourceSelected(source, false);
         }
     }
@@ -399,7 +398,7 @@ public final class ThemeResourceLoader implements BitmapReceiver, LoadCallback, 
                             .commit();
                     com.bumptech.glide.d.E((Context) this.context, query, "HotWord.txt");
                 }
-                ((SearchActivity) this.payload).runOnUiThread(new TaskRunnable(this, 16));
+                ((SearchActivity) this.payload).runOnUiThread(new app.tasks.TaskRunnable(this, 16));
                 break;
         }
     }

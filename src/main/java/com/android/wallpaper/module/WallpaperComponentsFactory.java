@@ -9,8 +9,8 @@ import wallpaper.picker.source.ThumbnailViewModel;
 import wallpaper.picker.source.PickerViewModel;
 import wallpaper.picker.source.ColorViewModel;
 import wallpaper.picker.source.SectionCallbacks;
-import picker.PickerHost;
-import picker.SectionNavigationController;
+import picker.SectionHost;
+import picker.WallpaperNavigator;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ public interface WallpaperComponentsFactory {
      * Returns a raw ArrayList, so element types are unchecked and callers cast each entry.
      * savedInstanceState carries any restored state for the components being rebuilt.
      */
-    ArrayList createComponents(FragmentActivity activity, LifecycleOwner viewLifecycleOwner,
+    ArrayList createSections(FragmentActivity activity, LifecycleOwner viewLifecycleOwner,
         ThumbnailViewModel ThumbnailViewModel, PickerViewModel PickerViewModel,
-        ColorViewModel ColorViewModel, PickerHost pickerHost,
-        SectionNavigationController sectionNavigationController, SectionCallbacks sectionCallbacks,
+        ColorViewModel ColorViewModel, SectionHost sectionHost,
+        WallpaperNavigator navigator, SectionCallbacks sectionCallbacks,
         Bundle savedInstanceState);
 }

@@ -30,7 +30,13 @@ import picker.SectionHost;
 import wallpaper.picker.source.ThumbnailViewModel;
 import picker.WallpaperNavigator;
 
-import resource.ResourceTransform;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -44,7 +50,7 @@ import media.RetrieverInitializer;
  * Shared implementation of several small factory, encoder and initializer interfaces;
  * {@link #kind} selects the behaviour where they differ.
  */
-public final class WallpaperSectionFactory implements RequestManagerRetriever.RequestManagerFactory, encoding.FileEncoder, RetrieverInitializer, encoding.ResourceFileEncoder, WallpaperComponentsFactory {
+public final class WallpaperSectionFactory implements RequestManagerRetriever.RequestManagerFactory, Encoder, RetrieverInitializer, ResourceEncoder, WallpaperComponentsFactory {
     /**
      * Selects how encode works. 7 writes a raw ByteBuffer, and any other value writes a GIF's raw
      * data. The other interface methods ignore it.
@@ -103,13 +109,13 @@ public final class WallpaperSectionFactory implements RequestManagerRetriever.Re
     }
 
     @Override
-    public boolean encode(Object obj, File file, encoding.ResourceOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         boolean z;
         switch (this.kind) {
             case 7:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
                 try {
-                    bytes.BufferFiles.write(byteBuffer, file);
+                    ByteBufferUtil.toFile(byteBuffer, file);
                     return true;
                 } catch (IOException e) {
                     if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -119,9 +125,9 @@ public final class WallpaperSectionFactory implements RequestManagerRetriever.Re
             default:
                 // Writes a read-only view of the decoder's raw bytes, so the decoder's own buffer
                 // position is not moved.
-                gif.GifResource gifResource = (gif.GifResource) ((ResourceTransform) obj).get();
+                GifDrawable gifResource = (GifDrawable) ((Resource) obj).get();
                 try {
-                    bytes.BufferFiles.write(gifResource.state.loader.decoder.rawData.asReadOnlyBuffer(), file);
+                    ByteBufferUtil.toFile(gifResource.getBuffer().asReadOnlyBuffer(), file);
                     z = true;
                 } catch (IOException e) {
                     if (Log.isLoggable("GifEncoder", 5)) {
@@ -133,8 +139,8 @@ public final class WallpaperSectionFactory implements RequestManagerRetriever.Re
     }
 
     @Override
-    public int getEncodeStrategy(encoding.ResourceOptions options) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     /**

@@ -9,13 +9,10 @@ import android.view.Display;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.wallpaper.model.NetworkWallpaperInfo;
 import com.android.wallpaper.model.WallpaperInfo;
 
 import asset.ImageAsset;
 import asset.SizeCallback;
-
-import common.ApplyCallback;
 
 import launcher.theme.ThemeTintUtils;
 
@@ -32,8 +29,8 @@ public final class WallpaperSetterTask implements SizeCallback {
     public final WallpaperSetCallback resultCallback;
 
     public WallpaperSetterTask(ColorSchemeController setter, FragmentActivity activity,
-                        NetworkWallpaperInfo wallpaper,
-                        ImageAsset listener, int mode, ApplyCallback resultCallback) {
+                        WallpaperInfo wallpaper,
+                        ImageAsset listener, int mode, WallpaperSetCallback resultCallback) {
         this.setter = setter;
         this.activity = activity;
         this.wallpaper = wallpaper;

@@ -59,7 +59,7 @@ import iconedit.SetupFragment;
 import app.iconedit.ThemeDialogHolder;
 import iconedit.WallpaperOnlyFragment;
 
-import setwallpaper.WallpaperCallback;
+import com.android.wallpaper.module.WallpaperSetCallback;
 
 import connectivity.ConnectivityReceiver;
 
@@ -76,11 +76,14 @@ import callbacks.PickerCallbacks;
 
 import colorsettings.ColorSettingsManager;
 
+import picker.SectionHost;
+import picker.WallpaperNavigator;
+
 /**
  * Hosts the picker fragments in R.id.fragment_container. Activity results and permission results
  * are routed through pickerPresenter, and connectivity listening is tied to onStart and onStop.
  */
-public class CustomizationPickerActivity extends AppCompatActivity implements IconEditListener, CustomizationListener, ColorSettingsManager, LauncherColorItem, SectionListener, PickerCallbacks, IconData {
+public class CustomizationPickerActivity extends AppCompatActivity implements IconEditListener, CustomizationListener, ColorSettingsManager, LauncherColorItem, SectionListener, PickerCallbacks, IconData, SectionHost, WallpaperNavigator {
     public BottomActionBar bottomActionBar;
     public ConnectivityListener connectivityListener;
     public SlidingActivityWallpaperHelper connectivityMonitor;
@@ -166,7 +169,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ic
                 if (data2 != null) {
                     ImageWallpaperInfo imageWallpaperInfo = new ImageWallpaperInfo(data2);
                     wallpaperSession.wallpaperInfo = imageWallpaperInfo;
-                    WallpaperCallback wallpaperCallback = (WallpaperCallback) pickerPresenter.wallpaperCallback;
+                    WallpaperSetCallback wallpaperCallback = (WallpaperSetCallback) pickerPresenter.wallpaperCallback;
                     // Returns without finishing the activity, unlike the other handled requests.
                     imageWallpaperInfo.setAsWallpaper((FragmentActivity) pickerPresenter.activity, wallpaperCallback, 1);
                     return;
@@ -175,12 +178,12 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ic
             // With a theme applied, the activity finishes with result 0 and nothing else is
             // launched. Otherwise it finishes with -1 and then starts the home screen.
             if (ThemeTintUtils.isThemeApplied(this)) {
-                overridePendingTransition(2130772015, 2130772017);
+                overridePendingTransition(com.welrovan.os14.launcher.R.anim.fade_in, com.welrovan.os14.launcher.R.anim.fade_out);
                 setResult(0);
                 finish();
                 return;
             }
-            overridePendingTransition(2130772015, 2130772017);
+            overridePendingTransition(com.welrovan.os14.launcher.R.anim.fade_in, com.welrovan.os14.launcher.R.anim.fade_out);
             setResult(-1);
             finish();
             Intent intent = new Intent("android.intent.action.MAIN");
@@ -299,7 +302,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ic
         ColorSchemeItem colorSchemeItem = (ColorSchemeItem) this.pickerPresenter.colorSchemeItem;
         // On a mode or locale change, the listeners are cleared and dirty is reset, so load
         // receives reload=true only in that case.
-        if (colorSchemeItem.cachedMode != colorSchemeItem.colorSource.getCurrentMode() || colorSchemeItem.cachedLocale != (ThemeStorage.isThemeActive() ? androidx.webkit.internal.a_2.g(colorSchemeItem.context.getResources().getConfiguration().getLocales()) : Locale.getDefault())) {
+        if (colorSchemeItem.cachedMode != colorSchemeItem.colorSource.getConnectionType() || colorSchemeItem.cachedLocale != (ThemeStorage.isThemeActive() ? androidx.webkit.internal.a_2.g(colorSchemeItem.context.getResources().getConfiguration().getLocales()) : Locale.getDefault())) {
             colorSchemeItem.listeners.clear();
             colorSchemeItem.dirty = false;
             reload = true;

@@ -3,6 +3,7 @@ package com.android.customization.model.color
 import android.content.Context
 import callback.ResultCallback
 import com.android.wallpaper.util.WallpaperColorWrap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
@@ -25,8 +26,8 @@ class ColorLoadCoroutine(
                 // With forceReload true, options are reloaded even when already present.
                 val offset = manager.options == null || forceReload
                 if (offset) {
-                    withContext(qa.g0_2.b) {
-                        ColorOptionsLoader(manager).run()
+                    withContext(Dispatchers.IO) {
+                        ColorOptionsLoader(manager, null).invokeSuspend(Result.success(Unit))
                     }
                 }
             }

@@ -14,7 +14,7 @@ import picker.OptionClickListener
  * 点击事件.
  */
 class ColorOptionClickListener(
-    val owner: ColorSchemeController,
+    val owner: ColorSectionController,
     val callback: OptionCallback
 ) : OptionClickListener {
     override fun onOptionClick(option: CustomizationOption) {
@@ -40,7 +40,7 @@ class ColorOptionClickListener(
             }
         }
         // Clicking the current selection does nothing.
-        if (ColorSchemeController.selectedOption != option) {
+        if (ColorSectionController.selectedOption != option) {
             val newStyle = option as ColorSchemeItem
             val selectedColors = owner.selectedOptions
             // Clicking a selected non-launcher item deselects it. When that empties the list, the
@@ -78,7 +78,7 @@ class ColorOptionClickListener(
                 }
                 selectedColors.add(newStyle)
             }
-            ColorSchemeController.selectedOption = newStyle
+            ColorSectionController.selectedOption = newStyle
             val previousCallback = owner.optionCallback
             owner.optionCallback = callback
             // 延迟应用，等待点击效果结束

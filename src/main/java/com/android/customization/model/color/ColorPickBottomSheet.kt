@@ -7,12 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.listener.ListenerHub
+import wallpaper.picker.source.ColorViewModel
 
 class ColorPickBottomSheet : BottomSheetDialogFragment(R.layout.content_dialog_stub_color_pick) {
 
     lateinit var colorHubView: ColorPickHueView
     lateinit var satView: ColorPickSatView
     lateinit var viewModel: ColorViewModel
+
+    /**
+     * Hears the colour that is picked.
+     */
+    @JvmField
+    var optionSelectListener: OnColorSelectedListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -30,8 +37,8 @@ class ColorPickBottomSheet : BottomSheetDialogFragment(R.layout.content_dialog_s
         // them throws.
         val contentView = super.onCreateView(inflater, container, savedInstanceState)
         if (contentView != null) {
-            colorHubView = contentView.findViewById(R.id.hue_view)
-            satView = contentView.findViewById(R.id.sat_view)
+            colorHubView = contentView.requireViewById(R.id.hue_view)
+            satView = contentView.requireViewById(R.id.sat_view)
             // One hub serves both pickers, so hue and saturation changes reach the same listener.
             val listenerHub = ListenerHub(this, 3)
             colorHubView.listener = listenerHub

@@ -1,0 +1,7 @@
+package app.iconedit;
+
+/**
+ * A page that the picker activity shows over the icon settings page, on the back stack.
+ */
+public abstract class ThemeDialogHolder extends ToolbarFragment {
+}

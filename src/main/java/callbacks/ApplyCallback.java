@@ -1,0 +1,10 @@
+package callbacks;
+
+/**
+ * Told whether applying a picker choice worked.
+ */
+public interface ApplyCallback {
+    void onSuccess();
+
+    void onError();
+}

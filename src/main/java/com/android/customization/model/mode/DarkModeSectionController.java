@@ -1,0 +1,55 @@
+package com.android.customization.model.mode;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.android.customization.model.color.ColorPredicate;
+import com.android.wallpaper.picker.SectionView;
+import com.welrovan.os14.launcher.R;
+
+import wallpaper.picker.source.SectionController;
+
+/**
+ * The picker's dark mode section: a switch that puts the launcher in dark or light mode.
+ */
+public final class DarkModeSectionController implements SectionController {
+    public final FragmentActivity activity;
+    public final Lifecycle lifecycle;
+
+    public DarkModeSectionController(FragmentActivity activity, Lifecycle lifecycle) {
+        this.activity = activity;
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public SectionView createSectionView(Context context) {
+        SectionView view = (SectionView) LayoutInflater.from(context).inflate(R.layout.dark_mode_section_view, null);
+        CompoundButton toggle = view.findViewById(R.id.dark_mode_toggle);
+        toggle.setChecked((Boolean) new ColorPredicate(1).invoke(context.getResources()));
+        toggle.setOnCheckedChangeListener((button, checked) -> AppCompatDelegate.setDefaultNightMode(checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO));
+        return view;
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+    }
+
+    @Override
+    public void release() {
+    }
+}

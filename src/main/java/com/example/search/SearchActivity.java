@@ -1,0 +1,9 @@
+package com.example.search;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The search page.
+ */
+public class SearchActivity extends AppCompatActivity {
+}

@@ -1,0 +1,29 @@
+package com.weather.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.palette.graphics.Palette;
+
+/**
+ * The digital clock widget; its text takes a light or dark colour after the wallpaper.
+ */
+public class LiuDigtalClock extends TextView {
+    public int mLightColor = 0xFFFFFFFF;
+    public int mDarkColor = 0xFF000000;
+
+    public LiuDigtalClock(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void applyPalettes(LiuDigtalClock clock, Palette[] palettes) {
+        if (palettes.length > 0 && palettes[0] != null) {
+            clock.updateTextColor(clockcolor.ColorAnalyzer.getInstance().isLightPalette(palettes[0]) ? clock.mDarkColor : clock.mLightColor);
+        }
+    }
+
+    public void updateTextColor(int color) {
+        setTextColor(color);
+    }
+}

@@ -1,0 +1,8 @@
+package com.welrovan.os14.launcher.folder;
+
+/**
+ * A background picture of a super folder.
+ */
+public class SuperFolderBgItem {
+    public String filePath;
+}

@@ -1,0 +1,20 @@
+package delay;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Work that starts shortly after a tap, once its ripple has been seen.
+ */
+public final class DelayedPoster {
+    public final Runnable work;
+
+    public DelayedPoster(Runnable work) {
+        this.work = work;
+    }
+
+    public static void post(DelayedPoster poster, Context context) {
+        new Handler(Looper.getMainLooper()).postDelayed(poster.work, 150L);
+    }
+}

@@ -1,0 +1,7 @@
+package iconedit;
+
+/**
+ * A role of the picker activity towards its pages.
+ */
+public interface CustomizationListener {
+}

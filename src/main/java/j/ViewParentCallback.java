@@ -1,0 +1,10 @@
+package j;
+
+/**
+ * The outcome of a background apply (colours, a wallpaper load).
+ */
+public interface ViewParentCallback {
+    void onSuccess();
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,8 @@
+package launcher.theme;
+
+/**
+ * Told when a picked wallpaper has loaded into its preview.
+ */
+public interface LoadingCallback {
+    void onSuc();
+}

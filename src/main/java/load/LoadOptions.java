@@ -1,0 +1,7 @@
+package load;
+
+/**
+ * Options for loading an item.
+ */
+public class LoadOptions {
+}

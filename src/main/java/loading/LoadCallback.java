@@ -1,0 +1,8 @@
+package loading;
+
+/**
+ * Receives a loaded text.
+ */
+public interface LoadCallback {
+    void back(String text);
+}

@@ -1,0 +1,7 @@
+package picker;
+
+/**
+ * The activity that opens wallpaper previews for the picker's sections.
+ */
+public interface WallpaperNavigator {
+}

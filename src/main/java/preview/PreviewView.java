@@ -1,0 +1,14 @@
+package preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The weather widget's preview on the home screen.
+ */
+public class PreviewView extends FrameLayout {
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

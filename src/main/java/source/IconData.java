@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * A role of the picker activity towards the icon settings.
+ */
+public interface IconData {
+}

@@ -1,0 +1,13 @@
+package util;
+
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+/**
+ * Unit conversions for layout code.
+ */
+public final class DisplayUtils {
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
+    }
+}
