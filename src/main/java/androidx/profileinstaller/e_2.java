@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * One of the app's merged runnables, kept under the name its callers use (not an androidx class).
  * Kind 23 shows a loaded preview on a view: the ImageView image, the top compound drawable of a
- * TextView, or otherwise the background.
+ * TextView, or otherwise the background. Kind 24 shows the icon settings page's bound sections.
  */
 public final class e_2 implements Runnable {
     public final int kind;
@@ -23,6 +23,19 @@ public final class e_2 implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 24) {
+            // The icon settings page, once its sections are bound: shows them and scrolls back to
+            // where the saved state (if any) left the page.
+            app.iconedit.IconSettingsFragment page = (app.iconedit.IconSettingsFragment) target;
+            android.os.Bundle state = (android.os.Bundle) extra;
+            if (page.getView() != null) {
+                page.getView().findViewById(com.welrovan.os14.launcher.R.id.section_card).setVisibility(View.VISIBLE);
+            }
+            if (state != null) {
+                page.scrollView.scrollTo(0, state.getInt("SCROLL_POSITION_Y"));
+            }
+            return;
+        }
         View view = (View) target;
         Drawable drawable = (Drawable) extra;
         if (view instanceof ImageView) {

@@ -1,0 +1,54 @@
+package app.grid;
+
+import static com.android.wallpaper.picker.WallpaperSourcesTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.android.customization.model.grid.GridOption;
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.android.wallpaper.picker.CustomizationPickerTest;
+import com.welrovan.os14.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.iconedit.IconSettingsFragment;
+import gridpicker.GridFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridSectionTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theGridSectionListsTheSizesAndAppliesTheChosenOne() throws Exception {
+        CustomizationPickerActivity picker = CustomizationPickerTest.openPicker(context).get();
+        TextView title = picker.findViewById(R.id.grid_section_title);
+        waitFor(() -> "4x5".equals(title.getText().toString()));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.grid_section_view_more_button).getVisibility());
+
+        ((View) title.getParent()).performClick();
+        GridFragment grid = (GridFragment) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> grid.optionsAdapter.options != null);
+        assertEquals(4, grid.optionsAdapter.group.getChildCount());
+        for (int i = 0; i < grid.optionsAdapter.group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) grid.optionsAdapter.group.getChildAt(i);
+            if ("5x5".equals(((GridOption) button.getTag()).name)) {
+                button.performClick();
+            }
+        }
+        grid.getView().findViewById(R.id.apply_button).performClick();
+
+        assertEquals(context.getString(R.string.grid_applied), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IconSettingsFragment);
+        for (GridOption option : new app.tasks.OptionStore(context, 5).getOptions(true)) {
+            assertEquals("5x5".equals(option.name), option.isCurrent);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.android.wallpaper.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
+
+import com.android.customization.model.color.ColorSectionController;
+import com.android.customization.model.mode.DarkModeSectionController;
+import com.android.wallpaper.model.WallpaperSectionController;
+import com.android.wallpaper.module.DailyLoggingAlarmReceiver;
+import com.welrovan.os14.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.grid.GridSectionProvider;
+import app.iconedit.IconSettingsFragment;
+import connectivity.ConnectivityReceiver;
+import iconedit.SetupFragment;
+import shape.ShapeSettings;
+import wallpaper.picker.source.RecommendSection;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomizationPickerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    public static ActivityController<CustomizationPickerActivity> openPicker(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(CustomizationPickerActivity.class.getName(), info.activityInfo.name);
+        return Robolectric.buildActivity(CustomizationPickerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void theLauncherOpensThePickerWithItsSectionsAlarmAndNetworkWatch() {
+        ActivityController<CustomizationPickerActivity> controller = openPicker(context);
+        CustomizationPickerActivity activity = controller.get();
+
+        IconSettingsFragment page = (IconSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<Class<?>> kinds = new ArrayList<>();
+        for (Object section : page.sections) {
+            kinds.add(section.getClass());
+        }
+        assertEquals(List.of(WallpaperSectionController.class, RecommendSection.class, ColorSectionController.class,
+                DarkModeSectionController.class, GridSectionProvider.class, ShapeSettings.class), kinds);
+        assertEquals(page.sections.size(), ((ViewGroup) page.getView().findViewById(R.id.section_list)).getChildCount());
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(DailyLoggingAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+
+        SharedPreferences preferences = context.getSharedPreferences("wallpaper", 0);
+        assertEquals(1, preferences.getInt("app_launch_count", 0));
+        assertNotEquals(0, preferences.getInt("first_launch_date_since_setup", 0));
+
+        assertTrue(watchesConnectivity());
+        controller.pause().stop();
+        assertFalse(watchesConnectivity());
+    }
+
+    private boolean watchesConnectivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof ConnectivityReceiver);
+    }
+
+    @Test
+    public void backClosesTheOpenPageThenLeavesThePicker() {
+        CustomizationPickerActivity activity = openPicker(context).get();
+        activity.showFragment(new SetupFragment());
+
+        activity.onBackPressed();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IconSettingsFragment);
+        assertFalse(shadowOf(activity).isTaskMovedToBack());
+
+        activity.onBackPressed();
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
+    }
+}
