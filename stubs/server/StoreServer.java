@@ -3,8 +3,8 @@
  * here, since the real hosts (res.server.example, resources.example, service.example,
  * search-api.example, guide.example) are placeholders that can't be reached. It serves versioned
  * node lists, resource files, theme and wallpaper configs, votes, search hot words and top sites,
- * and the guide page. Every answer comes from the data folder or from what was posted; the token
- * {base} in served JSON is replaced by this server's own base URL.
+ * feedback messages, and the guide page. Every answer comes from the data folder or from what was
+ * posted; the token {base} in served JSON is replaced by this server's own base URL.
  *
  * Run from the repository root:  java stubs/server/StoreServer.java [port] [dataDir]
  * (defaults 8080 and stubs/data). In-process: StoreServer.start(0, dataDir), then baseUrl(), stop().
@@ -24,12 +24,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -47,6 +50,8 @@ public final class StoreServer {
     private final Path data;
     /** Vote totals keyed by class + '\n' + name, kept for the server's life. */
     private final Map<String, Integer> votes = new ConcurrentHashMap<>();
+    /** Feedback messages by sender (gaid), newest first, kept for the server's life. */
+    private final Map<String, List<Object>> feedback = new ConcurrentHashMap<>();
 
     private StoreServer(int port, Path dataDir) throws IOException {
         data = dataDir.toAbsolutePath().normalize();
@@ -83,16 +88,20 @@ public final class StoreServer {
             if (path.equals("/vote.php")) {
                 if (!method.equals("POST")) { send(ex, 405, "text/plain", "POST only\n"); return; }
                 vote(ex);
+            } else if (path.equals("/hot/gethotword.php") || path.equals("/hot/gethotsite.php")
+                    || path.equals("/feedback.php") || path.equals("/feedback_list.php")) {
+                // the app posts these as forms; a GET's query works too
+                if (method.equals("POST")) params.putAll(body(ex));
+                if (path.equals("/hot/gethotword.php")) hotWords(ex, params.get("country"));
+                else if (path.equals("/hot/gethotsite.php")) serve(ex, data, "hot/topsites.json");
+                else if (path.equals("/feedback.php")) feedback(ex, params);
+                else feedbackList(ex, params.getOrDefault("gaid", ""));
             } else if (!method.equals("GET")) {
                 send(ex, 405, "text/plain", "GET only\n");
             } else if (path.startsWith("/files/")) {
                 serve(ex, data.resolve("files"), path.substring(7));
             } else if (path.startsWith("/config/")) {
                 serve(ex, data.resolve("config"), path.substring(8));
-            } else if (path.equals("/hot/gethotword.php")) {
-                hotWords(ex, params.get("country"));
-            } else if (path.equals("/hot/gethotsite.php")) {
-                serve(ex, data, "hot/topsites.json");
             } else if (path.equals("/intro/xos/") || path.equals("/intro/xos")) {
                 serve(ex, data, "guide/index.html");
             } else if (params.containsKey("type")) {
@@ -124,26 +133,51 @@ public final class StoreServer {
         send(ex, 200, JSON, Json.write(out));
     }
 
-    /** hotwords.json: entries are a string or {"word", "country"?}; entries without a country match any. */
+    /**
+     * hotwords.json: {"title", "url"?, "country"?} entries; those for the asked country and those
+     * with none are answered, without their country.
+     */
     private void hotWords(HttpExchange ex, String country) throws IOException {
         Path f = inside(data, "hot/hotwords.json");
         if (f == null) { notFound(ex); return; }
         List<Object> words = new ArrayList<>();
         for (Object e : (List<?>) Json.parse(text(f))) {
-            Object c = e instanceof Map ? ((Map<?, ?>) e).get("country") : null;
-            boolean match = country == null || country.isEmpty() || c == null || country.equalsIgnoreCase(c.toString());
-            Object word = e instanceof Map ? ((Map<?, ?>) e).get("word") : e;
-            if (match && word != null) words.add(word.toString());
+            Map<String, Object> word = new LinkedHashMap<>((Map<String, ?>) e);
+            Object c = word.remove("country");
+            if (country == null || country.isEmpty() || c == null || country.equalsIgnoreCase(c.toString())) words.add(word);
         }
         send(ex, 200, JSON, Json.write(words));
     }
 
-    private void vote(HttpExchange ex) throws IOException {
+    /** Keeps a posted message (gaid, category, content) as the newest of its sender's history; 400 without content. */
+    private void feedback(HttpExchange ex, Map<String, String> f) throws IOException {
+        String content = f.getOrDefault("content", "").trim();
+        if (content.isEmpty()) { send(ex, 400, "text/plain", "need content\n"); return; }
+        Map<String, Object> note = new LinkedHashMap<>();
+        note.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        note.put("content", content);
+        note.put("type", BigDecimal.ZERO);
+        note.put("fromUser", Boolean.TRUE);
+        feedback.computeIfAbsent(f.getOrDefault("gaid", ""), k -> new CopyOnWriteArrayList<>()).add(0, note);
+        send(ex, 200, JSON, "{\"code\":0}");
+    }
+
+    /** A sender's history, newest first: [{"time", "content", "type", "fromUser"}, ...]. */
+    private void feedbackList(HttpExchange ex, String gaid) throws IOException {
+        send(ex, 200, JSON, Json.write(feedback.getOrDefault(gaid, new CopyOnWriteArrayList<>())));
+    }
+
+    /** The fields of a posted form (url-encoded or multipart); IllegalArgumentException when unreadable. */
+    private static Map<String, String> body(HttpExchange ex) throws IOException {
         byte[] body = ex.getRequestBody().readNBytes(64 * 1024);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        return type.startsWith("multipart/form-data") ? multipart(body, type) : form(new String(body, StandardCharsets.UTF_8));
+    }
+
+    private void vote(HttpExchange ex) throws IOException {
         Map<String, String> f;
         try {
-            f = type.startsWith("multipart/form-data") ? multipart(body, type) : form(new String(body, StandardCharsets.UTF_8));
+            f = body(ex);
         } catch (IllegalArgumentException e) { send(ex, 400, "text/plain", "bad form\n"); return; }
         String cls = f.getOrDefault("class", ""), name = f.get("name");
         Integer v;

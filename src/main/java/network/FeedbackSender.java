@@ -19,7 +19,7 @@ import receiver.LoadCallback;
 public class FeedbackSender {
     private static final OkHttpClient client = new OkHttpClient();
 
-    /** Sends in the background; a callback gets the answer's body, or null when the request failed. */
+    /** Sends in the background; a callback gets the answer's body, or null when the request failed or was refused. */
     public static void sendRequest(String url, Bundle params, LoadCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
         for (String key : params.keySet()) {
@@ -40,7 +40,7 @@ public class FeedbackSender {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String body = response.body().string();
                 if (callback != null) {
-                    callback.back(body);
+                    callback.back(response.isSuccessful() ? body : null);
                 }
             }
         });

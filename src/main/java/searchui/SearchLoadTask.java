@@ -4,16 +4,18 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.android.wallpaper.module.ThemeResourceLoader;
 import com.example.search.SearchActivity;
 
-import feedback.FeedbackSender;
+import network.FeedbackSender;
 import com.lib.request.PrefUtils;
 import app.handlers.DelayedViewTask;
 import hotwords.HotWordPanel;
 import app.listener.ActionDispatcher;
 import app.guide.animation.TaskRunnable;
-import themes.ThemeStorage;
-import topsites.TopSitesAdapter;
+import parser.SiteParser;
+import storage.ThemeStorage;
+import adapter.TopSitesAdapter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -42,7 +44,7 @@ public final class SearchLoadTask implements Runnable {
                 // Case 0 touches views, so it is only posted through runOnUiThread.
                 activity.topSitesPanel.container.setVisibility(0);
                 TopSitesAdapter adapter = activity.topSitesAdapter;
-                adapter.sites = activity.topSites;
+                adapter.items = activity.topSites;
                 adapter.notifyDataSetChanged();
                 return;
             case 1:
@@ -109,7 +111,7 @@ public final class SearchLoadTask implements Runnable {
                         }
                     }
                     if (useCache) {
-                        activity3.hotWords = ThemeStorage.parseHotWords(str);
+                        activity3.hotWords = ThemeStorage.parseWords(str);
                         // The cached words are parsed here, then the view update is posted to the
                         // UI thread.
                         activity3.runOnUiThread(new TaskRunnable(activity3, 24));
@@ -117,7 +119,7 @@ public final class SearchLoadTask implements Runnable {
                         try {
                             // The UI task is posted before the request is sent.
                             activity3.runOnUiThread(new DelayedViewTask(activity3, 10));
-                            FeedbackSender.send(PrefUtils.serverUrl(activity3, "https://search-api.example/hot/gethotword.php"), activity3.hotWordParams, new com.android.wallpaper.module.g_2(activity3, 10, activity3, false));
+                            FeedbackSender.sendRequest(PrefUtils.serverUrl(activity3, "https://search-api.example/hot/gethotword.php"), activity3.hotWordParams, new ThemeResourceLoader(activity3, 10, activity3, false));
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -133,13 +135,13 @@ public final class SearchLoadTask implements Runnable {
                             shareStr = null;
                         }
                         if (!TextUtils.isEmpty(shareStr)) {
-                            activity3.topSites = ThemeStorage.parseTopSites(shareStr);
+                            activity3.topSites = SiteParser.parseSites(shareStr);
                             // Posts type 0, which shows the panel and hands the parsed sites to
                             // the adapter.
                             activity3.runOnUiThread(new SearchLoadTask(activity3, 0));
                         } else {
                             // With no cached sites, they are requested with empty params.
-                            FeedbackSender.send(PrefUtils.serverUrl(activity3, "https://search-api.example/hot/gethotsite.php"), new Bundle(), new ActionDispatcher((Object) activity3, 23));
+                            FeedbackSender.sendRequest(PrefUtils.serverUrl(activity3, "https://search-api.example/hot/gethotsite.php"), new Bundle(), new ActionDispatcher((Object) activity3, 23));
                             return;
                         }
                     } catch (Exception e3) {

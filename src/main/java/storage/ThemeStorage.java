@@ -2,9 +2,13 @@ package storage;
 
 import android.content.Context;
 
+import com.example.search.model.HotWordInfo;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import parser.SiteParser;
 
 /**
  * The app's stored themes and wallpapers.
@@ -30,5 +34,10 @@ public final class ThemeStorage {
             }
         }
         return paths;
+    }
+
+    /** The search server's hot words, which come in the same list form as its top sites. */
+    public static ArrayList<HotWordInfo> parseWords(String json) {
+        return SiteParser.parseSites(json);
     }
 }

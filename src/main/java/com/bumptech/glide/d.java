@@ -1,0 +1,43 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
+public abstract class d {
+    /** The app's private file of that name, or null while it does not exist. */
+    public static File h(Context context, String name) {
+        File file = new File(context.getFilesDir(), name);
+        return file.isFile() ? file : null;
+    }
+
+    /** The file's text, or null when it can't be read. */
+    public static String w(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Saves text as the app's private file of that name, in place of what it held. */
+    public static void E(Context context, String text, String name) {
+        try (OutputStream out = new FileOutputStream(new File(context.getFilesDir(), name))) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.search.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+/** The scrolling part of the search page, below the search box. */
+public class ObservableNestedScrollView extends NestedScrollView {
+    public ObservableNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
