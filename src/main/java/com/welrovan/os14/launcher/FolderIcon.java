@@ -26,4 +26,9 @@ public class FolderIcon extends FrameLayout {
         icon.setX(targetCell[0] * icon.getWidth());
         icon.setY(targetCell[1] * icon.getHeight());
     }
+
+    /** Redraws the preview after the folder's contents changed. */
+    public void onItemsChanged() {
+        invalidate();
+    }
 }

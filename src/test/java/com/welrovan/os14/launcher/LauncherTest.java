@@ -1,11 +1,14 @@
 package com.welrovan.os14.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +19,43 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
+    static Launcher start() {
+        StartLauncher.installApps();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Launcher launcher = Robolectric.buildActivity(Launcher.class, home).setup().get();
+        StartLauncher.idleLoader();
+        return launcher;
+    }
+
     @Test
-    public void homeIntentStartsLauncherWithItsScreen() {
+    public void homeIntentShowsTheInstalledAppsOnPagesAndInTheDock() {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(home, 0);
         assertEquals(Launcher.class.getName(), info.activityInfo.name);
 
-        Activity launcher = Robolectric.buildActivity(Launcher.class, home).setup().get();
-        assertNotNull(launcher.findViewById(R.id.launcher));
+        Launcher launcher = start();
+        // The twelve apps and the launcher itself: four in the dock, nine on the first page.
+        assertEquals(13, launcher.mDrawerShowApps.size());
+        assertEquals(4, launcher.getHotseat().curLayout.getShortcutsAndWidgets().getChildCount());
+        CellLayout page = launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(0));
+        assertEquals(9, page.getShortcutsAndWidgets().getChildCount());
+        BubbleTextView first = (BubbleTextView) launcher.getHotseat().curLayout.mShortcutsAndWidgets.getChildAt(0, 0);
+        assertEquals("Browser", first.getText().toString());
+        // The layout is saved in the launcher's own database.
+        try (Cursor c = launcher.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, null, null, null, null)) {
+            assertEquals(13, c.getCount());
+        }
+    }
+
+    @Test
+    public void tapOnAnIconStartsItsApp() {
+        Launcher launcher = start();
+        View icon = launcher.getHotseat().curLayout.mShortcutsAndWidgets.getChildAt(1, 0);
+        icon.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName("com.example.calendar", "com.example.calendar.MainActivity"), started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
     }
 }

@@ -1,0 +1,111 @@
+package com.welrovan.os14.launcher.setting.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** The launcher's settings, kept in the app's default preferences under the settings screen's keys. */
+public final class SettingData {
+    private SettingData() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The drawer's sort: 0 by name; 3 custom; 5 by colour. */
+    public static int getAppsSort(Context context) {
+        return prefs(context).getInt("pref_drawer_apps_sort", 0);
+    }
+
+    public static void setAppsSort(Context context, int sort) {
+        prefs(context).edit().putInt("pref_drawer_apps_sort", sort).apply();
+    }
+
+    public static boolean getAppsSortChanged(Context context) {
+        return prefs(context).getBoolean("pref_drawer_apps_sort_changed", false);
+    }
+
+    public static void setAppsSortChanged(Context context, boolean changed) {
+        prefs(context).edit().putBoolean("pref_drawer_apps_sort_changed", changed).apply();
+    }
+
+    /** "Vertical", "Horizontal" or "N Style". */
+    public static String getDrawerOrientation(Context context) {
+        return prefs(context).getString("pref_drawer_orientation", "Vertical");
+    }
+
+    public static void setDrawerOrientation(Context context, String orientation) {
+        prefs(context).edit().putString("pref_drawer_orientation", orientation).apply();
+    }
+
+    public static int getDrawerIconBgColor(Context context) {
+        return prefs(context).getInt("pref_drawer_icon_bg_color", 0xFFFFFFFF);
+    }
+
+    public static void setDrawerIconBgColor(Context context, int color) {
+        prefs(context).edit().putInt("pref_drawer_icon_bg_color", color).apply();
+    }
+
+    public static int getDesktopGridColumn(Context context) {
+        return prefs(context).getInt("pref_desktop_grid_column", 4);
+    }
+
+    public static int getDesktopGridRow(Context context) {
+        return prefs(context).getInt("pref_desktop_grid_row", 6);
+    }
+
+    public static boolean getDesktopLockDesktop(Context context) {
+        return prefs(context).getBoolean("pref_desktop_lock_desktop", false);
+    }
+
+    /** The package of the launcher model (style) in use; the own package when none is chosen. */
+    public static String getLauncherModel(Context context) {
+        return prefs(context).getString("pref_launcher_model", context.getPackageName());
+    }
+
+    public static int getFolderBackgroundColor(Context context) {
+        return prefs(context).getInt("pref_folder_background_color", 0x33FFFFFF);
+    }
+
+    public static void setFolderBackgroundColor(Context context, int color) {
+        prefs(context).edit().putInt("pref_folder_background_color", color).apply();
+    }
+
+    public static int getFolderPreviewBackgroundColor(Context context) {
+        return prefs(context).getInt("pref_folder_preview_background_color", 0x66FFFFFF);
+    }
+
+    public static void setFolderPreviewBackgroundColor(Context context, int color) {
+        prefs(context).edit().putInt("pref_folder_preview_background_color", color).apply();
+    }
+
+    public static int getFolderIconLabelColor(Context context) {
+        return prefs(context).getInt("pref_folder_icon_label_color", 0xFFFFFFFF);
+    }
+
+    public static void setFolderIconLabelColor(Context context, int color) {
+        prefs(context).edit().putInt("pref_folder_icon_label_color", color).apply();
+    }
+
+    /** Ids of the folders whose items are kept sorted by name. */
+    public static Set<String> getFolderSortSet(Context context) {
+        return new HashSet<>(prefs(context).getStringSet("pref_folder_sort_set", new HashSet<>()));
+    }
+
+    public static void setFolderSortSet(Context context, Set<String> ids) {
+        prefs(context).edit().putStringSet("pref_folder_sort_set", new HashSet<>(ids)).apply();
+    }
+
+    public static void setIsFirstRunWelcome(Context context, boolean firstRun) {
+        prefs(context).edit().putBoolean("pref_is_first_run_welcome", firstRun).apply();
+    }
+
+    /** The apps left off the desktop on OS14's first run, as "package/.Class;" entries. */
+    public static void setOS14RemoveAppsComponentName(Context context, String components) {
+        prefs(context).edit().putString("pref_os14_remove_apps_component_name", components).apply();
+    }
+}
