@@ -6,9 +6,9 @@ import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 
 import app.picker.ImageScanner;
 
-import holder.NotificationHolder;
-
 import notification.toolbar.view.NotificationListAdapter;
+
+import worker.WorkerThread;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public final class DualModeRunnable implements Runnable {
     public final Serializable payload;
     public Cloneable extra;
 
-    public DualModeRunnable(NotificationHolder notificationHolder, ArrayList arrayList, ArrayList arrayList2) {
+    public DualModeRunnable(WorkerThread notificationHolder, ArrayList arrayList, ArrayList arrayList2) {
         this.kind = 1;
         this.target = notificationHolder;
         this.payload = arrayList;
@@ -65,8 +65,8 @@ public final class DualModeRunnable implements Runnable {
             default:
                 try {
                     // Both locals point to the same owner.
-                    NotificationCenterView center1 = (NotificationCenterView) ((NotificationHolder) target).owner;
-                    NotificationCenterView center2 = (NotificationCenterView) ((NotificationHolder) target).owner;
+                    NotificationCenterView center1 = (NotificationCenterView) ((WorkerThread) target).owner;
+                    NotificationCenterView center2 = (NotificationCenterView) ((WorkerThread) target).owner;
                     // Clearing comes before filling, so an exception part way through leaves the
                     // lists empty or partly filled.
                     center1.notifications.clear();
@@ -76,8 +76,8 @@ public final class DualModeRunnable implements Runnable {
                     center2.notifications.size();
                     center2.historyNotifications.size();
                     NotificationListAdapter adapter = center2.adapter;
-                    // -1 clears the selection before the lists are redrawn.
-                    adapter.selectedPosition = -1;
+                    // -1 collapses the expanded group before the lists are redrawn.
+                    adapter.expandedPosition = -1;
                     adapter.notifyDataSetChanged();
                     return;
                 } catch (Exception e2) {

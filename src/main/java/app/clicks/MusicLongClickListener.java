@@ -20,7 +20,7 @@ public final class MusicLongClickListener implements View.OnLongClickListener {
         ListenerHub listener = musicView.listener;
         // With no listener the press does nothing, yet it is still consumed.
         if (listener != null) {
-            ControlCenterPanel cp = ((ControlCenterPanel) listener.owner);
+            ControlCenterPanel cp = ((ControlCenterPanel) listener.target);
             // Compact mode swaps the views in place instead of opening the panel.
             if (ControlCenterPanel.isCompactMode(cp.panelMode)) {
                 cp.controlsView.setVisibility(View.GONE);

@@ -1,5 +1,10 @@
 package androidx.coordinatorlayout.widget;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 public final class a_2 {
     private a_2() {
     }
@@ -7,5 +12,19 @@ public final class a_2 {
     /** The prefix followed by the value, as in an error message that names what it received. */
     public static String n(Object value, String prefix) {
         return prefix + value;
+    }
+
+    /** Inflates the layout with the context of the given view group. */
+    public static View g(ViewGroup contextHolder, int layout, ViewGroup parent, boolean attach) {
+        return LayoutInflater.from(contextHolder.getContext()).inflate(layout, parent, attach);
+    }
+
+    /** The package name followed by the suffix. */
+    public static String l(Context context, StringBuilder builder, String suffix) {
+        return builder.append(context.getPackageName()).append(suffix).toString();
+    }
+
+    public static String s(StringBuilder builder, String a, String b, String c) {
+        return builder.append(a).append(b).append(c).toString();
     }
 }

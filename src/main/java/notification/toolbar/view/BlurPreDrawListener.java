@@ -23,8 +23,8 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
         NotificationCenterView v = view;
         // Does nothing until a blur source exists.
         if (v.blurSource != null) {
-            for (int i = 0; i < v.listView.getChildCount(); i++) {
-                View child = v.listView.getChildAt(i).findViewById(R.id.blurView);
+            for (int i = 0; i < v.recyclerView.getChildCount(); i++) {
+                View child = v.recyclerView.getChildAt(i).findViewById(R.id.blurView);
                 if (child instanceof BlurView) {
                     int r = v.getResources().getDimensionPixelSize(com.welrovan.os14.launcher.R.dimen.notification_center_background_radius);
                     ((BlurView) child).createBlurDrawable(v.blurSource, r);

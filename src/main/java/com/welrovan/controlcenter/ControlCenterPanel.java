@@ -1,0 +1,263 @@
+package com.welrovan.controlcenter;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
+import android.media.RemoteControlClient;
+import android.media.RemoteController;
+import android.os.IBinder;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.welrovan.os14.launcher.R;
+
+import java.util.Locale;
+
+import app.controlcenter.MusicBinder;
+import controls.AppShortcutView;
+import musicplayer.MusicControlView;
+import notification.toolbar.view.TouchDispatcher;
+import quicktiles.BluetoothTileHolder;
+import services.MusicNotificationListenerService;
+import settings.ControlCenterControlsSetting;
+import toggles.RotatingIconHolder;
+import wifi.WifiStateTracker;
+
+/**
+ * The control center: tiles, brightness and volume sliders, the music card and its player, and
+ * the app shortcuts chosen in the controls setting. ControlCenterService shows it full screen in
+ * an overlay window and closes it when it gets its close broadcast.
+ */
+public class ControlCenterPanel extends FrameLayout implements RemoteController.OnClientUpdateListener {
+    public static final Class<?> sPanelClass = ControlCenterPanel.class;
+
+    public final Context context;
+    public final WindowManager windowManager;
+    /** 0 the full panel, 1 compact. */
+    public final int panelMode;
+    public boolean isOpen;
+    public final View controlsView;
+    public final View musicPanel;
+    public final ProgressBar brightnessBar;
+    public final ProgressBar brightnessSlider;
+    public final MusicControlView musicControl;
+    public final SeekBar mediaSeekBar;
+    public final TextView positionText;
+    public final TextView tipView;
+    public final Binding binding;
+    public final WifiStateTracker wifiTile;
+    public final BluetoothTileHolder bluetoothTile;
+    public final RotatingIconHolder rotationTile;
+    public MusicNotificationListenerService musicService;
+    /** The metadata of the playing track while a player reports one. */
+    public Object musicSession;
+    public RemoteController remoteController;
+    /** Length of the playing track in ms, or null. */
+    public Long duration;
+    public boolean progressEnabled;
+
+    private final ServiceConnection musicConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            if (service instanceof MusicBinder) {
+                musicService = ((MusicBinder) service).service;
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            musicService = null;
+        }
+    };
+
+    public static final class Binding {
+        public final ImageView musicIcon;
+
+        Binding(View root) {
+            musicIcon = root.findViewById(R.id.music_icon);
+        }
+    }
+
+    public ControlCenterPanel(Context context, boolean full) {
+        super(context);
+        this.context = context;
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        this.panelMode = full ? 0 : 1;
+        LayoutInflater.from(context).inflate(R.layout.control_center_panel, this, true);
+        binding = new Binding(this);
+        controlsView = findViewById(R.id.controls_view);
+        musicPanel = findViewById(R.id.music_panel);
+        brightnessBar = findViewById(R.id.brightness_bar);
+        brightnessSlider = findViewById(R.id.brightness_slider);
+        musicControl = findViewById(R.id.music_control);
+        mediaSeekBar = findViewById(R.id.media_seek_bar);
+        positionText = findViewById(R.id.position_text);
+        tipView = findViewById(R.id.panel_tip);
+        findViewById(R.id.panel_background).setOnTouchListener(new TouchDispatcher(this, 1));
+        int brightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100 / 255;
+        brightnessBar.setProgress(brightness);
+        brightnessSlider.setProgress(brightness);
+        wifiTile = new WifiStateTracker(context, findViewById(R.id.wifi_tile), new int[]{R.drawable.tile_wifi_off, R.drawable.tile_wifi_on});
+        bluetoothTile = new BluetoothTileHolder(context, findViewById(R.id.bluetooth_tile), new int[]{R.drawable.tile_bluetooth_off, R.drawable.tile_bluetooth_on});
+        rotationTile = new RotatingIconHolder(context, findViewById(R.id.rotation_tile), new int[]{R.drawable.tile_rotation_auto, R.drawable.tile_rotation_locked});
+        LinearLayout shortcuts = findViewById(R.id.controls_list);
+        for (ComponentName component : ControlCenterControlsSetting.storedControls(context)) {
+            shortcuts.addView(new AppShortcutView(context, component), new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+        updateMusicCard();
+    }
+
+    public static boolean isMusicAccessGranted(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    /** Opens the notification-access settings, where the user can let the music listeners in. */
+    public static void requestMusicAccess(ControlCenterPanel panel) {
+        Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        panel.context.startActivity(intent);
+        panel.closePanel();
+    }
+
+    public static boolean isCompactMode(int panelMode) {
+        return panelMode == 1;
+    }
+
+    public static void showMusicPanel(ControlCenterPanel panel) {
+        panel.musicPanel.setVisibility(View.VISIBLE);
+        panel.musicPanel.bringToFront();
+    }
+
+    /** m:ss, e.g. 83000 ms gives 1:23. */
+    public static String formatTime(long ms) {
+        long seconds = ms / 1000;
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    public void animateIn() {
+        isOpen = true;
+        musicPanel.setVisibility(View.GONE);
+        controlsView.setVisibility(View.VISIBLE);
+        animate().alpha(1f).setDuration(250).start();
+    }
+
+    public Animator createCloseAnimator() {
+        isOpen = false;
+        return ObjectAnimator.ofFloat(this, View.ALPHA, getAlpha(), 0f).setDuration(200);
+    }
+
+    public void startAnimator(Animator animator) {
+        animator.start();
+    }
+
+    /** Asks the hosting service to close the panel, as its close broadcast does. */
+    public void closePanel() {
+        Intent intent = new Intent(context.getPackageName() + ".service_close_control_center");
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
+
+    /** A touch on the dimmed background closes the panel. */
+    public void handleTouchDown() {
+        closePanel();
+    }
+
+    /** Starts the player app, then closes the panel. */
+    public void openPlayer(String packageName) {
+        Intent intent = packageName == null ? null : context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+        closePanel();
+    }
+
+    /** Shows the string for a moment above the panel's content. */
+    public void showTip(int resId, boolean autoHide) {
+        tipView.setText(resId);
+        tipView.setVisibility(View.VISIBLE);
+        if (autoHide) {
+            tipView.postDelayed(() -> tipView.setVisibility(View.GONE), 1500);
+        }
+    }
+
+    private void updateMusicCard() {
+        musicControl.controlType = musicSession != null ? 3 : 1;
+        if (musicSession == null) {
+            musicControl.setText(R.string.control_center_music_none);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        context.bindService(new Intent(context, MusicNotificationListenerService.class), musicConnection, Context.BIND_AUTO_CREATE);
+        if (isMusicAccessGranted(context)) {
+            RemoteController controller = new RemoteController(context, this);
+            if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).registerRemoteController(controller)) {
+                remoteController = controller;
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        context.unbindService(musicConnection);
+        musicService = null;
+        if (remoteController != null) {
+            ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).unregisterRemoteController(remoteController);
+            remoteController = null;
+        }
+        context.unregisterReceiver(bluetoothTile.receiver);
+        context.unregisterReceiver(rotationTile.receiver);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onClientChange(boolean clearing) {
+        if (clearing) {
+            musicSession = null;
+            duration = null;
+            progressEnabled = false;
+            updateMusicCard();
+        }
+    }
+
+    @Override
+    public void onClientPlaybackStateUpdate(int state) {
+        musicControl.playState = state;
+        progressEnabled = state == RemoteControlClient.PLAYSTATE_PLAYING;
+    }
+
+    @Override
+    public void onClientPlaybackStateUpdate(int state, long stateChangeTimeMs, long currentPosMs, float speed) {
+        onClientPlaybackStateUpdate(state);
+    }
+
+    @Override
+    public void onClientTransportControlUpdate(int transportControlFlags) {
+    }
+
+    @Override
+    public void onClientMetadataUpdate(RemoteController.MetadataEditor metadataEditor) {
+        musicSession = metadataEditor;
+        duration = metadataEditor.getLong(MediaMetadataRetriever.METADATA_KEY_DURATION, -1);
+        musicControl.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, ""));
+        updateMusicCard();
+    }
+}

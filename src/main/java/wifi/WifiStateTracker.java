@@ -1,0 +1,24 @@
+package wifi;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.widget.ImageView;
+
+/** The Wi-Fi tile of the control center: its icon follows the Wi-Fi state. */
+public final class WifiStateTracker {
+    public final WifiManager wifiManager;
+    public final ImageView iconView;
+    /** Icons for off (0) and on (1). */
+    public final int[] iconResources;
+
+    public WifiStateTracker(Context context, ImageView iconView, int[] iconResources) {
+        this.wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        this.iconView = iconView;
+        this.iconResources = iconResources;
+        onWifiStateChanged(wifiManager.isWifiEnabled() ? 1 : 0);
+    }
+
+    public void onWifiStateChanged(int state) {
+        iconView.setImageResource(iconResources[state]);
+    }
+}
