@@ -55,8 +55,7 @@ import sidebar.SidebarEditAdapter;
 
 import java.util.ArrayList;
 
-import controls.ColorSchemeItem;
-import controls.QuickLaunchView;
+import controls.AppShortcutView;
 
 import musicplayer.MusicControlView;
 
@@ -93,14 +92,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MusicControlView musicControlView = (MusicControlView)this.target;
-                ListenerHub listenerHub = musicControlView.controlListener;
+                ListenerHub listenerHub = musicControlView.listener;
                 if (listenerHub != null) {
                     // Nothing is sent unless access is granted and playState is exactly 3. Without
                     // access the click only asks for it.
                     int playState = musicControlView.playState;
                     ControlCenterPanel panel = (ControlCenterPanel)listenerHub.target;
-                    if (!ControlCenterPanel.isAccessGranted(panel.context)) {
-                        ControlCenterPanel.requestAccess(panel);
+                    if (!ControlCenterPanel.isMusicAccessGranted(panel.context)) {
+                        ControlCenterPanel.requestMusicAccess(panel);
                     } else if (playState == 3) {
                         MusicNotificationListenerService musicService = panel.musicService;
                         if (musicService != null) {
@@ -262,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ImageSelectorActivity)this.target).showFolderList();
                 return;
             case 12:
-                ColorSchemeItem colorSchemeItem = (ColorSchemeItem)this.target;
+                AppShortcutView colorSchemeItem = (AppShortcutView)this.target;
                 // A null intent makes the click do nothing. A failed launch is ignored silently.
                 if (colorSchemeItem.clickIntent != null) {
                     try {
@@ -274,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                QuickLaunchView quickLaunchView = (QuickLaunchView)this.target;
+                AppShortcutView quickLaunchView = (AppShortcutView)this.target;
                 // Same rule: null intent means no action, and launch failures are ignored.
                 if (quickLaunchView.clickIntent != null) {
                     try {
@@ -341,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Then headerCount = 4, groupStart = 5 and groupEnd = 8.
                             int headerCount = notificationViewHolder.adapter.notifications.size() + 1 + 1;
                             int groupStart = notificationViewHolder.adapter.expandedPosition + headerCount;
-                            int groupEnd = ((ExpandableGroup)notificationViewHolder.adapter.groups.get(notificationViewHolder.adapter.expandedPosition)).notifications.size() + groupStart;
+                            int groupEnd = ((ExpandableGroup)notificationViewHolder.adapter.groups.get(notificationViewHolder.adapter.expandedPosition)).items.size() + groupStart;
                             if (adapterPosition < groupStart) {
                                 // A row before the expanded group maps straight to a group index.
                                 // In the example, row 4 gives group 0.
@@ -349,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 NotificationListAdapter notificationListAdapter2 = notificationViewHolder.adapter;
                                 SharedController sharedController2 = notificationListAdapter2.callback;
                                 if (sharedController2 != null) {
-                                    sharedController2.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter2.groups.get(groupIndex)).notifications.get(0));
+                                    sharedController2.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter2.groups.get(groupIndex)).items.get(0));
                                     return;
                                 }
                                 return;
@@ -361,7 +360,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 int expandedChildIndex = (relativePosition - notificationListAdapter3.expandedPosition) - 1;
                                 SharedController sharedController3 = notificationListAdapter3.callback;
                                 if (sharedController3 != null) {
-                                    sharedController3.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter3.groups.get(notificationListAdapter3.expandedPosition)).notifications.get(expandedChildIndex));
+                                    sharedController3.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter3.groups.get(notificationListAdapter3.expandedPosition)).items.get(expandedChildIndex));
                                     return;
                                 }
                                 return;
@@ -370,11 +369,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 NotificationListAdapter notificationListAdapter4 = notificationViewHolder.adapter;
                                 // Rows after the expanded group skip its children. In the example,
                                 // row 9 gives 5 - 3 = group 2.
-                                int trailingGroupIndex = positionAfterHeader - ((ExpandableGroup)notificationListAdapter4.groups.get(notificationListAdapter4.expandedPosition)).notifications.size();
+                                int trailingGroupIndex = positionAfterHeader - ((ExpandableGroup)notificationListAdapter4.groups.get(notificationListAdapter4.expandedPosition)).items.size();
                                 NotificationListAdapter notificationListAdapter5 = notificationViewHolder.adapter;
                                 SharedController sharedController4 = notificationListAdapter5.callback;
                                 if (sharedController4 != null) {
-                                    sharedController4.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter5.groups.get(trailingGroupIndex)).notifications.get(0));
+                                    sharedController4.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter5.groups.get(trailingGroupIndex)).items.get(0));
                                     return;
                                 }
                                 return;
@@ -386,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         NotificationListAdapter notificationListAdapter6 = notificationViewHolder.adapter;
                         SharedController sharedController5 = notificationListAdapter6.callback;
                         if (sharedController5 != null) {
-                            sharedController5.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter6.groups.get(collapsedGroupIndex)).notifications.get(0));
+                            sharedController5.cancelStatusNotification((StatusBarNotification)((ExpandableGroup)notificationListAdapter6.groups.get(collapsedGroupIndex)).items.get(0));
                             return;
                         }
                         return;

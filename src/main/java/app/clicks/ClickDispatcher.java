@@ -94,20 +94,20 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MusicControlView controlView = (MusicControlView) target;
-                if (controlView.panelCallback != null) {
+                if (controlView.listener != null) {
                     int controlType = controlView.controlType;
-                    ControlCenterPanel panel = (ControlCenterPanel) controlView.panelCallback.owner;
+                    ControlCenterPanel panel = (ControlCenterPanel) controlView.listener.target;
                     // Without the permission, the click only asks for it. Only controlType 1 does
                     // anything once it is granted.
-                    if (!ControlCenterPanel.isPermissionGranted(panel.context)) {
-                        ControlCenterPanel.requestPermission(panel);
+                    if (!ControlCenterPanel.isMusicAccessGranted(panel.context)) {
+                        ControlCenterPanel.requestMusicAccess(panel);
                     } else if (controlType == 1) {
                         Intent intent = new Intent(panel.context, AllSupportAudioAppActivity.class);
                         intent.putExtra("isOpenByCenter", true);
                         intent.addFlags(268435456);
                         panel.context.startActivity(intent);
                         // The panel is hidden only after the audio-app list has been started.
-                        panel.hidePanel();
+                        panel.closePanel();
                     }
                 }
 
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 // 85 is KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
-                MusicPlayComponentView.sendMediaKey(85);
+                MusicPlayComponentView.sendKeyEvent(85);
                 MusicPlayComponentView playView = (MusicPlayComponentView) target;
                 AudioManager audioManager = (AudioManager) playView.getContext().getSystemService(Context.AUDIO_SERVICE);
                 // The icon follows isMusicActive() as read right after the key is sent. The first
@@ -541,7 +541,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Row of the newly expanded group after the old one collapses. With
                             // the numbers above, 3 + 2 + 1 = row 6.
                             int position = holder.adapter.notifications.size() + 2 + holder.adapter.expandedPosition;
-                            RecyclerView recyclerView = ((NotificationCenterView) holder.adapter.callback.owner).recyclerView;
+                            RecyclerView recyclerView = ((NotificationCenterView) holder.adapter.callback.delegate).recyclerView;
                             if (recyclerView != null) {
                                 recyclerView.scrollToPosition(position);
                                 return;

@@ -55,8 +55,8 @@ import app.handlers.ThemeClickListener;
 import iconedit.AppDetailsFragment;
 import app.iconedit.IconSettingsFragment;
 
-import music.MusicPanelCallback;
 
+import app.listener.ListenerHub;
 import panel.PanelHolder;
 
 import rahmen.RahmenEvents;
@@ -150,12 +150,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MusicControlView musicControlView = (MusicControlView) obj;
-                MusicPanelCallback panelCallback = musicControlView.panelCallback;
+                ListenerHub panelCallback = musicControlView.listener;
                 if (panelCallback != null) {
                     // controlType 1 opens the list of audio apps, 2 opens the music app, and 3
                     // sends play/pause only while a session exists. Any other value does nothing.
                     int controlType = musicControlView.controlType;
-                    ControlCenterPanel controlCenterPanel = (ControlCenterPanel) panelCallback.owner;
+                    ControlCenterPanel controlCenterPanel = (ControlCenterPanel) panelCallback.target;
                     // The access check runs before any control type is looked at. Without access,
                     // every button only triggers the request.
                     if (!ControlCenterPanel.isMusicAccessGranted(controlCenterPanel.context)) {
@@ -163,7 +163,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                     } else if (controlType != 1) {
                         if (controlType == 2) {
-                            controlCenterPanel.openMusicApp(com.bumptech.glide.e_2.Q(controlCenterPanel.context));
+                            controlCenterPanel.openPlayer(com.bumptech.glide.e_2.Q(controlCenterPanel.context));
                             return;
                         } else if (controlType != 3) {
                             return;
@@ -173,7 +173,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // branch scales it back.
                                 controlCenterPanel.binding.musicIcon.animate().scaleX(0.8f).scaleY(0.8f).setDuration(500).start();
                                 // 85 is KEYCODE_MEDIA_PLAY_PAUSE
-                                MusicPlayComponentView.sendMediaKey(85);
+                                MusicPlayComponentView.sendKeyEvent(85);
                                 return;
                             }
                             return;
@@ -185,7 +185,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // starting an activity from a context that is not an Activity.
                         intent2.addFlags(268435456);
                         ActivityStarter.start(controlCenterPanel.context, intent2);
-                        controlCenterPanel.collapse();
+                        controlCenterPanel.closePanel();
                         return;
                     }
                 } else {
@@ -799,8 +799,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Activity. The panel collapses after the start request.
                 intent9.addFlags(268435456);
                 controlCenterPanel2.getContext().startActivity(intent9);
-                Class<?> serviceClass = ControlCenterPanel.serviceClass;
-                controlCenterPanel2.collapse();
+                Class<?> serviceClass = ControlCenterPanel.sPanelClass;
+                controlCenterPanel2.closePanel();
                 return;
             case 28:
                 int wallpaperType = MainActivity.wallpaperType;

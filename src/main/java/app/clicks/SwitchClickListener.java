@@ -48,7 +48,6 @@ import java.util.ArrayList;
 
 import controls.AppShortcutView;
 import controls.ControlItemView;
-import controls.RGBLightController;
 
 import utils.DisplayUtils;
 
@@ -88,14 +87,14 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MusicControlView musicControlView = (MusicControlView)this.target;
-                ListenerHub listenerHub = musicControlView.controlListener;
+                ListenerHub listenerHub = musicControlView.listener;
                 if (listenerHub != null) {
                     // Nothing is sent unless access is granted and playState is exactly 3. Without
                     // access the click only asks for it.
                     int playState = musicControlView.playState;
                     ControlCenterPanel panel = (ControlCenterPanel)listenerHub.target;
-                    if (!ControlCenterPanel.isAccessGranted(panel.context)) {
-                        ControlCenterPanel.requestAccess(panel);
+                    if (!ControlCenterPanel.isMusicAccessGranted(panel.context)) {
+                        ControlCenterPanel.requestMusicAccess(panel);
                     } else if (playState == 3) {
                         MusicNotificationListenerService musicService = panel.musicService;
                         if (musicService != null) {
@@ -182,7 +181,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((ImageSelectorActivity)this.target).completeSelection();
                 return;
             case 13:
-                RGBLightController rgbLightController = (RGBLightController)this.target;
+                AppShortcutView rgbLightController = (AppShortcutView)this.target;
                 // A null intent makes the click do nothing. A failed launch, such as a missing
                 // activity, is swallowed silently.
                 if (rgbLightController.clickIntent != null) {
@@ -291,12 +290,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // exception is swallowed.
                     if (Build.VERSION.SDK_INT >= 21) {
                         HeaderViewHolder headerViewHolder = ((HeaderViewHolder)this.target);
-                        if (headerViewHolder.panel.dismissOnClick) {
+                        if (headerViewHolder.controller.dismissOnClick) {
                             OverlayService overlayService = OverlayService.instance;
                             if (overlayService != null) {
                                 NotificationCenterView notificationCenterView = overlayService.notificationCenterView;
                                 if (notificationCenterView != null) {
-                                    notificationCenterView.setExpanded(false);
+                                    notificationCenterView.setShowing(false);
                                 }
                             }
                         }
@@ -313,7 +312,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // The expanded group is removed from the adapter before its notifications
                         // are cancelled. A failure partway through still leaves it removed.
                         ExpandableGroup expandableGroup = (ExpandableGroup)appLabelViewHolder.adapter.groups.remove(appLabelViewHolder.adapter.expandedPosition);
-                        for (StatusBarNotification notification : (ArrayList<StatusBarNotification>)expandableGroup.notifications) {
+                        for (StatusBarNotification notification : (ArrayList<StatusBarNotification>)expandableGroup.items) {
                             int sdkInt = Build.VERSION.SDK_INT;
                             NotificationListenerService listenerService = ShowBadgeListenerService.myService;
                             if (listenerService != null) {

@@ -68,14 +68,14 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                 val view0 = target as musicplayer.MusicControlView
                 val mListener: ListenerHub? = view0.listener
                 if (mListener != null) {
-                    val mode = view0.mode
-                    val panel = mListener.panel as ControlCenterPanel
+                    val mode = view0.controlType
+                    val panel = mListener.target as ControlCenterPanel
                     // Without the permission, only the request is made. The panel stays open and
                     // nothing is launched.
-                    if (!ControlCenterPanel.isPermissionGranted(panel.mContext)) {
-                        ControlCenterPanel.requestPermission(panel)
+                    if (!ControlCenterPanel.isMusicAccessGranted(panel.context)) {
+                        ControlCenterPanel.requestMusicAccess(panel)
                     } else {
-                        val intent = Intent(panel.mContext, AllSupportAudioAppActivity::class.java)
+                        val intent = Intent(panel.context, AllSupportAudioAppActivity::class.java)
                         intent.putExtra("isOpenByCenter", true)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // Mode 1 opens the audio app list. Modes 2 and 3 first try the package
@@ -85,14 +85,14 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                             if (mode != 2 && mode != 3) {
                                 return
                             }
-                            val packageName = com.bumptech.glide.e_2.Q(panel.mContext)
+                            val packageName = com.bumptech.glide.e_2.Q(panel.context)
                             if (packageName != null) {
                                 panel.openPlayer(packageName)
                                 return
                             }
                         }
-                        OverlayPermissionChecker.startActivitySafely(panel.mContext, intent)
-                        panel.hidePanel()
+                        OverlayPermissionChecker.startActivitySafely(panel.context, intent)
+                        panel.closePanel()
                     }
                 }
             }
@@ -507,9 +507,8 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
             }
             12 -> {
                 val holder = target as notification.toolbar.view.AppLabelViewHolder
-                // -1 clears the selection. A full refresh then redraws every row without a
-                // highlight.
-                holder.adapter.selectedPosition = (-1)
+                // -1 collapses the expanded group. A full refresh then redraws every row.
+                holder.adapter.expandedPosition = (-1)
                 holder.adapter.notifyDataSetChanged()
             }
             13 -> {

@@ -166,10 +166,10 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     // (STREAM_RING); any other mode leaves it unchanged.
                     if (ringerMode != 1 && ringerMode != 0) {
                         if (ringerMode == 2) {
-                            seekBar.progressBar.setProgress(seekBar.audioManager.getStreamVolume(2));
+                            seekBar.seekBar.setProgress(seekBar.audioManager.getStreamVolume(2));
                         }
                     } else {
-                        seekBar.progressBar.setProgress(seekBar.audioManager.getStreamVolume(2));
+                        seekBar.seekBar.setProgress(seekBar.audioManager.getStreamVolume(2));
                     }
                 }
                 break;
@@ -192,12 +192,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     NotificationManager notificationManager =
                             (NotificationManager)
                                     ((ControlCenterPanel) target)
-                                            .appContext
+                                            .context
                                             .getSystemService("notification");
                     AudioManager audioManager =
                             (AudioManager)
                                     ((ControlCenterPanel) target)
-                                            .appContext
+                                            .context
                                             .getSystemService("audio");
                     ((ControlCenterPanel) target)
                             .volumeSlider
@@ -244,12 +244,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     NotificationManager notificationManager2 =
                             (NotificationManager)
                                     ((ControlCenterPanel) target)
-                                            .appContext
+                                            .context
                                             .getSystemService("notification");
                     AudioManager audioManager2 =
                             (AudioManager)
                                     ((ControlCenterPanel) target)
-                                            .appContext
+                                            .context
                                             .getSystemService("audio");
                     if (Build.VERSION.SDK_INT >= 24
                             && notificationManager2.isNotificationPolicyAccessGranted()) {
@@ -269,7 +269,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     }
                 } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(action)
                         && ("homekey".equals(reason) || "recentapps".equals(reason))) {
-                    ((ControlCenterPanel) target).dismissPanel();
+                    ((ControlCenterPanel) target).closePanel();
                 } else if (TextUtils.equals(action, context.getPackageName() + ".state_change")) {
                     // The "type" extra must be present; a state_change broadcast without it throws
                     // NullPointerException.

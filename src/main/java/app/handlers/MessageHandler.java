@@ -103,10 +103,10 @@ public final class MessageHandler extends Handler {
                     ControlCenterPanel panel = (ControlCenterPanel) target;
                     // A tick is ignored unless the panel is visible, a controller is attached, the
                     // duration is positive, progress is enabled and the position is non-negative.
-                    if (panel.mediaPanel.getVisibility() != View.VISIBLE
+                    if (panel.musicPanel.getVisibility() != View.VISIBLE
                             || panel.remoteController == null)
                         return;
-                    if (panel.mediaDuration == null || panel.mediaDuration <= 0)
+                    if (panel.duration == null || panel.duration <= 0)
                         return;
 
                     long currPos = panel.remoteController.getEstimatedMediaPosition();
@@ -115,7 +115,7 @@ public final class MessageHandler extends Handler {
 
                     // The seek bar runs from 0 to 255, so 30000 ms of 120000 ms gives
                     // 255*30000/120000 = 63. The product is computed in long.
-                    panel.mediaSeekBar.setProgress((int)(255 * currPos / panel.mediaDuration));
+                    panel.mediaSeekBar.setProgress((int)(255 * currPos / panel.duration));
                     String timeStr = "";
                     // A position of exactly 0 shows "--:--" rather than a formatted time.
                     if (currPos > 0) {

@@ -221,7 +221,7 @@ class MultiActionClickListener(
             }
             else -> {
                 val self = target as NotificationToolbarMoreActivity
-                val tabs = self.tabs
+                val tabs = self.toolbarSelections
                 val sb = StringBuilder()
                 // Tabs are joined in a fixed order, each followed by ';'. A missing tab appends
                 // "null", for example "a;b;null;c;d;".
@@ -231,9 +231,9 @@ class MultiActionClickListener(
                 sb.append(tabs.get("TAB_BATTERY") as String?).append(";")
                 sb.append(tabs.get("TAB_BOOST") as String?).append(";")
                 // The joined string is saved before the host closes.
-                SettingData.setNotificationToolbarMore(self.host, sb.toString())
-                SettingData.getCommonEnableNotificationToolbar(self.host)
-                self.host.finish()
+                SettingData.setNotificationToolbarMore(self, sb.toString())
+                SettingData.getCommonEnableNotificationToolbar(self)
+                self.finish()
             }
         }
     }

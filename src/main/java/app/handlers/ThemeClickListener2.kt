@@ -115,7 +115,7 @@ class ThemeClickListener2(val target: Any, val action: Int) : View.OnClickListen
             }
             11 -> {
                 val activity = target as NotificationToolbarMoreActivity
-                activity.hostActivity.finish()
+                activity.finish()
             }
             else -> {
                 val holder = target as ClockFaceOptionHolder

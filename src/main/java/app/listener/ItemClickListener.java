@@ -72,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With no running service, the list is still refreshed, but the change flag is not
                 // raised.
                 if (controlCenterService != null) {
-                    controlCenterService.changed = Boolean.valueOf(true);
+                    controlCenterService.recreatePanel = Boolean.valueOf(true);
                     return;
                 }
                 return;

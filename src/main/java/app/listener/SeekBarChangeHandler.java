@@ -75,18 +75,18 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 sharedPreferences.edit().putInt("pref_control_center_button_y_progress", progress).commit();
 
                 ControlCenterService controlCenterService = window.service;
-                if (controlCenterService!= null && controlCenterService.floatingView != null) {
+                if (controlCenterService!= null && controlCenterService.floatingButton != null) {
                     WindowManager mWindowManager = (WindowManager) window.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     mWindowManager.getDefaultDisplay().getMetrics(displayMetrics);
                     // Multiplying before dividing keeps integer precision: height 2000, button
                     // 150, status bar 50, progress 40 give 1800*40/100 = 720.
-                    android.view.WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.service.floatingView.getLayoutParams();
+                    android.view.WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.service.floatingButton.getLayoutParams();
                     // Place the floating button at the chosen percentage of the free screen height
                     params.y = (displayMetrics.heightPixels - params.height - OverlayPermissionChecker.getStatusBarHeight(window)) * progress / 100;
                     // A failed update is only logged; the saved progress is kept.
                     try {
-                        mWindowManager.updateViewLayout(window.service.floatingView, params);
+                        mWindowManager.updateViewLayout(window.service.floatingButton, params);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

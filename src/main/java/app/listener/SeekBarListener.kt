@@ -79,12 +79,12 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                     .putInt("pref_control_center_button_length_progress", progress)
                     .commit()
                 val service: ControlCenterService? = setting.service
-                if (service != null && service.buttonView != null) {
+                if (service != null && service.floatingButton != null) {
                     val windowManager: WindowManager = setting.applicationContext.getSystemService(
                         Context.WINDOW_SERVICE
                     ) as WindowManager
                     val layoutParams: WindowManager.LayoutParams =
-                        setting.service.buttonView.layoutParams as WindowManager.LayoutParams
+                        setting.service.floatingButton.layoutParams as WindowManager.LayoutParams
                     // Height runs from 1x to 2x of 100 dp: progress 0 gives 100 dp, 50 gives 150
                     // dp and 100 gives 200 dp.
                     layoutParams.height =
@@ -108,7 +108,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                             .getInt("pref_control_center_button_y_progress", 50) * padding / 100)
                     try {
                         windowManager.updateViewLayout(
-                            setting.service.buttonView, layoutParams
+                            setting.service.floatingButton, layoutParams
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

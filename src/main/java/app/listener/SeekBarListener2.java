@@ -63,18 +63,18 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                 // no button is shown.
                 controlCenterButtonSetting.getSharedPreferences("pref_control_center_prefernce", 0).edit().putInt("pref_control_center_button_width_progress", progress).commit();
                 ControlCenterService controlCenterService = controlCenterButtonSetting.service;
-                if (controlCenterService == null || controlCenterService.buttonView == null) {
+                if (controlCenterService == null || controlCenterService.floatingButton == null) {
                     return;
                 }
                 WindowManager windowManager = (WindowManager) controlCenterButtonSetting.getApplicationContext().getSystemService("window");
-                WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) controlCenterButtonSetting.service.buttonView.getLayoutParams();
+                WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) controlCenterButtonSetting.service.floatingButton.getLayoutParams();
                 int state = ControlCenterButtonSetting.state;
                 // the button grows from 25dp by up to a third at full progress
                 layoutParams.width = (int) (((progress / 100.0f / 3.0f) + 1.0f) * OverlayPermissionChecker.dpToPx(25, controlCenterButtonSetting.getResources().getDisplayMetrics()));
                 // updateViewLayout throws if the view is not attached to this window manager. The
                 // error is printed, and the saved progress still stands.
                 try {
-                    windowManager.updateViewLayout(controlCenterButtonSetting.service.buttonView, layoutParams);
+                    windowManager.updateViewLayout(controlCenterButtonSetting.service.floatingButton, layoutParams);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -111,7 +111,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
             case 2:
                 break;
             default:
-                FeedbackSender.setBrightness(((ControlCenterPanel) this.target).panelContext, (seekBar.getProgress() * 100) / 255);
+                FeedbackSender.setBrightness(((ControlCenterPanel) this.target).context, (seekBar.getProgress() * 100) / 255);
         }
     }
 }

@@ -545,7 +545,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             else -> {
                 // Returns the pressed icon to full scale over 100 ms.
                 val panel = target as ControlCenterPanel?
-                panel!!.binding.pressedIcon.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+                panel!!.binding.musicIcon.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
             }
         }
     }

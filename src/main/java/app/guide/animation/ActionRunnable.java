@@ -490,7 +490,7 @@ public final class ActionRunnable implements Runnable {
             }
             break;
             case 20:
-                ((ControlCenterPanel) target).binding.animatedView.animate().scaleX(1F).scaleY(1F).setDuration(100).start();
+                ((ControlCenterPanel) target).binding.musicIcon.animate().scaleX(1F).scaleY(1F).setDuration(100).start();
                 break;
             case 21: {
                 ((Runnable) target).run();

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.app.WallpaperManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -35,6 +36,7 @@ import com.ironsource.bf
 import com.ironsource.j9_2
 import com.ironsource.sdk.controller.v
 import com.welrovan.os14.launcher.Launcher
+import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService
 import com.welrovan.theme.store.RippleView
 import com.liveeffectlib.PictureEffectSettingActivity
 import com.widgetbox.lib.framewidget.FrameEditActivity
@@ -340,5 +342,11 @@ class e_2(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The package of the player whose media session is active, or null. */
+        @JvmStatic
+        fun Q(context: Context): String? = ShowBadgeListenerService.getMediaController()?.packageName
     }
 }

@@ -150,10 +150,16 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     }
 
     public void animateIn() {
+        resetState();
         isOpen = true;
+        animate().alpha(1f).setDuration(250).start();
+    }
+
+    /** Back to the closed panel's controls, with the music panel hidden. */
+    public void resetState() {
+        isOpen = false;
         musicPanel.setVisibility(View.GONE);
         controlsView.setVisibility(View.VISIBLE);
-        animate().alpha(1f).setDuration(250).start();
     }
 
     public Animator createCloseAnimator() {

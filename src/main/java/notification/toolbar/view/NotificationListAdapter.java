@@ -46,6 +46,8 @@ public final class NotificationListAdapter extends RecyclerView.Adapter
     public int expandedPosition = -1;
     public final SharedController callback;
     public final boolean enabled = true;
+    /** A tap on the header closes the center. */
+    public boolean dismissOnClick = true;
     public final boolean nightMode;
     public TextView timeView;
     public TextView dateView;
