@@ -128,8 +128,9 @@ public abstract class RemoteConfig {
             SharedPreferences.Editor pushEditor = pushPref.edit();
             // A conf_version different from the stored one resets "push_last_show_time" to -1.
             if (pref.getInt("conf_version", 0) != conf_version) {
-                PrefsHelper.get(context).putLong("push_launcher_pref", -1L, "push_last_show_time");
+                PrefsHelper.getInstance(context).putLong("push_launcher_pref", -1L, "push_last_show_time");
             }
+            pref.edit().putInt("conf_version", conf_version).commit();
 
             // Every push field is overwritten on each apply. Missing keys become empty strings,
             // "onetime" or true.
@@ -139,7 +140,7 @@ public abstract class RemoteConfig {
     }
 
     public static void markPopupShown(Context context) {
-        PrefsHelper.get(context).putLong("damixgg_pref", System.currentTimeMillis(), "pref_ad_popup_show_time");
+        PrefsHelper.getInstance(context).putLong("damixgg_pref", System.currentTimeMillis(), "pref_ad_popup_show_time");
     }
 
     /**

@@ -25,4 +25,47 @@ public final class PrefsHelper {
         }
         return instance;
     }
+
+    /** The name of the app's default preferences file. */
+    public static String getPrefName(Context context) {
+        return context.getPackageName() + "_preferences";
+    }
+
+    private SharedPreferences prefs(String file) {
+        SharedPreferences preferences = preferencesCache.get(file);
+        if (preferences == null) {
+            preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
+            preferencesCache.put(file, preferences);
+        }
+        return preferences;
+    }
+
+    public boolean getBoolean(String file, String key, boolean defaultValue) {
+        return prefs(file).getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String file, String key, boolean value) {
+        prefs(file).edit().putBoolean(key, value).commit();
+    }
+
+    public String getString(String file, String key, String defaultValue) {
+        return prefs(file).getString(key, defaultValue);
+    }
+
+    public void putString(String file, String key, String value) {
+        prefs(file).edit().putString(key, value).commit();
+    }
+
+    /** The stored string, or the string resource resId when none is stored. */
+    public String getStringWithResDefault(int resId, String file, String key) {
+        return prefs(file).getString(key, context.getString(resId));
+    }
+
+    public void putLong(String file, long value, String key) {
+        prefs(file).edit().putLong(key, value).commit();
+    }
+
+    public void putInt(int value, String file, String key) {
+        prefs(file).edit().putInt(key, value).commit();
+    }
 }

@@ -6,5 +6,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.midelor.wallpaperwall.DataBinderMapperImpl());
+        addMapper(new com.welrovan.os14.launcher.databinding.BuiltBindingsMapper());
     }
 }

@@ -1,10 +1,5 @@
 package app.billing;
 
-import app.listener.ActionDispatcher;
-import app.listener.DelegatingHolder;
-import app.listener.ListenerHub;
-import app.tasks.ClockHolder;
-
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -12,14 +7,14 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.p;
 
 import java.util.ArrayList;
+
+import analytics.ThemeStorage;
 
 /**
  * Starts a purchase flow for one SKU. The path depends on the feature check: cached product
@@ -39,9 +34,9 @@ public final class PurchaseTask implements Runnable {
 
     @Override
     public final void run() {
-        b_2 params = new b_2(0);
+        BillingFlowParams.Builder params = BillingFlowParams.newBuilder();
         // Only a result code of 0 from the feature check selects the product-details path.
-        boolean productDetailsSupported = manager.billingClient.isFeatureSupported("fff").a == 0;
+        boolean productDetailsSupported = manager.billingClient.isFeatureSupported("fff").getResponseCode() == 0;
         BillingResult flowResult = null;
         Intent mIntent = null;
         if (productDetailsSupported) {
@@ -50,14 +45,12 @@ public final class PurchaseTask implements Runnable {
             // callback.
             if (manager.inAppProductDetails.isEmpty() && manager.subsProductDetails.isEmpty()) {
                 ArrayList products = new ArrayList<>();
-                p product = new p(0);
+                QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
                 // Any type other than "inapp" is requested as "subs".
-                product.c = TextUtils.equals("inapp", skuType) ? "inapp" : "subs";
-                product.b = sku;
-                products.add(product.a());
-                DelegatingHolder holder = new DelegatingHolder(5);
-                holder.setProducts(products);
-                ActionDispatcher clockHolder = new ActionDispatcher(holder);
+                product.setProductType(TextUtils.equals("inapp", skuType) ? "inapp" : "subs");
+                product.setProductId(sku);
+                products.add(product.build());
+                QueryProductDetailsParams clockHolder = QueryProductDetailsParams.newBuilder().setProductList(products).build();
 
                 BillingClient billingClient = manager.billingClient;
                 d0_2 clockResponse = new d0_2(2, this, params);
@@ -69,14 +62,14 @@ public final class PurchaseTask implements Runnable {
             if (TextUtils.equals(skuType, "inapp")) {
                 for (int i = 0; i < manager.inAppProductDetails.size(); i++) {
                     ProductDetails productDetails = (ProductDetails) manager.inAppProductDetails.get(i);
-                    String productDetailsProductId = productDetails.c;
+                    String productDetailsProductId = productDetails.getProductId();
                     if (TextUtils.equals(sku, productDetailsProductId)) {
                         ArrayList productDetailsParamsList = new ArrayList<>();
-                        c_2 base = new c_2(false);
-                        base.m(productDetails);
+                        BillingFlowParams.ProductDetailsParams.Builder base = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        base.setProductDetails(productDetails);
                         productDetails.toString();
-                        productDetailsParamsList.add(base.e());
-                        params.b_4 = new ArrayList<>(productDetailsParamsList);
+                        productDetailsParamsList.add(base.build());
+                        params.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
                         found = true;
                         break;
                     }
@@ -84,23 +77,23 @@ public final class PurchaseTask implements Runnable {
             } else {
                 for (int i = 0; i < manager.subsProductDetails.size(); i++) {
                     ProductDetails productDetails = (ProductDetails) manager.subsProductDetails.get(i);
-                    String productDetailsProductId = productDetails.c;
+                    String productDetailsProductId = productDetails.getProductId();
                     if (TextUtils.equals(sku, productDetailsProductId)) {
                         ArrayList productDetailsParamsList = new ArrayList<>();
-                        c_2 base = new c_2(false);
-                        base.m(productDetails);
+                        BillingFlowParams.ProductDetailsParams.Builder base = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        base.setProductDetails(productDetails);
                         // When the check on the offer list passes, only the first entry's token is
                         // used. An empty token throws instead of launching without one.
-                        if (com.bumptech.glide.d.t(productDetails.h)) {
-                            String offerToken = ((k_2) productDetails.h.get(0)).a;
+                        if (com.bumptech.glide.d.t(productDetails.getSubscriptionOfferDetails())) {
+                            String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                             if (TextUtils.isEmpty(offerToken)) {
                                 throw new IllegalArgumentException("offerToken can not be empty");
                             }
-                            base.b = offerToken;
+                            base.setOfferToken(offerToken);
                         }
                         productDetails.toString();
-                        productDetailsParamsList.add(base.e());
-                        params.b_4 = new ArrayList<>(productDetailsParamsList);
+                        productDetailsParamsList.add(base.build());
+                        params.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
                         found = true;
                         break;
                     }
@@ -109,19 +102,19 @@ public final class PurchaseTask implements Runnable {
 
             // If the SKU is not in the cache, no flow is launched and flowResult stays null. The
             // branch below then treats that as a failure.
-            BillingFlowParams param = found ? params.f() : null;
+            BillingFlowParams param = found ? params.build() : null;
             if (param != null) {
                 flowResult = manager.billingClient.launchBillingFlow(manager.activity, param);
             }
 
             // This runs whether or not a flow was actually launched.
-            com.bumptech.glide.e_2.r0(manager.activity, "click_pay_show_gpui_success");
+            ThemeStorage.logEvent(manager.activity, "click_pay_show_gpui_success");
             // handleLaunchResult is passed null when nothing was launched.
             BillingManager.handleLaunchResult(manager, flowResult);
             // The action is the activity's class name with a fixed suffix appended. For a class
             // named "a.B" it starts with "a.Bcom". The SKU goes under "key" and delivery is
             // limited to one package.
-            if (flowResult == null || flowResult.a != 0) {
+            if (flowResult == null || flowResult.getResponseCode() != 0) {
                 mIntent = (new Intent(manager.activity
                         .getClass().getName() + "com.welrovan.os14.launcher.SEND_PURCHASE_FAIL_INTENT")
                         .setPackage("com.welrovan.os14.launcher"))
@@ -141,7 +134,7 @@ public final class PurchaseTask implements Runnable {
                             isDetail = true;
                             ArrayList detailsParamsList = new ArrayList<>();
                             detailsParamsList.add((SkuDetails) manager.subsSkuDetails.get(i));
-                            params.c = detailsParamsList;
+                            params.setSkuDetails((SkuDetails) detailsParamsList.get(0));
                             break;
                         }
                     }
@@ -153,7 +146,7 @@ public final class PurchaseTask implements Runnable {
                             isDetail = true;
                             ArrayList detailsParamsList = new ArrayList<>();
                             detailsParamsList.add((SkuDetails) manager.inAppSkuDetails.get(i));
-                            params.c = detailsParamsList;
+                            params.setSkuDetails((SkuDetails) detailsParamsList.get(0));
                             break;
                         }
                     }
@@ -172,20 +165,37 @@ public final class PurchaseTask implements Runnable {
                 if (type == null) {
                     throw new IllegalArgumentException("SKU type must be set");
                 }
-                ClockHolder clockHolder = new ClockHolder(1, false);
-                clockHolder.type = type;
-                clockHolder.items = skuList;
-                billingClient.querySkuDetailsAsync(clockHolder, new ListenerHub(this, 7));
+                SkuDetailsParams clockHolder = SkuDetailsParams.newBuilder().setType(type).setSkusList(skuList).build();
+                // ListenerHub kind 7's job (that dispatcher compiles with issue 18): the flow for
+                // the answered details of this sku, else the failure broadcast.
+                billingClient.querySkuDetailsAsync(clockHolder, (result, details) -> {
+                    boolean launched = false;
+                    if (result.getResponseCode() == 0 && details != null && details.size() > 0) {
+                        SkuDetails skuDetails = details.get(0);
+                        if (TextUtils.equals(sku, skuDetails.getSku())) {
+                            BillingResult launchResult = manager.billingClient.launchBillingFlow(manager.activity,
+                                    BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
+                            ThemeStorage.logEvent(manager.activity, "click_pay_show_gpui_success");
+                            launched = launchResult.getResponseCode() == 0;
+                            BillingManager.onLaunchResult(manager, launchResult);
+                        }
+                    } else {
+                        BillingManager.onQueryFailed(manager, result);
+                    }
+                    if (!launched) {
+                        BillingManager.sendPurchaseFailed(manager, sku);
+                    }
+                });
                 return;
             }
 
             // On this path flowResult is never null, so only its response code decides whether the
             // failure broadcast is sent.
-            flowResult = manager.billingClient.launchBillingFlow(manager.activity, params.f());
-            com.bumptech.glide.e_2.r0(manager.activity, "click_pay_show_gpui_success");
-            int responseCode1 = flowResult.a;
+            flowResult = manager.billingClient.launchBillingFlow(manager.activity, params.build());
+            ThemeStorage.logEvent(manager.activity, "click_pay_show_gpui_success");
+            int responseCode1 = flowResult.getResponseCode();
             BillingManager.handleLaunchResult(manager, flowResult);
-            if (flowResult.a != 0) {
+            if (flowResult.getResponseCode() != 0) {
                 mIntent = (new Intent(manager.activity
                         .getClass().getName() + "com.welrovan.os14.launcher.SEND_PURCHASE_FAIL_INTENT")
                         .setPackage("com.welrovan.os14.launcher"))

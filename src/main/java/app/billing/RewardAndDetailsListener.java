@@ -6,7 +6,7 @@ import com.da.config.AdMobBean;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One class serves two callbacks, and each casts target to a different type. An instance must only
@@ -20,8 +20,8 @@ public final class RewardAndDetailsListener implements ProductDetailsResponseLis
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult result, ArrayList detail) {
-        int responseCode = result.a;
+    public void onProductDetailsResponse(BillingResult result, List detail) {
+        int responseCode = result.getResponseCode();
         // The list is cleared and refilled under its own lock, so readers that lock it never see
         // it half-filled. The cache is replaced before the downstream listener is called.
         synchronized (((BillingManager) ((BillingContext) target).manager).inAppProductDetails) {

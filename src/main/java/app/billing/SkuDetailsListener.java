@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final SkuDetailsTask task;
@@ -15,8 +15,8 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
     }
 
     @Override
-    public final void onSkuDetailsResponse(BillingResult result, ArrayList detail) {
-        int responseCode = result.a;
+    public final void onSkuDetailsResponse(BillingResult result, List detail) {
+        int responseCode = result.getResponseCode();
         // The caller's callback runs before the cache is updated, so it cannot assume the cache
         // already holds this result.
         task.callback.onSkuDetailsResponse(result, detail);

@@ -1,8 +1,7 @@
 package app.billing;
 
-import app.tasks.ClockHolder;
-
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
@@ -34,9 +33,7 @@ public final class SkuDetailsTask implements Runnable {
         if (skuType == null) {
             throw new IllegalArgumentException("SKU type must be set");
         } else {
-            ClockHolder clockHolder = new ClockHolder(1, false);
-            clockHolder.type = skuType;
-            clockHolder.items = skuList;
+            SkuDetailsParams clockHolder = SkuDetailsParams.newBuilder().setType(skuType).setSkusList(skuList).build();
             billingClient.querySkuDetailsAsync(clockHolder, new SkuDetailsListener(this));
         }
     }

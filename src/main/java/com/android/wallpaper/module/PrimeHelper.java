@@ -203,7 +203,7 @@ public abstract class PrimeHelper {
         PrefsHelper prefs = PrefsHelper.getInstance(context);
         String prefName = PrefsHelper.getPrefName(context);
         // Reuses the helper's cached SharedPreferences for this file.
-        HashMap cache = prefs.prefsCache;
+        HashMap cache = prefs.preferencesCache;
         SharedPreferences preferences = (SharedPreferences) cache.get(prefName);
         if (preferences == null) {
             preferences = prefs.context.getSharedPreferences(prefName, 0);
@@ -577,7 +577,7 @@ public abstract class PrimeHelper {
             name = "four_leaf";
             return name;
         } else if (iconShape == IconShape.IOS_ROUND_SQUARE) {
-            name = "round_square";
+            name = "ios_roundsq";
             return name;
         } else {
             name = "customize";
@@ -641,6 +641,20 @@ public abstract class PrimeHelper {
         }
     }
 
+    /** The folder's "add apps" gate: the rate-to-unlock dialog. */
+    public static boolean isAddAppsBlocked(Activity activity) {
+        return showRateDialog(activity);
+    }
+
+    /** The gate of a prime feature: the prime features screen. */
+    public static boolean isFeatureBlocked(Activity activity) {
+        return showPrimeFeatures(activity);
+    }
+
+    public static boolean isRewardVideoPrimeUser(Context context) {
+        return isRewardVideoPrimeToday(context);
+    }
+
     public static boolean showRateDialog(Activity activity) {
         if (AppUtil.isFeatureUnlock(activity)) {
             return false;
@@ -666,7 +680,7 @@ public abstract class PrimeHelper {
 
             if (PrimeHelper.rateClickCount == 0) {
                 PrefsHelper prefs = PrefsHelper.getInstance(activity);
-                HashMap cache = prefs.prefsCache;
+                HashMap cache = prefs.preferencesCache;
                 SharedPreferences preferences = (SharedPreferences) cache.get("launcher_extra_pre_name");
                 if (preferences == null) {
                     preferences = prefs.context.getSharedPreferences("launcher_extra_pre_name", 0);
@@ -676,7 +690,7 @@ public abstract class PrimeHelper {
             }
 
             PrefsHelper prefs = PrefsHelper.getInstance(activity);
-            HashMap cache = prefs.prefsCache;
+            HashMap cache = prefs.preferencesCache;
             SharedPreferences preferences = (SharedPreferences) cache.get("launcher_extra_pre_name");
             if (preferences == null) {
                 preferences = prefs.context.getSharedPreferences("launcher_extra_pre_name", 0);

@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil;
 import feedback.FeedbackSender;
 
 import com.android.wallpaper.module.PrimeHelper;
-import com.bumptech.glide.e_2;
 import com.lib.request.PrefUtils;
 import com.welrovan.os14.launcher.PrimeSubsectionActivity;
 import com.welrovan.os14.launcher.R;
@@ -30,6 +29,7 @@ import com.welrovan.os14.launcher.util.AppUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import ads.AppSettings;
+import analytics.ThemeStorage;
 
 import java.util.Calendar;
 
@@ -79,7 +79,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                e_2.r0(context, "202302_userguide_click_get_click");
+                ThemeStorage.logEvent(context, "202302_userguide_click_get_click");
             }
         });
         this.binding.webview.getSettings().setJavaScriptEnabled(true);
@@ -111,7 +111,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
                 })) {
                     Toast.makeText(activity, R.string.reward_video_not_prepare, 0).show();
                 }
-                e_2.r0(activity, "202302_userguide_click_watch_click");
+                ThemeStorage.logEvent(activity, "202302_userguide_click_watch_click");
             }
         });
         // The persisted count is restored before checkVipState, so the label shows rewards earned

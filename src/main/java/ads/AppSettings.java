@@ -1,0 +1,72 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bumptech.glide.d;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+
+/** The app's rewarded video, served through the LevelPlay mediation SDK. */
+public final class AppSettings implements LevelPlayRewardedVideoListener {
+    private static AppSettings instance;
+
+    public final Context context;
+    public d rewardCallback;
+
+    private AppSettings(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized AppSettings getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppSettings(context);
+        }
+        return instance;
+    }
+
+    /** Shows a loaded rewarded video; false when none is loaded. */
+    public boolean showRewardAd(Activity activity, d callback) {
+        if (!IronSource.isRewardedVideoAvailable()) {
+            return false;
+        }
+        rewardCallback = callback;
+        IronSource.setLevelPlayRewardedVideoListener(this);
+        IronSource.showRewardedVideo(activity);
+        return true;
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        if (rewardCallback != null) {
+            rewardCallback.onAdReward();
+        }
+    }
+
+    @Override
+    public void onAdAvailable(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdUnavailable() {
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+    }
+}

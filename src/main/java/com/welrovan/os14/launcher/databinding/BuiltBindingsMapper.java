@@ -1,0 +1,50 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrovan.os14.launcher.R;
+
+/**
+ * The launcher module's layouts whose bindings build so far. The module's own
+ * DataBinderMapperImpl takes its place once all of its bindings compile.
+ */
+public final class BuiltBindingsMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.prime_guide_activity && "layout/prime_guide_activity_0".equals(tag)) {
+            return new PrimeGuideActivityBindingImpl(view, component);
+        }
+        if (layoutId == R.layout.prime_guide_dialog_layout && "layout/prime_guide_dialog_layout_0".equals(tag)) {
+            return new PrimeGuideDialogLayoutBindingImpl(view, component);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/prime_guide_activity_0":
+                return R.layout.prime_guide_activity;
+            case "layout/prime_guide_dialog_layout_0":
+                return R.layout.prime_guide_dialog_layout;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

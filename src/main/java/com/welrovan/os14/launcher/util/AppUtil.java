@@ -1,0 +1,46 @@
+package com.welrovan.os14.launcher.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import java.util.Calendar;
+
+/** The app's purchase state, read from the flags that the billing code stores. */
+public final class AppUtil {
+    private AppUtil() {
+    }
+
+    /** True once a purchase or a subscription has been recorded (PrimeHelper.setPurchased/setSubscribed). */
+    public static boolean isPrimeUser(Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getBoolean("is_purchased", false) || prefs.getBoolean("is_subscribed", false);
+    }
+
+    /** Prime users have the ads removed. */
+    public static boolean isPrimeAdRemove(Context context) {
+        return isPrimeUser(context);
+    }
+
+    /** Prime users, and for the day itself users who watched the reward videos, have the features unlocked. */
+    public static boolean isFeatureUnlock(Context context) {
+        return isPrimeUser(context) || Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+                == PreferenceManager.getDefaultSharedPreferences(context).getInt("is_reward_video_prime_user", 0);
+    }
+
+    /** Opens the package's page in Google Play, or on the web without the Play Store. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
+                .setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent.setPackage(null).setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
