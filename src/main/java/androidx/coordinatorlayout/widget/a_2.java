@@ -1,5 +1,6 @@
 package androidx.coordinatorlayout.widget;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,17 @@ public final class a_2 {
         return prefix + value;
     }
 
-    /** The layout inflated with parent's context, into root when attach is set. */
-    public static View g(ViewGroup parent, int layoutId, ViewGroup root, boolean attach) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
+    /** Inflates the layout with the context of the given view group. */
+    public static View g(ViewGroup contextHolder, int layout, ViewGroup parent, boolean attach) {
+        return LayoutInflater.from(contextHolder.getContext()).inflate(layout, parent, attach);
+    }
+
+    /** The package name followed by the suffix. */
+    public static String l(Context context, StringBuilder builder, String suffix) {
+        return builder.append(context.getPackageName()).append(suffix).toString();
+    }
+
+    public static String s(StringBuilder builder, String a, String b, String c) {
+        return builder.append(a).append(b).append(c).toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -10,9 +11,26 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 
-/** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
+/**
+ * The app's merged helpers, kept under the name their callers use (not a Glide class): a rewarded
+ * ad's reward callback, and static helpers.
+ */
 public abstract class d {
+
+    /** Called once the user has earned an ad's reward. */
+    public abstract void onAdReward();
+
+    /** The control center's app shortcuts, as "component;" entries. */
+    public static String p(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("control_center_controls", "");
+    }
+
+    public static void G(Context context, String controls) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("control_center_controls", controls).apply();
+    }
+
     /** The app's private file of that name, or null while it does not exist. */
     public static File h(Context context, String name) {
         File file = new File(context.getFilesDir(), name);
@@ -39,5 +57,10 @@ public abstract class d {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
         }
+    }
+
+    /** True for a collection that holds at least one element. */
+    public static boolean t(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
     }
 }
