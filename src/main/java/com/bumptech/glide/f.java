@@ -1,7 +1,18 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.welrovan.os14.launcher.R;
+
 /** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
 public final class f {
     /** The advertising id, once the background fetch (TaskRunnable kind 12) has got it. */
     public static String a;
+
+    /** The dialog that tells that Google Play is needed to buy. */
+    public static AlertDialog v(Activity activity) {
+        return new AlertDialog.Builder(activity).setMessage(R.string.no_google_play)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
 }

@@ -1,6 +1,10 @@
 package com.android.wallpaper.module;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.welrovan.os14.launcher.ABCPrimeFeaturesPrefActivity;
+import com.welrovan.os14.launcher.util.AppUtil;
 
 /** The app's merged static helpers, kept under the name their callers use. */
 public final class b0_2 {
@@ -8,5 +12,19 @@ public final class b0_2 {
     /** The advertising id sent with votes: null until the background fetch has got it. */
     public static String c(Context context) {
         return com.bumptech.glide.f.a;
+    }
+
+    /** The prime gate of a feature: locked features open the prime screen and answer true (blocked). */
+    public static boolean t(Activity activity) {
+        if (AppUtil.isFeatureUnlock(activity)) {
+            return false;
+        }
+        ABCPrimeFeaturesPrefActivity.startActivity(activity);
+        return true;
+    }
+
+    /** The prime gate of adding apps to a folder, the same as every feature's. */
+    public static boolean u(Activity activity) {
+        return t(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.welrovan.os14.launcher;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
- * Kind 0 expects a Folder.DragLayerCleanup, 1 a Launcher.OpenSettingsTask, 2 a Folder.TermsTask,
+ * Kind 0 expects a Folder$19, 1 a Launcher.OpenSettingsTask, 2 a Folder$12,
  * and any other kind an EditModePagedView.
  */
 public final class DelayedActionRunnable implements Runnable {
@@ -19,7 +19,7 @@ public final class DelayedActionRunnable implements Runnable {
 	public final void run() {
 		switch (this.kind) {
 			case 0:
-				Folder folder = (Folder) ((Folder.DragLayerCleanup) this.target).outer;
+				Folder folder = (Folder) ((Folder$19) this.target).val$mChild;
 				folder.mLauncher.getDragLayer().removeView(Folder.getOverlayView(folder));
 				return;
 			case 1:
@@ -28,10 +28,10 @@ public final class DelayedActionRunnable implements Runnable {
 				LauncherSetting.startLauncherSetting(launcher);
 				return;
 			case 2:
-				Folder.TermsTask termsTask = (Folder.TermsTask) this.target;
+				Folder$12 termsTask = (Folder$12) this.target;
 				// The application context is passed so the SDK does not hold the view's host
 				// context.
-				UMConfigure.init(LauncherLoadingTermsView.getHostContext((LauncherLoadingTermsView) termsTask.outer).getApplicationContext(), 1, null);
+				UMConfigure.init(LauncherLoadingTermsView.getHostContext((LauncherLoadingTermsView) termsTask.val$myShortcutInfo).getApplicationContext(), 1, null);
 				return;
 			default:
 				EditModePagedView.runPendingUpdate((EditModePagedView) this.target);

@@ -22,7 +22,7 @@ import com.welrovan.os14.launcher.util.Themes;
  * EditItemInfo$6, String, Folder, AppsCustomizeTabHost or LauncherLoadingTermsView.
  */
 final class Folder$12 implements callback.LoadCompleteListener, SelectionCallback, OnAlarmListener,
-        ParallelSpaceTipsDialog$OnGoButtonOnclickListener, ripple.OnRippleCompleteListener, LauncherModel$ItemInfoFilter {
+        ParallelSpaceTipsDialog$OnGoButtonOnclickListener, callback.CompleteCallback, LauncherModel$ItemInfoFilter {
     final Object val$myShortcutInfo;
 
     public Folder$12(Object owner) {
@@ -237,7 +237,7 @@ final class Folder$12 implements callback.LoadCompleteListener, SelectionCallbac
 
     @Override
     public void onComplete(RippleView view) {
-        executor.BackgroundExecutor.execute(new TaskRunnable(this, 2));
+        executor.BackgroundExecutor.execute(new DelayedActionRunnable(this, 2));
         LauncherLoadingTermsView termsView = (LauncherLoadingTermsView) this.val$myShortcutInfo;
         // These three flavors open the quick-setting screen. The iOS flavor binds its common apps
         // instead, and any other flavor does neither.

@@ -24,6 +24,6 @@ final class Folder$14 implements RippleCompleteListener, OnAlarmListener {
 
     @Override
     public void onComplete(RippleView view) {
-        view.postDelayed(new ViewTaskRunnable(0, this, view), 100L);
+        view.postDelayed(new MultiTaskRunnable(0, this, view), 100L);
     }
 }

@@ -30,9 +30,9 @@ final class Folder$16 implements ValueAnimator.AnimatorUpdateListener {
         if (Folder.getAnimatingIconView(this.this$0) != null) {
             scaleX = Folder.getIconScaleX(this.this$0) * interpolation + remaining;
             scaleY = interpolation * Folder.getIconScaleY(this.this$0) + remaining;
-            translationX = interpolation * Folder.getIconTranslationX(this.this$0) + remaining;
+            translationX = interpolation * Folder.getIconTranslationX(this.this$0);
             // alpha is reused here to hold the icon's Y translation.
-            alpha = remaining + Folder.getIconTranslationY(this.this$0) * interpolation;
+            alpha = Folder.getIconTranslationY(this.this$0) * interpolation;
             Folder.getAnimatingIconView(this.this$0).setScaleX(scaleX);
             Folder.getAnimatingIconView(this.this$0).setScaleY(scaleY);
             Folder.getAnimatingIconView(this.this$0).setTranslationX(translationX);

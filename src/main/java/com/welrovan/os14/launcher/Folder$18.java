@@ -38,8 +38,8 @@ final class Folder$18 implements ValueAnimator.AnimatorUpdateListener {
                if (Folder.getAnimatingIconView(folder) != null) {
                     float iconScaleX = Folder.getIconScaleX(folder) * interpolation + remaining;
                     float iconScaleY = Folder.getIconScaleY(folder) * interpolation + remaining;
-                    float iconTranslationX = Folder.getIconTranslationX(folder) * interpolation + remaining;
-                    float iconTranslationY = Folder.getIconTranslationY(folder) * interpolation + remaining;
+                    float iconTranslationX = Folder.getIconTranslationX(folder) * interpolation;
+                    float iconTranslationY = Folder.getIconTranslationY(folder) * interpolation;
                     Folder.getAnimatingIconView(folder).setScaleX(iconScaleX);
                     Folder.getAnimatingIconView(folder).setScaleY(iconScaleY);
                     Folder.getAnimatingIconView(folder).setTranslationX(iconTranslationX);

@@ -27,7 +27,7 @@ final class Folder$19 extends AnimatorListenerAdapter {
                if (folder.mLauncher.getDragLayer() != null) {
                     // The follow-up is posted to run later on the UI thread, and is skipped when
                     // there is no drag layer.
-                    folder.mLauncher.getDragLayer().post(new TaskRunnable(this, 0));
+                    folder.mLauncher.getDragLayer().post(new DelayedActionRunnable(this, 0));
                }
 
                return;

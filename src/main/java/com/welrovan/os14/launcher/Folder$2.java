@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.wallpaper.module.PrimeHelper;
+import com.android.wallpaper.module.b0_2;
 import com.welrovan.os14.launcher.gesture.AppChooserActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.UIUtil;
@@ -34,7 +34,7 @@ final class Folder$2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Adding apps to the folder is dropped silently while PrimeHelper blocks it.
-                if (!PrimeHelper.isAddAppsBlocked((Activity) ((Folder) this.outer).mLauncher)) {
+                if (!b0_2.u((Activity) ((Folder) this.outer).mLauncher)) {
                     // The desktop lock stops the action only when the lock setting is on and
                     // isUnlockOver5Minute is true. In every other case the add request goes ahead.
                     if (!SettingData.getDesktopLockDesktop(((Folder) this.outer).getContext()) || !UIUtil.isUnlockOver5Minute()) {

@@ -56,7 +56,7 @@ final class Folder$3$1 implements Preference.OnPreferenceChangeListener {
             case 1:
                 // Also writes when the previous style was not "Custom", so choosing the already
                 // stored colour still applies when switching to Custom.
-                if (SettingData.getDrawerBgColor(AppsCustomizeTabHost.getHostContext(((AppsCustomizeTabHost$10) this.outer).this$0)) != (Integer) newValue || !TextUtils.equals("Custom", ((AppsCustomizeTabHost$10) this.outer).val$styleBefore)) {
+                if (SettingData.getDrawerIconBgColor(AppsCustomizeTabHost.getHostContext(((AppsCustomizeTabHost$10) this.outer).this$0)) != (Integer) newValue || !TextUtils.equals("Custom", ((AppsCustomizeTabHost$10) this.outer).val$styleBefore)) {
                     SettingData.setDrawerIconBgColor(AppsCustomizeTabHost.getHostContext(((AppsCustomizeTabHost$10) this.outer).this$0), (Integer) newValue);
                     // The follow-up work runs 200 ms later on the current thread's looper.
                     new Handler().postDelayed(new DragView$3(this, 2), 200);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-import com.android.wallpaper.module.PrimeHelper;
+import com.android.wallpaper.module.b0_2;
 import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 import com.welrovan.os14.launcher.setting.data.SettingData;
@@ -24,7 +24,7 @@ final class Folder$3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                if (!PrimeHelper.isFeatureBlocked((Activity) ((Folder) this.outer).mLauncher)) {
+                if (!b0_2.t((Activity) ((Folder) this.outer).mLauncher)) {
                     ColorPickerPreference colorPickerPreference = new ColorPickerPreference(((Folder) this.outer).getContext());
                     colorPickerPreference.setKey("pref_folder_background_color");
                     colorPickerPreference.alphaSliderEnabled = true;

@@ -8,7 +8,7 @@ import android.preference.Preference;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
-import com.android.wallpaper.module.PrimeHelper;
+import com.android.wallpaper.module.b0_2;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.AppUtil;
 
@@ -34,9 +34,9 @@ final class Folder$5$1 implements Preference.OnPreferenceChangeListener {
             case 0:
                 // Same rule as Folder$3$1 mode 0: write only on a real change, and derive the
                 // label colour only for the non-S10, non-iOS styles.
-                if (SettingData.getFolderBackgroundColor(((Folder) ((Folder$5) this.outer).this$0).getContext()) != (Integer) newValue) {
-                    SettingData.setFolderBackgroundColor(((Folder) ((Folder$5) this.outer).this$0).getContext(), (Integer) newValue);
-                    SettingData.setFolderPreviewBackgroundColor(((Folder) ((Folder$5) this.outer).this$0).getContext(), (Integer) newValue);
+                if (SettingData.getFolderBackgroundColor(((Folder) ((Folder$5) this.outer).target).getContext()) != (Integer) newValue) {
+                    SettingData.setFolderBackgroundColor(((Folder) ((Folder$5) this.outer).target).getContext(), (Integer) newValue);
+                    SettingData.setFolderPreviewBackgroundColor(((Folder) ((Folder$5) this.outer).target).getContext(), (Integer) newValue);
                     if (!Folder.IS_S10_FOLDER && !Folder.IS_IOS_FOLDER) {
                         int color;
                         int color2;
@@ -46,7 +46,7 @@ final class Folder$5$1 implements Preference.OnPreferenceChangeListener {
                         } else {
                             color = ViewCompat.MEASURED_STATE_MASK;
                         }
-                        SettingData.setFolderIconLabelColor(((Folder) ((Folder$5) this.outer).this$0).getContext(), color);
+                        SettingData.setFolderIconLabelColor(((Folder) ((Folder$5) this.outer).target).getContext(), color);
                         Objects.toString(newValue);
                     }
                 }
@@ -79,7 +79,7 @@ final class Folder$5$1 implements Preference.OnPreferenceChangeListener {
                 if (AppUtil.isFeatureUnlock((Context) this.outer)) {
                     z = true;
                 } else {
-                    z = !PrimeHelper.isFeatureBlocked((Activity) this.outer);
+                    z = !b0_2.t((Activity) this.outer);
                 }
                 return z;
         }

@@ -14,7 +14,7 @@ import com.welrovan.os14.launcher.util.UIUtil;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
 import com.welrovan.os14.launcher.widget.SimpleSpinner$OnDropDownListener;
-import listener.LoadCompleteListener;
+import callback.LoadCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -83,8 +83,8 @@ final class Folder$8 implements Runnable {
                 ((CellLayout$CellInfo)target).cell.clearAnimation();
                 break;
             case 1:
-                if (ABCPrimeFeaturesPrefActivity.isWaitingForPurchase(((ABCPrimeFeaturesPrefActivity)((Folder$14) target).this$0))) {
-                    com.bumptech.glide.e_2.r0(((ABCPrimeFeaturesPrefActivity)((Folder$14)target).this$0), "click_pay_not_show_gpui_10s_timeout");
+                if (ABCPrimeFeaturesPrefActivity.isWaitingForPurchase(((ABCPrimeFeaturesPrefActivity)((Folder$14) target).val$delayDragExitAlarm))) {
+                    MobclickAgent.onEvent(((ABCPrimeFeaturesPrefActivity)((Folder$14)target).val$delayDragExitAlarm), "click_pay_not_show_gpui_10s_timeout");
                 }
                 break;
             case 2:

@@ -1,29 +1,95 @@
 package com.welrovan.os14.launcher;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.welrovan.os14.launcher.widget.QuickAction;
+import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
-/** The home screen: the app's MAIN/LAUNCHER and HOME activity, host of the desktop's pages and the dock. */
-public class Launcher extends AppCompatActivity implements View.OnClickListener {
+/**
+ * The home screen: the app's MAIN/LAUNCHER and HOME activity, host of the desktop's pages and the
+ * dock. A tap launches an icon or opens a folder; a long press opens the quick actions and picks
+ * the icon up for a drag (onto another icon it makes a folder). Its listeners are top-level
+ * Launcher$N and Folder$N classes, so it has no anonymous class of its own.
+ */
+public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener,
+        QuickAction$onActionListener {
+    static final int ACTION_REMOVE = 1;
+    static final int ACTION_APP_INFO = 2;
+    static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
     public static BitmapDrawable sBackgroundIconBelow;
 
+    /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
+    public static class ItemComparator implements Comparator<ShortcutInfo> {
+        final int kind;
+
+        public ItemComparator(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public int compare(ShortcutInfo a, ShortcutInfo b) {
+            return Long.compare(a.id, b.id);
+        }
+    }
+
+    /** Opens the launcher's settings (DelayedActionRunnable kind 1). */
+    public static class OpenSettingsTask {
+        public final Launcher outer;
+
+        public OpenSettingsTask(Launcher outer) {
+            this.outer = outer;
+        }
+    }
+
     public Workspace mWorkspace;
-    private Hotseat mHotseat;
-    private DragLayer mDragLayer;
-    private LauncherModel mModel;
-    private IconCache mIconCache;
+    public View mChayeLoadingLayout;
+    public View mWidgetsView;
+    public EditModePagedView mEditModePagedView;
+    public OverviewEditPanel mOverviewEditPanel;
+    public boolean isAlreadyOpenLockDialog;
     /** The installed apps, sorted by name, as the app drawer shows them. */
     public ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
+
+    private Hotseat mHotseat;
+    private DragLayer mDragLayer;
+    private DragController mDragController;
+    private LauncherModel mModel;
+    private IconCache mIconCache;
+    private Folder mOpenFolder;
+    private QuickAction mQuickAction;
+    private Launcher$68 mShakeListener;
+    private final BroadcastReceiver mThemeReceiver = new ThemeReceiver();
+
+    /** A theme was applied: the desktop is loaded again with the new icons. */
+    static final class ThemeReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LauncherAppState.getInstance(context).getModel().forceReload();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,12 +99,41 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener 
         mIconCache = app.getIconCache();
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.launcher);
+        mDragController = new DragController(this);
+        mDragLayer.setDragController(mDragController);
         mWorkspace = findViewById(R.id.workspace);
         mHotseat = findViewById(R.id.hotseat);
         DeviceProfile grid = getDeviceProfile();
         mHotseat.curLayout.setGridSize((int) grid.numHotseatIcons, 1);
         mWorkspace.setup(this, findViewById(R.id.page_indicator));
+        ContextCompat.registerReceiver(this, mThemeReceiver, new IntentFilter(ACTION_APPLY_THEME),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
         mModel.startLoader(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        if (accelerometer != null) {
+            mShakeListener = new Launcher$68(this);
+            sensors.registerListener(mShakeListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mShakeListener != null) {
+            ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(mShakeListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mThemeReceiver);
+        super.onDestroy();
     }
 
     public DeviceProfile getDeviceProfile() {
@@ -57,8 +152,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener 
         return mDragLayer;
     }
 
+    public DragController getDragController() {
+        return mDragController;
+    }
+
+    Folder getOpenFolder() {
+        return mOpenFolder;
+    }
+
     /** Shows the loaded desktop: its pages, the items on them and in the dock, and the apps' list. */
     void bindWorkspace(ArrayList<Long> screens, ArrayList<ItemInfo> items, ArrayList<AppInfo> apps) {
+        closeFolder();
         mDrawerShowApps = apps;
         mWorkspace.removeAllWorkspaceScreens();
         mHotseat.curLayout.getShortcutsAndWidgets().removeAllViews();
@@ -71,25 +175,74 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener 
         mWorkspace.moveToScreen(mWorkspace.mCurrentPage);
     }
 
+    /** Shows the items added to the desktop and the apps added to the drawer. */
+    public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated,
+            ArrayList<AppInfo> addedApps) {
+        for (long screenId : newScreens) {
+            mWorkspace.insertNewWorkspaceScreen(screenId);
+        }
+        ArrayList<ItemInfo> added = new ArrayList<>(addNotAnimated);
+        added.addAll(addAnimated);
+        for (ItemInfo item : added) {
+            if (bindItem(item)) {
+                LauncherModel.sBgDataModel.workspaceItems.add(item);
+            }
+        }
+        mDrawerShowApps.addAll(addedApps);
+    }
+
     /** Adds the item's view to its page or the dock; false when its cell is taken or its page gone. */
     boolean bindItem(ItemInfo item) {
         View view;
         if (item instanceof ShortcutInfo) {
             view = createShortcut((ShortcutInfo) item);
+        } else if (item instanceof FolderInfo) {
+            view = createFolderIcon((FolderInfo) item);
         } else {
             return false;
         }
-        CellLayout layout = item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? mHotseat.curLayout
-                : mWorkspace.getScreenWithId(item.screenId);
+        CellLayout layout = getLayout(item);
         return layout != null && layout.addViewToCellLayout(view, item);
     }
 
-    /** An icon view for the shortcut; a tap launches it. */
+    private CellLayout getLayout(ItemInfo item) {
+        return item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? mHotseat.curLayout
+                : mWorkspace.getScreenWithId(item.screenId);
+    }
+
+    /** An icon view for the shortcut; a tap launches it, a long press offers its actions. */
     View createShortcut(ShortcutInfo info) {
         BubbleTextView view = (BubbleTextView) LayoutInflater.from(this).inflate(R.layout.application, null, false);
         view.applyFromShortcutInfo(info, mIconCache);
         view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
         return view;
+    }
+
+    FolderIcon createFolderIcon(FolderInfo info) {
+        FolderIcon icon = (FolderIcon) LayoutInflater.from(this).inflate(R.layout.folder_icon, null, false);
+        icon.bind(this, info);
+        icon.setOnClickListener(this);
+        icon.setOnLongClickListener(this);
+        if (info.spanX > 1) {
+            icon.post(new FolderExpandTask(icon));
+        }
+        return icon;
+    }
+
+    /** Shows a saved 2x2 folder expanded once it is laid out. */
+    static final class FolderExpandTask implements Runnable {
+        final FolderIcon icon;
+
+        FolderExpandTask(FolderIcon icon) {
+            this.icon = icon;
+        }
+
+        @Override
+        public void run() {
+            icon.mInfo.spanX = 1;
+            icon.expandFolder(0);
+        }
     }
 
     @Override
@@ -97,7 +250,321 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener 
         Object tag = v.getTag();
         if (tag instanceof ShortcutInfo) {
             startActivitySafely(((ShortcutInfo) tag).intent);
+        } else if (tag instanceof FolderInfo) {
+            openFolder((FolderIcon) v);
         }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        Object tag = v.getTag();
+        if (!(tag instanceof ItemInfo) || mDragController.isDragging()) {
+            return false;
+        }
+        mQuickAction = new QuickAction(this);
+        if (tag instanceof FolderInfo) {
+            mQuickAction.addActionItem(121, getString(R.string.folder_expand));
+            mQuickAction.addActionItem(122, getString(R.string.folder_shrink));
+            mQuickAction.setOnActionItemClickListener(new Folder$5(new Workspace$25(v)));
+        } else {
+            mQuickAction.addActionItem(ACTION_REMOVE, getString(R.string.action_remove));
+            mQuickAction.addActionItem(ACTION_APP_INFO, getString(R.string.action_app_info));
+            mQuickAction.setOnActionItemClickListener(this);
+        }
+        mQuickAction.show(v);
+        Rect bounds = new Rect();
+        v.getDrawingRect(bounds);
+        mDragLayer.offsetDescendantRectToMyCoords(v, bounds);
+        mDragController.startDrag(v, (ItemInfo) tag, bounds.exactCenterX(), bounds.exactCenterY());
+        return true;
+    }
+
+    void dismissQuickAction() {
+        if (mQuickAction != null) {
+            mQuickAction.dismiss();
+        }
+    }
+
+    /** The quick actions of an app's icon: remove it from the desktop, or open the app's details. */
+    @Override
+    public void onActionClick(View view, int actionId, Object data) {
+        mDragController.cancelDrag();
+        ShortcutInfo info = (ShortcutInfo) data;
+        if (actionId == ACTION_REMOVE) {
+            removeItem(view, info);
+        } else if (actionId == ACTION_APP_INFO) {
+            startActivitySafely(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.fromParts("package", info.intent.getComponent().getPackageName(), null)));
+        }
+    }
+
+    /** Takes the item off the desktop, the dock or its folder, and out of the database. */
+    void removeItem(View view, ShortcutInfo info) {
+        if (info.container >= 0) {
+            FolderInfo folder = LauncherModel.sBgDataModel.folders.get(info.container);
+            if (folder != null) {
+                folder.remove(info, false);
+            }
+            if (view.getParent() != null) {
+                ((android.view.ViewGroup) view.getParent()).removeView(view);
+            }
+        } else {
+            mWorkspace.removeWorkspaceItem(view);
+        }
+        LauncherModel.deleteItemFromDatabase(this, info);
+    }
+
+    /** Opens the folder above the desktop. */
+    void openFolder(FolderIcon icon) {
+        closeFolder();
+        mOpenFolder = icon.getFolder();
+        mOpenFolder.animateOpen();
+    }
+
+    public void closeFolder() {
+        if (mOpenFolder != null) {
+            mOpenFolder.animateClosed();
+            mOpenFolder = null;
+        }
+    }
+
+    public void closeCurrentFolder() {
+        closeFolder();
+    }
+
+    /** The drag is over the point: an open folder makes room under it, or closes when it leaves. */
+    void onDragOver(ItemInfo info, float x, float y) {
+        Folder folder = mOpenFolder;
+        if (folder == null || info.container != folder.mInfo.id) {
+            return;
+        }
+        Rect content = new Rect();
+        folder.mContent.getDrawingRect(content);
+        mDragLayer.offsetDescendantRectToMyCoords(folder.mContent, content);
+        if (content.contains((int) x, (int) y)) {
+            folder.onDragOver((int) ((x - content.left) * folder.mContent.mCountX / content.width()),
+                    (int) ((y - content.top) * folder.mContent.mCountY / content.height()));
+        } else {
+            folder.postDelayed(() -> new Folder$14(folder).onAlarm(), Folder.REORDER_DELAY);
+        }
+    }
+
+    /**
+     * Drops the item at the point: inside its open folder it takes its new place; onto an app it
+     * makes a folder of the two; onto a folder it joins it; onto a free cell it moves there.
+     */
+    void onDrop(ItemInfo item, View source, float x, float y) {
+        if (mOpenFolder != null && item.container == mOpenFolder.mInfo.id) {
+            mOpenFolder.onDropInside(source, item);
+            return;
+        }
+        Rect bounds = new Rect();
+        CellLayout layout = mHotseat.curLayout;
+        layout.getDrawingRect(bounds);
+        mDragLayer.offsetDescendantRectToMyCoords(layout, bounds);
+        if (!bounds.contains((int) x, (int) y)) {
+            layout = mWorkspace.getScreenWithId(mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage()));
+            layout.getDrawingRect(bounds);
+            mDragLayer.offsetDescendantRectToMyCoords(layout, bounds);
+            if (!bounds.contains((int) x, (int) y)) {
+                return;
+            }
+        }
+        int cellX = (int) ((x - bounds.left) * layout.mCountX / bounds.width());
+        int cellY = (int) ((y - bounds.top) * layout.mCountY / bounds.height());
+        long container = layout == mHotseat.curLayout ? LauncherSettings$Favorites.CONTAINER_HOTSEAT
+                : LauncherSettings$Favorites.CONTAINER_DESKTOP;
+        long screenId = layout == mHotseat.curLayout ? cellX : mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
+        View target = layout.mShortcutsAndWidgets.getChildAt(cellX, cellY);
+        if (target == source || !(item instanceof ShortcutInfo) && target != null) {
+            return;
+        }
+        ShortcutInfo shortcut = item instanceof ShortcutInfo ? (ShortcutInfo) item : null;
+        if (target != null && target.getTag() instanceof ShortcutInfo) {
+            ShortcutInfo other = (ShortcutInfo) target.getTag();
+            takeOut(source, shortcut);
+            mWorkspace.removeWorkspaceItem(target);
+            FolderInfo folder = new FolderInfo();
+            folder.title = getString(R.string.folder_hint_text);
+            LauncherModel.addItemToDatabase(this, folder, container, screenId, other.cellX, other.cellY);
+            addToFolder(folder, other);
+            addToFolder(folder, shortcut);
+            LauncherModel.sBgDataModel.workspaceItems.add(folder);
+            LauncherModel.sBgDataModel.folders.put(folder.id, folder);
+            int[] cell = {folder.cellX, folder.cellY};
+            mWorkspace.post(new WidgetListRunnable(createFolderIcon(folder), layout, mWorkspace, folder, cell, 0));
+        } else if (target != null && target.getTag() instanceof FolderInfo) {
+            takeOut(source, shortcut);
+            addToFolder((FolderInfo) target.getTag(), shortcut);
+        } else if (target == null) {
+            takeOut(source, item);
+            LauncherModel.moveItemInDatabase(this, item, container, screenId, cellX, cellY);
+            bindItem(item);
+            LauncherModel.sBgDataModel.workspaceItems.add(item);
+        }
+    }
+
+    /** Takes a dropped item's view from where it was. */
+    private void takeOut(View source, ItemInfo item) {
+        if (item.container >= 0) {
+            FolderInfo from = LauncherModel.sBgDataModel.folders.get(item.container);
+            if (from != null) {
+                from.remove((ShortcutInfo) item, true);
+            }
+        }
+        if (source.getParent() != null) {
+            ((android.view.ViewGroup) source.getParent()).removeView(source);
+        }
+        LauncherModel.sBgDataModel.workspaceItems.remove(item);
+    }
+
+    /** Puts the shortcut in the folder's next cell and saves it there. */
+    void addToFolder(FolderInfo folder, ShortcutInfo shortcut) {
+        int rank = folder.contents.size();
+        LauncherModel.moveItemInDatabase(this, shortcut, folder.id, 0, rank % Folder.COLUMNS, rank / Folder.COLUMNS);
+        folder.add(shortcut);
+    }
+
+    /** Offers the apps that are not in the folder yet; the chosen ones are added. */
+    public void requestAddAppsToFolder(FolderInfo folder) {
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (AppInfo app : mDrawerShowApps) {
+            boolean present = false;
+            for (ShortcutInfo item : folder.contents) {
+                present |= item.intent != null && app.componentName.equals(item.intent.getComponent());
+            }
+            if (!present) {
+                apps.add(app);
+            }
+        }
+        CharSequence[] labels = new CharSequence[apps.size()];
+        boolean[] checked = new boolean[apps.size()];
+        for (int i = 0; i < apps.size(); i++) {
+            labels[i] = apps.get(i).title;
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.folder_add_apps)
+                .setMultiChoiceItems(labels, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    ArrayList<AppInfo> chosen = new ArrayList<>();
+                    for (int i = 0; i < checked.length; i++) {
+                        if (checked[i]) {
+                            chosen.add(apps.get(i));
+                        }
+                    }
+                    addAppsToFolder(folder, chosen);
+                })
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    void addAppsToFolder(FolderInfo folder, List<AppInfo> apps) {
+        for (AppInfo app : apps) {
+            ShortcutInfo shortcut = new ShortcutInfo(app);
+            int rank = folder.contents.size();
+            LauncherModel.addItemToDatabase(this, shortcut, folder.id, 0, rank % Folder.COLUMNS, rank / Folder.COLUMNS);
+            folder.add(shortcut);
+        }
+        if (folder.listener != null && folder.listener.getFolder() != null) {
+            Folder.refreshContent(folder.listener.getFolder());
+        }
+    }
+
+    /**
+     * Puts each group of apps (LauncherBean) into a folder of its name on the first free cells of
+     * the desktop, then closes the progress dialog (WidgetListRunnable kind 1).
+     */
+    public static void bindWorkspaceItems(Launcher launcher, Workspace workspace, ArrayList items, Launcher host,
+            progress.ThemeProgressDialog progressDialog) {
+        for (Object entry : items) {
+            LauncherBean bean = (LauncherBean) entry;
+            if (bean.getApps().isEmpty()) {
+                continue;
+            }
+            CellLayout page = null;
+            int[] cell = null;
+            for (int i = 0; i < workspace.getChildCount() && cell == null; i++) {
+                page = (CellLayout) workspace.getChildAt(i);
+                cell = page.findVacantCell();
+            }
+            if (cell == null) {
+                page = launcher.addWorkspaceScreen();
+                cell = new int[] {0, 0};
+            }
+            FolderInfo folder = new FolderInfo();
+            folder.title = bean.getTitle();
+            long screenId = workspace.getScreenIdForPageIndex(workspace.indexOfChild(page));
+            LauncherModel.addItemToDatabase(host, folder, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+            for (ShortcutInfo app : bean.getApps()) {
+                ShortcutInfo copy = new ShortcutInfo();
+                copy.intent = app.intent;
+                copy.title = app.title;
+                copy.mIcon = app.mIcon;
+                copy.itemType = app.itemType;
+                int rank = folder.contents.size();
+                LauncherModel.addItemToDatabase(host, copy, folder.id, 0, rank % Folder.COLUMNS, rank / Folder.COLUMNS);
+                folder.contents.add(copy);
+            }
+            LauncherModel.sBgDataModel.workspaceItems.add(folder);
+            LauncherModel.sBgDataModel.folders.put(folder.id, folder);
+            launcher.bindItem(folder);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /** Adds an empty page after the last one, saved in the database. */
+    CellLayout addWorkspaceScreen() {
+        long screenId = 0;
+        for (long id : mWorkspace.mScreenOrder) {
+            screenId = Math.max(screenId, id + 1);
+        }
+        ContentValues values = new ContentValues();
+        values.put("_id", screenId);
+        values.put(LauncherSettings$WorkspaceScreens.SCREEN_RANK, screenId);
+        getContentResolver().insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, values);
+        return mWorkspace.insertNewWorkspaceScreen(screenId);
+    }
+
+    /** Before tidying: folders close and there is a page after the first for the apps to fill. */
+    public static void prepareArrangeApps(Launcher launcher) {
+        launcher.closeFolder();
+        if (launcher.mWorkspace.getChildCount() < 2) {
+            launcher.addWorkspaceScreen();
+        }
+    }
+
+    /** The end of a state change's animation (overview, edit mode): the pages are drawn without their layers. */
+    public static void onStateTransitionEnd(Launcher launcher) {
+        launcher.mWorkspace.setLayerType(View.LAYER_TYPE_NONE, null);
+    }
+
+    public static void onAnimationEnded(Launcher launcher) {
+        launcher.mWorkspace.setLayerType(View.LAYER_TYPE_NONE, null);
+    }
+
+    /** While an icon is dragged the pages shrink a little, so that the next ones show. */
+    public void enterSpringLoadedDragMode() {
+        mWorkspace.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200).start();
+    }
+
+    public void hideNotificationBar() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** The overview with the edit panel (add apps, widgets, wallpapers). */
+    public void overviewModeWithAddEdit() {
+        mWorkspace.enterOverviewMode(true);
+    }
+
+    /** The dock's voice button: starts voice search. */
+    public void startVoice() {
+        startActivitySafely(new Intent(Intent.ACTION_VOICE_COMMAND).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The common apps (iOS flavour's first run): found again, then the desktop is loaded again. */
+    public void bindIOSCommonApps() {
+        executor.BackgroundExecutor.execute(new LauncherBackgroundTask(this, 1));
+        mModel.forceReload();
     }
 
     /** Starts the app; a missing app is told with a toast. */

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Runnable whose kind picks the job. Kind 0 expects a Folder.PurchaseAction target and a
+ * Runnable whose kind picks the job. Kind 0 expects a Folder$14 target and a
  * RippleView extra. Any other kind expects a Launcher target and a ComponentKey extra, and removes
  * duplicate shortcuts.
  */
@@ -38,8 +38,8 @@ public final class MultiTaskRunnable implements Runnable {
 		Object target = this.target;
 		switch (this.kind) {
 			case 0:
-				Folder.PurchaseAction action = (Folder.PurchaseAction) target;
-				ABCPrimeFeaturesPrefActivity activity = (ABCPrimeFeaturesPrefActivity) action.outer;
+				Folder$14 action = (Folder$14) target;
+				ABCPrimeFeaturesPrefActivity activity = (ABCPrimeFeaturesPrefActivity) action.val$delayDragExitAlarm;
 				try {
 					PackageManager packageManager = activity.getPackageManager();
 					// i is 1 only when a launch intent exists for the Play Store package. Any
@@ -56,7 +56,7 @@ public final class MultiTaskRunnable implements Runnable {
 							return;
 						}
 						ABCPrimeFeaturesPrefActivity.showPurchaseProgress(activity);
-						Folder.PendingTask pendingTask = new Folder.PendingTask(action, 1);
+						Folder$8 pendingTask = new Folder$8(action, 1);
 						RippleView rippleView = (RippleView) extra;
 						// The pending task is posted before the purchase starts and runs 10000 ms
 						// (10 s) later, whatever the purchase outcome.
@@ -67,7 +67,7 @@ public final class MultiTaskRunnable implements Runnable {
 					return;
 				}
 				com.bumptech.glide.f.v(activity).show();
-				com.bumptech.glide.e_2.r0(activity, "click_pay_no_gp");
+				com.umeng.analytics.MobclickAgent.onEvent(activity, "click_pay_no_gp");
 				return;
 			default:
 				BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;

@@ -36,7 +36,7 @@ public class PageIndicator extends LinearLayout {
             marker.setBackgroundResource(R.drawable.page_indicator_marker);
             LayoutParams lp = new LayoutParams(size, size);
             lp.setMargins(size / 2, 0, size / 2, 0);
-            marker.setOnClickListener(v -> mPagedView.moveToScreen(mMarkers.indexOf(v)));
+            marker.setOnClickListener(new Folder$2(this, 9));
             addView(marker, lp);
             mMarkers.add(marker);
         }

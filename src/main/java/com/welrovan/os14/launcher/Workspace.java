@@ -89,10 +89,8 @@ public class Workspace extends ViewGroup {
         if (mPageIndicator != null) {
             mPageIndicator.setActiveMarker(mCurrentPage, -1);
         }
+        animator.addListener(new Folder$19(onComplete, 1));
         animator.start();
-        if (onComplete != null) {
-            postDelayed(onComplete, 260);
-        }
     }
 
     /** The icon or folder view on a page or in the dock whose tag is the item. */
@@ -126,6 +124,57 @@ public class Workspace extends ViewGroup {
             containers.add(mLauncher.getHotseat().curLayout.getShortcutsAndWidgets());
         }
         return containers;
+    }
+
+    /** Tidies the desktop by name (the shake gesture): the pages after the first. */
+    public void tidyByShakeLeftUp() {
+        post(new Folder$13(mLauncher, 5));
+    }
+
+    /** Shrinks the pages for editing (overview), or brings them back. */
+    public void enterOverviewMode(boolean enter) {
+        mState = enter ? 1 : 0;
+        isStartAnimationTOEditMode = enter;
+        ValueAnimator animator = ValueAnimator.ofFloat(getScaleX(), enter ? 0.8f : 1f);
+        animator.setDuration(250);
+        animator.addUpdateListener(a -> {
+            setScaleX((Float) a.getAnimatedValue());
+            setScaleY((Float) a.getAnimatedValue());
+        });
+        animator.addListener(new Folder$6(this, 6));
+        animator.start();
+    }
+
+    /** Leaves the overview, turning to the page when it is one (-1 keeps the current page). */
+    public void exitOverviewMode(int page, boolean animated) {
+        if (page >= 0) {
+            moveToScreen(page);
+        }
+        enterOverviewMode(false);
+    }
+
+    /** The edit-mode animation ended: the pages take the size of the state reached. */
+    public static void onEditModeAnimationEnd(Workspace workspace) {
+        workspace.setLayerType(LAYER_TYPE_NONE, null);
+    }
+
+    public void setHotseatPageIndicatorAlpha(float alpha) {
+        if (mLauncher != null) {
+            mLauncher.getHotseat().setAlpha(alpha);
+        }
+        if (mPageIndicator != null) {
+            mPageIndicator.setAlpha(alpha);
+        }
+    }
+
+    public void setWorkspaceYTranslationAndAlpha(float translationY, float alpha) {
+        setTranslationY(translationY);
+        setAlpha(alpha);
+    }
+
+    /** The dimming behind the pages (overview, open folder). */
+    public void setBackgroundAlpha(float alpha) {
+        setBackgroundColor(android.graphics.Color.argb((int) (alpha * 0x66), 0, 0, 0));
     }
 
     @Override

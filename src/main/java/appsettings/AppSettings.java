@@ -1,0 +1,27 @@
+package appsettings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The app's remote settings, as last stored. */
+public class AppSettings {
+    public static AppSettings sInstance;
+    public static boolean sInitialized;
+    private SharedPreferences mPrefs;
+
+    public AppSettings(Context context) {
+        mPrefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized AppSettings getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new AppSettings(context);
+            sInitialized = true;
+        }
+        return sInstance;
+    }
+
+    public void loadSettings(Context context) {
+        mPrefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    }
+}

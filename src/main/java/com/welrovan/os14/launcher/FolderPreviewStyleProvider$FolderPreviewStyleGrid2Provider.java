@@ -1,0 +1,12 @@
+package com.welrovan.os14.launcher;
+
+import android.view.View;
+
+/** The preview that shows a folder's items in a grid, one page at a time. */
+public class FolderPreviewStyleProvider$FolderPreviewStyleGrid2Provider extends FolderPreviewStyleProvider {
+    public boolean isFirstPage = true;
+
+    public FolderPreviewStyleProvider$FolderPreviewStyleGrid2Provider(View folderIcon) {
+        super(folderIcon);
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrovan.os14.launcher.util;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+/** The app's files. */
+public final class FileUtil {
+    private FileUtil() {
+    }
+
+    /** The package names of the assets' rank list, one a line; empty when the app ships none. */
+    public static ArrayList<String> readAssetsRankPkgFile(Context context) {
+        ArrayList<String> packages = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("rank_pkg.txt")))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (!line.trim().isEmpty()) {
+                    packages.add(line.trim());
+                }
+            }
+        } catch (IOException e) {
+            packages.clear();
+        }
+        return packages;
+    }
+}
