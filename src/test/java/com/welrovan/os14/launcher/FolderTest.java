@@ -1,0 +1,204 @@
+package com.welrovan.os14.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.util.ComponentKey;
+import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderTest {
+
+    static float[] center(Launcher launcher, View view) {
+        Rect r = new Rect();
+        view.getDrawingRect(r);
+        launcher.getDragLayer().offsetDescendantRectToMyCoords(view, r);
+        return new float[] {r.exactCenterX(), r.exactCenterY()};
+    }
+
+    static CellLayout firstPage(Launcher launcher) {
+        return launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(0));
+    }
+
+    /** Drags the icon in cell (0,0) of the first page onto the icon in cell (1,0). */
+    static FolderIcon makeFolder(Launcher launcher) {
+        CellLayout page = firstPage(launcher);
+        View source = page.mShortcutsAndWidgets.getChildAt(0, 0);
+        View target = page.mShortcutsAndWidgets.getChildAt(1, 0);
+        float[] from = center(launcher, source);
+        float[] to = center(launcher, target);
+        DragController drag = launcher.getDragController();
+        drag.startDrag(source, (ItemInfo) source.getTag(), from[0], from[1]);
+        drag.onMove(to[0], to[1]);
+        drag.drop(to[0], to[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (FolderIcon) page.mShortcutsAndWidgets.getChildAt(1, 0);
+    }
+
+    @Test
+    public void droppingAnAppOntoAnotherMakesASavedFolderOfBoth() {
+        Launcher launcher = LauncherTest.start();
+        FolderIcon icon = makeFolder(launcher);
+        FolderInfo folder = icon.mInfo;
+        assertEquals(2, folder.contents.size());
+        assertEquals("Gallery", folder.contents.get(1).title.toString());
+        assertNull(firstPage(launcher).mShortcutsAndWidgets.getChildAt(0, 0));
+        try (Cursor c = launcher.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, null,
+                "container=?", new String[] {String.valueOf(folder.id)}, null)) {
+            assertEquals(2, c.getCount());
+        }
+        // The folder survives a reload from the database.
+        launcher.getModel().forceReload();
+        StartLauncher.idleLoader();
+        FolderIcon reloaded = (FolderIcon) firstPage(launcher).mShortcutsAndWidgets.getChildAt(1, 0);
+        assertEquals(2, reloaded.mInfo.contents.size());
+    }
+
+    @Test
+    public void folderOpensClosesSortsRenamesAndTakesApps() {
+        Launcher launcher = LauncherTest.start();
+        FolderIcon icon = makeFolder(launcher);
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Folder folder = launcher.getOpenFolder();
+        assertNotNull(Folder.getOverlayView(folder).getParent());
+        assertEquals(2, folder.getItemsInReadingOrder().size());
+
+        launcher.addAppsToFolder(folder.mInfo, new ArrayList<>(launcher.mDrawerShowApps.subList(0, 2)));
+        assertEquals(4, folder.getItemsInReadingOrder().size());
+
+        new Folder$5(folder).onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(1, "sort"));
+        assertTrue(SettingData.getFolderSortSet(launcher).contains(folder.mInfo.id + ""));
+        ArrayList<View> views = folder.getItemsInReadingOrder();
+        assertEquals("Browser", ((ShortcutInfo) views.get(0).getTag()).title.toString());
+
+        folder.mFolderName.setText("  ");
+        folder.doneEditingFolderName();
+        assertEquals(launcher.getString(R.string.folder_hint_text), folder.mInfo.title);
+
+        launcher.closeFolder();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(Folder.getOverlayView(folder).getParent());
+        assertEquals(View.VISIBLE, icon.getVisibility());
+    }
+
+    @Test
+    public void folderColourIsPrimeGatedAndSavedWithAContrastingLabel() {
+        Launcher launcher = LauncherTest.start();
+        FolderIcon icon = makeFolder(launcher);
+        Folder folder = icon.getFolder();
+        new Folder$3(folder, 0).onClick(null);
+        assertEquals(ABCPrimeFeaturesPrefActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("is_purchased", true).commit();
+        Folder$3 listener = new Folder$3(folder, 0);
+        listener.onClick(null);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        new Folder$3$1(listener, 0).onPreferenceChange(null, 0xFFFFFF00);
+        assertEquals(0xFFFFFF00, SettingData.getFolderBackgroundColor(launcher));
+        assertEquals(0xFF000000, SettingData.getFolderIconLabelColor(launcher));
+    }
+
+    @Test
+    public void quickActionExpandsAFolderToTwoByTwo() {
+        Launcher launcher = LauncherTest.start();
+        CellLayout page = firstPage(launcher);
+        FolderIcon icon = makeFolder(launcher);
+        // (2,0) is taken: no room for 2x2 cells.
+        new Folder$5(new Workspace$25(icon)).onActionClick(icon, 121, null);
+        assertEquals(1, icon.mInfo.spanX);
+        for (int[] cell : new int[][] {{2, 0}, {1, 1}, {2, 1}}) {
+            View view = page.mShortcutsAndWidgets.getChildAt(cell[0], cell[1]);
+            launcher.removeItem(view, (ShortcutInfo) view.getTag());
+        }
+        new Folder$5(new Workspace$25(icon)).onActionClick(icon, 121, null);
+        assertEquals(2, icon.mInfo.spanX);
+        assertEquals(icon, page.mShortcutsAndWidgets.getChildAt(2, 1));
+        new Folder$5(new Workspace$25(icon)).onActionClick(icon, 122, null);
+        assertEquals(1, icon.mInfo.spanX);
+    }
+
+    @Test
+    public void tidyShakeSortsThePagesAfterTheFirstByName() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        // Two apps taken off the first page have no shortcut left: the tidy puts them on the next page.
+        for (int x = 1; x >= 0; x--) {
+            View view = firstPage(launcher).mShortcutsAndWidgets.getChildAt(x, 0);
+            launcher.removeItem(view, (ShortcutInfo) view.getTag());
+        }
+        new Folder$8(new Launcher$68(launcher), 6).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        StartLauncher.idleLoader();
+        CellLayout second = launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(1));
+        BubbleTextView first = (BubbleTextView) second.mShortcutsAndWidgets.getChildAt(0, 0);
+        BubbleTextView next = (BubbleTextView) second.mShortcutsAndWidgets.getChildAt(1, 0);
+        assertEquals("Gallery", first.getText().toString());
+        assertEquals("Maps", next.getText().toString());
+    }
+
+    @Test
+    public void duplicateShortcutsOfAnAppAreRemovedButOne() {
+        Launcher launcher = LauncherTest.start();
+        ShortcutInfo original = (ShortcutInfo) firstPage(launcher).mShortcutsAndWidgets.getChildAt(0, 0).getTag();
+        ShortcutInfo copy = new ShortcutInfo();
+        copy.intent = original.intent;
+        copy.title = original.title;
+        LauncherModel.addItemToDatabase(launcher, copy, LauncherSettings$Favorites.CONTAINER_DESKTOP,
+                original.screenId, 3, 4);
+        launcher.bindItem(copy);
+        LauncherModel.sBgDataModel.workspaceItems.add(copy);
+        ComponentKey key = original.toComponentKey();
+        new MultiTaskRunnable(1, launcher, key).run();
+        int count = 0;
+        for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+            count += key.equals(item.toComponentKey()) ? 1 : 0;
+        }
+        assertEquals(1, count);
+        assertFalse(launcher.mWorkspace.getViewForTag(original) != null && launcher.mWorkspace.getViewForTag(copy) != null);
+    }
+
+    @Test
+    public void drawerColourSortTogglesAndTheGroupsBecomeFolders() {
+        Launcher launcher = LauncherTest.start();
+        AppsCustomizeTabHost drawer = new AppsCustomizeTabHost(launcher, null);
+        drawer.mAppsCustomizePane.setApps(launcher.mDrawerShowApps);
+        drawer.mColorSortView.performClick();
+        assertEquals(5, SettingData.getAppsSort(launcher));
+        assertEquals("N Style", SettingData.getDrawerOrientation(launcher));
+        drawer.mColorSortView.performClick();
+        assertEquals(0, SettingData.getAppsSort(launcher));
+
+        ArrayList<String> packages = new ArrayList<>();
+        packages.add("com.example.music");
+        LauncherBean bean = new LauncherBean("Media", packages);
+        bean.getApps().add(new ShortcutInfo(launcher.mDrawerShowApps.get(0)));
+        ArrayList<LauncherBean> groups = new ArrayList<>();
+        groups.add(bean);
+        new WidgetListRunnable(launcher, launcher.mWorkspace, groups, launcher, null).run();
+        boolean found = false;
+        for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+            found |= item instanceof FolderInfo && "Media".contentEquals(item.title);
+        }
+        assertTrue(found);
+    }
+}
