@@ -3,14 +3,14 @@ package executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Runs the app's background tasks one after another on one thread. */
+/** The app's worker thread for work off the main thread. */
 public final class BackgroundExecutor {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     private BackgroundExecutor() {
     }
 
-    public static void execute(Runnable task) {
-        EXECUTOR.execute(task);
+    public static void execute(Runnable runnable) {
+        EXECUTOR.execute(runnable);
     }
 }

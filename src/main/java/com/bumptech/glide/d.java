@@ -1,9 +1,70 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 import java.util.Map;
 
-/** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
+/**
+ * The app's merged helpers, kept under the name their callers use (not a Glide class): a rewarded
+ * ad's reward callback, and static helpers.
+ */
 public abstract class d {
+
+    /** Called once the user has earned an ad's reward. */
+    public abstract void onAdReward();
+
+    /** The control center's app shortcuts, as "component;" entries. */
+    public static String p(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("control_center_controls", "");
+    }
+
+    public static void G(Context context, String controls) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("control_center_controls", controls).apply();
+    }
+
+    /** The app's private file of that name, or null while it does not exist. */
+    public static File h(Context context, String name) {
+        File file = new File(context.getFilesDir(), name);
+        return file.isFile() ? file : null;
+    }
+
+    /** The file's text, or null when it can't be read. */
+    public static String w(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Saves text as the app's private file of that name, in place of what it held. */
+    public static void E(Context context, String text, String name) {
+        try (OutputStream out = new FileOutputStream(new File(context.getFilesDir(), name))) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+        }
+    }
+
+    /** True for a collection that holds at least one element. */
+    public static boolean t(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
     /** True when the map holds entries. */
     public static boolean u(Map map) {
         return map != null && !map.isEmpty();

@@ -2,6 +2,8 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
 
 import com.welrovan.os14.launcher.R;
 
@@ -9,6 +11,11 @@ import com.welrovan.os14.launcher.R;
 public final class f {
     /** The advertising id, once the background fetch (TaskRunnable kind 12) has got it. */
     public static String a;
+
+    /** A toast of text for the given duration (0 short, 1 long), not yet shown. */
+    public static Toast w(Context context, int duration, String text) {
+        return Toast.makeText(context, text, duration);
+    }
 
     /** The dialog that tells that Google Play is needed to buy. */
     public static AlertDialog v(Activity activity) {

@@ -9,6 +9,11 @@ public class AppInfo extends ItemInfo {
     public ComponentName componentName;
     public Intent intent;
     public Bitmap iconBitmap;
+    /** One of the notification toolbar's own tools, in place of an app. */
+    public String toolbarTag;
+
+    public AppInfo() {
+    }
 
     public AppInfo(ComponentName componentName, CharSequence title, Bitmap iconBitmap) {
         this.componentName = componentName;

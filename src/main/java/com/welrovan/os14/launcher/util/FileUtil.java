@@ -1,15 +1,23 @@
 package com.welrovan.os14.launcher.util;
 
 import android.content.Context;
+import android.os.Environment;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-/** The app's files. */
+/** The launcher's folder on shared storage. */
 public final class FileUtil {
     private FileUtil() {
+    }
+
+    public static String getBasePath() {
+        File dir = new File(Environment.getExternalStorageDirectory(), ".OS14Launcher");
+        dir.mkdirs();
+        return dir.getPath();
     }
 
     /** The package names of the assets' rank list, one a line; empty when the app ships none. */

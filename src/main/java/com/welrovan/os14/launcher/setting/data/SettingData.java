@@ -108,4 +108,8 @@ public final class SettingData {
     public static void setOS14RemoveAppsComponentName(Context context, String components) {
         prefs(context).edit().putString("pref_os14_remove_apps_component_name", components).apply();
     }
+
+    public static boolean getNightModeEnable(Context context) {
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
+    }
 }

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper that DataBindingUtil creates: it joins the modules' own mappers.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.midelor.wallpaperwall.DataBinderMapperImpl());
+        addMapper(new com.welrovan.os14.launcher.databinding.BuiltBindingsMapper());
+    }
+}
