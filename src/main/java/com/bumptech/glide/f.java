@@ -1,7 +1,11 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
+
+import com.welrovan.os14.launcher.R;
 
 /** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
 public final class f {
@@ -11,5 +15,11 @@ public final class f {
     /** A toast of text for the given duration (0 short, 1 long), not yet shown. */
     public static Toast w(Context context, int duration, String text) {
         return Toast.makeText(context, text, duration);
+    }
+
+    /** The dialog that tells that Google Play is needed to buy. */
+    public static AlertDialog v(Activity activity) {
+        return new AlertDialog.Builder(activity).setMessage(R.string.no_google_play)
+                .setPositiveButton(android.R.string.ok, null).create();
     }
 }
