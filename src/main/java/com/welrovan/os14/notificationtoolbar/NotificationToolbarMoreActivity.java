@@ -1,6 +1,7 @@
 package com.welrovan.os14.notificationtoolbar;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -45,18 +46,13 @@ public class NotificationToolbarMoreActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_toolbar_more);
         for (int i = 0; i < TOOLS.length; i++) {
-            AppInfo tool = new AppInfo();
-            tool.title = getString(TOOL_TITLES[i]);
+            AppInfo tool = new AppInfo(null, getString(TOOL_TITLES[i]), null);
             tool.toolbarTag = TOOLS[i];
             items.add(tool);
         }
         PackageManager pm = getPackageManager();
         for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            AppInfo app = new AppInfo();
-            app.title = info.loadLabel(pm);
-            app.componentName = new android.content.ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            app.iconBitmap = toBitmap(info.loadIcon(pm));
-            items.add(app);
+            items.add(new AppInfo(new ComponentName(info.activityInfo.packageName, info.activityInfo.name), info.loadLabel(pm), toBitmap(info.loadIcon(pm))));
         }
         adapter = new AppListAdapter(this, items);
         ViewPager pager = findViewById(R.id.toolbar_pager);
