@@ -9,8 +9,11 @@ public class AppInfo extends ItemInfo {
     public ComponentName componentName;
     public Intent intent;
     public Bitmap iconBitmap;
-    /** Set instead of a component for the notification toolbar's own tools. */
+    /** One of the notification toolbar's own tools, in place of an app. */
     public String toolbarTag;
+
+    public AppInfo() {
+    }
 
     public AppInfo(ComponentName componentName, CharSequence title, Bitmap iconBitmap) {
         this.componentName = componentName;
