@@ -11,9 +11,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 
-/** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
+/**
+ * The app's merged helpers, kept under the name their callers use (not a Glide class): a rewarded
+ * ad's reward callback, and static helpers.
+ */
 public abstract class d {
+
+    /** Called once the user has earned an ad's reward. */
+    public abstract void onAdReward();
+
     /** The control center's app shortcuts, as "component;" entries. */
     public static String p(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("control_center_controls", "");
@@ -49,5 +57,10 @@ public abstract class d {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
         }
+    }
+
+    /** True for a collection that holds at least one element. */
+    public static boolean t(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
     }
 }

@@ -1,7 +1,9 @@
 package com.welrovan.os14.launcher.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import java.util.Calendar;
@@ -26,5 +28,19 @@ public final class AppUtil {
     public static boolean isFeatureUnlock(Context context) {
         return isPrimeUser(context) || Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 == PreferenceManager.getDefaultSharedPreferences(context).getInt("is_reward_video_prime_user", 0);
+    }
+
+    /** Opens the package's page in Google Play, or on the web without the Play Store. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
+                .setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent.setPackage(null).setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
