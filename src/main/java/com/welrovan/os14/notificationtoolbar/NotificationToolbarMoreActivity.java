@@ -1,7 +1,6 @@
 package com.welrovan.os14.notificationtoolbar;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -46,13 +45,18 @@ public class NotificationToolbarMoreActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_toolbar_more);
         for (int i = 0; i < TOOLS.length; i++) {
-            AppInfo tool = new AppInfo(null, getString(TOOL_TITLES[i]), null);
+            AppInfo tool = new AppInfo();
+            tool.title = getString(TOOL_TITLES[i]);
             tool.toolbarTag = TOOLS[i];
             items.add(tool);
         }
         PackageManager pm = getPackageManager();
         for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            items.add(new AppInfo(new ComponentName(info.activityInfo.packageName, info.activityInfo.name), info.loadLabel(pm), toBitmap(info.loadIcon(pm))));
+            AppInfo app = new AppInfo();
+            app.title = info.loadLabel(pm);
+            app.componentName = new android.content.ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            app.iconBitmap = toBitmap(info.loadIcon(pm));
+            items.add(app);
         }
         adapter = new AppListAdapter(this, items);
         ViewPager pager = findViewById(R.id.toolbar_pager);
