@@ -7,8 +7,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.billing.BillingManager;
+
 /** The prime features screen, which a gated feature opens for users without prime. */
 public class ABCPrimeFeaturesPrefActivity extends AppCompatActivity {
+    public BillingManager mBillingManager;
+    private boolean mWaitingForPurchase;
 
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ABCPrimeFeaturesPrefActivity.class);
@@ -22,5 +26,13 @@ public class ABCPrimeFeaturesPrefActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.prime_features_title);
+    }
+
+    public static boolean isWaitingForPurchase(ABCPrimeFeaturesPrefActivity activity) {
+        return activity.mWaitingForPurchase;
+    }
+
+    public static void showPurchaseProgress(ABCPrimeFeaturesPrefActivity activity) {
+        activity.mWaitingForPurchase = true;
     }
 }

@@ -109,6 +109,7 @@ public final class SettingData {
         prefs(context).edit().putString("pref_os14_remove_apps_component_name", components).apply();
     }
 
+    /** The notification center's rows in the dark colours. */
     public static boolean getNightModeEnable(Context context) {
         return prefs(context).getBoolean("pref_night_mode_enable", false);
     }
