@@ -206,9 +206,9 @@ public final class ControlCenterReceiver extends BroadcastReceiver {
                                 // 19 characters. A 30-character name gives an 11-character suffix,
                                 // used as directory+suffix and directory+suffix+".zip".
                                 String strSubstring = str.substring(19);
-                                String dirPath = android.support.v4.media.a_2.b(new StringBuilder(), ((ThemeItem) mineThemeTabView.themes.get(intExtra)).directory, strSubstring);
+                                String dirPath = android.support.v4.media.a_2.b(new StringBuilder(), ((ThemeItem) mineThemeTabView.themes.get(intExtra)).dir, strSubstring);
                                 File file = new File(dirPath);
-                                String zipPath = androidx.coordinatorlayout.widget.a_2.s(new StringBuilder(), ((ThemeItem) mineThemeTabView.themes.get(intExtra)).directory, strSubstring, ".zip");
+                                String zipPath = androidx.coordinatorlayout.widget.a_2.s(new StringBuilder(), ((ThemeItem) mineThemeTabView.themes.get(intExtra)).dir, strSubstring, ".zip");
                                 File file2 = new File(zipPath);
                                 // Both are deleted when either exists, and only then is the
                                 // uninstall broadcast sent to the launcher package.
