@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * The app's merged helpers, kept under the name their callers use (not a Glide class): a rewarded
@@ -62,5 +63,10 @@ public abstract class d {
     /** True for a collection that holds at least one element. */
     public static boolean t(Collection<?> collection) {
         return collection != null && !collection.isEmpty();
+    }
+
+    /** True when the map holds entries. */
+    public static boolean u(Map map) {
+        return map != null && !map.isEmpty();
     }
 }
