@@ -118,10 +118,10 @@ public class RequestTest {
         int[] done = new int[2];
         Request.downloadResource(context, url, file, () -> done[0]++);
         Request.downloadResource(context, url, new File(file.getPath() + "2"), () -> done[1]++);
-        waitFor(() -> done[0] == 1 && done[1] == 1);
+        // The callbacks run before the download's entry leaves pendingDownloads.
+        waitFor(() -> done[0] == 1 && done[1] == 1 && !Request.pendingDownloads.containsKey(url));
         assertEquals(Files.size(Path.of("stubs/data/files/wallpapers/forest.png")), file.length());
         assertFalse(new File(file.getPath() + "2").exists());
-        assertFalse(Request.pendingDownloads.containsKey(url));
 
         Request.downloadResource(context, server.baseUrl() + "files/missing.png", file, () -> done[0]++);
         assertEquals(2, done[0]);
