@@ -6,12 +6,11 @@ import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
-/**
- * Waits (off the main thread) for the advertising id service to bind.
- */
+/** A service connection whose binder a worker thread waits for. */
 public final class AdvertisingConnection implements ServiceConnection {
-    public final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
+    private final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
@@ -22,10 +21,11 @@ public final class AdvertisingConnection implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
     }
 
-    public IBinder getBinder() throws InterruptedException {
+    /** Waits up to ten seconds for the bound service. */
+    public IBinder getBinder() throws InterruptedException, TimeoutException {
         IBinder binder = binders.poll(10, TimeUnit.SECONDS);
         if (binder == null) {
-            throw new IllegalStateException("Advertising id service did not connect");
+            throw new TimeoutException("Timed out waiting for the service connection");
         }
         return binder;
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.welrovan.os14.launcher.R;
 
 /**
- * Asks the user to rate the app to unlock content: a title, a message, and rate / later buttons
- * whose listeners are set after show().
+ * Asks the user to rate the app. Either button closes the dialog, then calls the listener that is
+ * set at that moment.
  */
-public final class RateDialog extends Dialog {
+public class RateDialog extends Dialog {
     public final TextView titleView;
     public final TextView messageView;
     public View.OnClickListener positiveListener;
@@ -22,17 +22,17 @@ public final class RateDialog extends Dialog {
         setContentView(R.layout.rate_dialog);
         titleView = findViewById(R.id.rate_title);
         messageView = findViewById(R.id.rate_message);
-        findViewById(R.id.rate_positive).setOnClickListener(v -> {
+        findViewById(R.id.rate_positive).setOnClickListener(view -> {
+            dismiss();
             if (positiveListener != null) {
-                positiveListener.onClick(v);
+                positiveListener.onClick(view);
             }
-            dismiss();
         });
-        findViewById(R.id.rate_negative).setOnClickListener(v -> {
-            if (negativeListener != null) {
-                negativeListener.onClick(v);
-            }
+        findViewById(R.id.rate_negative).setOnClickListener(view -> {
             dismiss();
+            if (negativeListener != null) {
+                negativeListener.onClick(view);
+            }
         });
     }
 }

@@ -1,17 +1,16 @@
 package executor;
 
-import com.welrovan.os14.launcher.LauncherCallback;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Runs launcher work off the main thread, one task at a time.
- */
+/** The app's worker thread for work off the main thread. */
 public final class BackgroundExecutor {
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public static void execute(LauncherCallback callback) {
-        executor.execute(callback);
+    private BackgroundExecutor() {
+    }
+
+    public static void execute(Runnable runnable) {
+        EXECUTOR.execute(runnable);
     }
 }

@@ -25,17 +25,16 @@ public final class PrefsHelper {
         }
         return instance;
     }
-    /**
-     * The launcher's main settings file.
-     */
+
+    /** The name of the app's default preferences file. */
     public static String getPrefName(Context context) {
         return context.getPackageName() + "_preferences";
     }
 
-    public synchronized SharedPreferences prefs(String file) {
+    private SharedPreferences prefs(String file) {
         SharedPreferences preferences = preferencesCache.get(file);
         if (preferences == null) {
-            preferences = context.getSharedPreferences(file, 0);
+            preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
             preferencesCache.put(file, preferences);
         }
         return preferences;
@@ -46,33 +45,31 @@ public final class PrefsHelper {
     }
 
     public void putBoolean(String file, String key, boolean value) {
-        prefs(file).edit().putBoolean(key, value).apply();
+        prefs(file).edit().putBoolean(key, value).commit();
     }
 
     public String getString(String file, String key, String defaultValue) {
         return prefs(file).getString(key, defaultValue);
     }
 
-    /**
-     * The stored string, or the string resource as default.
-     */
+    public void putString(String file, String key, String value) {
+        prefs(file).edit().putString(key, value).commit();
+    }
+
+    /** The stored string, or the string resource resId when none is stored. */
     public String getStringWithResDefault(int resId, String file, String key) {
         return prefs(file).getString(key, context.getString(resId));
     }
 
-    public void putString(String file, String key, String value) {
-        prefs(file).edit().putString(key, value).apply();
-    }
-
     public void putLong(String file, long value, String key) {
-        prefs(file).edit().putLong(key, value).apply();
+        prefs(file).edit().putLong(key, value).commit();
     }
 
     public void putInt(int value, String file, String key) {
-        prefs(file).edit().putInt(key, value).apply();
+        prefs(file).edit().putInt(key, value).commit();
     }
 
     public void remove(String file, String key) {
-        prefs(file).edit().remove(key).apply();
+        prefs(file).edit().remove(key).commit();
     }
 }

@@ -1,16 +1,18 @@
 package shapes;
 
-/**
- * A text value: an icon shape's SVG path data (in a 100 x 100 box), or the advertising id.
- */
-public final class ShapePath {
-    public final String data;
+import android.graphics.Path;
 
-    public ShapePath(String data) {
-        this.data = data;
+import androidx.core.graphics.PathParser;
+
+/** An icon outline given as SVG path data in a 100 x 100 box. */
+public final class ShapePath {
+    public final String pathData;
+
+    public ShapePath(String pathData) {
+        this.pathData = pathData;
     }
 
-    public String getPath() {
-        return data;
+    public Path getPath() {
+        return PathParser.createPathFromPathData(pathData);
     }
 }

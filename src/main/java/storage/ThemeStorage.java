@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import com.example.search.model.HotWordInfo;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import parser.SiteParser;
 
 /**
  * The app's stored themes and wallpapers.
@@ -47,5 +51,10 @@ public final class ThemeStorage {
      */
     public static boolean useWallpaperColors() {
         return Build.VERSION.SDK_INT >= 27;
+    }
+
+    /** The search server's hot words, which come in the same list form as its top sites. */
+    public static ArrayList<HotWordInfo> parseWords(String json) {
+        return SiteParser.parseSites(json);
     }
 }

@@ -2,9 +2,11 @@ package windowutil;
 
 import android.os.Build;
 
-/**
- * Whether adaptive icon shapes are available (API 26).
- */
+/** Platform feature flags. */
 public final class WindowUtils {
+    /** Icon shapes are drawn from their paths (adaptive icons, API 26 on). */
     public static final boolean ENABLED = Build.VERSION.SDK_INT >= 26;
+
+    private WindowUtils() {
+    }
 }

@@ -3,8 +3,8 @@ package com.android.colorpicker;
 import android.view.View;
 
 /**
- * One of the app's merged click listeners, kept under the name its callers use (not a colour
- * picker class): kind 2 is the rate dialog's "later", which only closes the dialog.
+ * Click listeners that R8 merged into one class (not a colour-picker class); kind 2 is the rate
+ * dialog's "cancel", which only closes the dialog (the dialog closes itself on either button).
  */
 public final class f implements View.OnClickListener {
     public final int kind;

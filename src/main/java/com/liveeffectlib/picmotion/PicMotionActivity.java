@@ -2,11 +2,15 @@ package com.liveeffectlib.picmotion;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import picmotion.PicMotionViews;
+import com.liveeffectlib.databinding.PicMotionActivityBinding;
 
 /**
- * The picture motion editor.
+ * The live effects' pic-motion editor. So far only what searchui.FadeAnimatorListener sets on it
+ * (whether its action is on, and the action button that shows it) and the views the speed bar
+ * drives.
  */
 public class PicMotionActivity extends AppCompatActivity {
-    public PicMotionViews views;
+    public boolean actionActive;
+    public PicMotionActivityBinding binding;
+    public picmotion.PicMotionViews views;
 }

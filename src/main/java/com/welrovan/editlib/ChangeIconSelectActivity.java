@@ -21,12 +21,13 @@ import app.callbacks.IconListAdapter;
 import app.callbacks.IconTaskRunnable;
 
 /**
- * Lists the icons of an icon pack (extra "icon_pack") for one app (extra "component"); a tapped
- * icon becomes the app's icon.
+ * Lists the icons of an icon pack (extras package_name and app_name) for one app (extra
+ * "component", when known); a tapped icon is handed back as the result and, for a known app,
+ * saved as its icon.
  */
 public class ChangeIconSelectActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int requestCode = 15;
-    public static final String EXTRA_ICON_PACK = "icon_pack";
+    public static final String EXTRA_ICON_PACK = "package_name";
     public static final String EXTRA_COMPONENT = "component";
 
     public final IconData iconPack = new IconData();
@@ -42,7 +43,9 @@ public class ChangeIconSelectActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.change_icon_select);
         iconPackName = getIntent().getStringExtra(EXTRA_ICON_PACK);
-        componentName = ComponentName.unflattenFromString(String.valueOf(getIntent().getStringExtra(EXTRA_COMPONENT)));
+        setTitle(getIntent().getStringExtra("app_name"));
+        String component = getIntent().getStringExtra(EXTRA_COMPONENT);
+        componentName = component == null ? null : ComponentName.unflattenFromString(component);
         loadingView = findViewById(R.id.loading_view);
         adapter = new IconListAdapter(this, this);
         ((ListView) findViewById(R.id.icon_list)).setAdapter(adapter);
@@ -67,8 +70,10 @@ public class ChangeIconSelectActivity extends AppCompatActivity implements View.
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         drawable.draw(new Canvas(bitmap));
-        IconCache2.saveIcon(bitmap, componentName.getPackageName(), componentName.getClassName());
-        setResult(RESULT_OK);
+        if (componentName != null) {
+            IconCache2.saveIcon(bitmap, componentName.getPackageName(), componentName.getClassName());
+        }
+        setResult(RESULT_OK, new android.content.Intent().putExtra("icon", bitmap));
         finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.android.wallpaper.module;
 
-import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -86,7 +85,7 @@ public final class ColorSchemeItem {
         listeners.clear();
         listeners.add(new GallerySource(context.getString(R.string.my_photos), "image_wallpapers"));
         ArrayList builtIn = new ArrayList();
-        for (int id : new int[]{2131233710, 2131233711, 2131233712}) {
+        for (int id : new int[]{R.drawable.recommend_wallpaper_1, R.drawable.recommend_wallpaper_2, R.drawable.recommend_wallpaper_3}) {
             builtIn.add(new NetworkWallpaperInfo(Uri.parse("android.resource://" + context.getPackageName() + "/" + id)));
         }
         listeners.add(new MultiWallpaperSource(context.getString(R.string.wallpapers), "built_in", 0, builtIn, 100));

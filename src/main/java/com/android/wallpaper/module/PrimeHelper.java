@@ -641,6 +641,20 @@ public abstract class PrimeHelper {
         }
     }
 
+    /** The folder's "add apps" gate: the rate-to-unlock dialog. */
+    public static boolean isAddAppsBlocked(Activity activity) {
+        return showRateDialog(activity);
+    }
+
+    /** The gate of a prime feature: the prime features screen. */
+    public static boolean isFeatureBlocked(Activity activity) {
+        return showPrimeFeatures(activity);
+    }
+
+    public static boolean isRewardVideoPrimeUser(Context context) {
+        return isRewardVideoPrimeToday(context);
+    }
+
     public static boolean showRateDialog(Activity activity) {
         if (AppUtil.isFeatureUnlock(activity)) {
             return false;

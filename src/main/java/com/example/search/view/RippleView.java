@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * A view of the search page that acts once its touch ripple has finished.
- */
+/** A view that ripples where it is touched; its listener is told when the ripple ends. */
 public class RippleView extends FrameLayout {
     public RippleView(Context context, AttributeSet attrs) {
         super(context, attrs);

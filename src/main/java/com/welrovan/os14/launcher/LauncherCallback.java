@@ -1,7 +1,5 @@
 package com.welrovan.os14.launcher;
 
-/**
- * Launcher work that runs in the background.
- */
+/** Work that the launcher hands to its background thread. */
 public interface LauncherCallback extends Runnable {
 }

@@ -50,7 +50,7 @@ class ColorManager(@JvmField val context: Context, @JvmField val packageName: St
                 val packages = HashMap<String, String>()
                 packages["android.theme.customization.system_palette"] = ColorFormatter.toColorString(seed)
                 packages["android.theme.customization.accent_color"] = ColorFormatter.toColorString(seed)
-                val item = ColorSchemeItem(manager.context.getString(2131951694), packages, ColorSchemeStyle.CONTENT, position, source)
+                val item = ColorSchemeItem(manager.context.getString(R.string.wallpaper_colors), packages, ColorSchemeStyle.CONTENT, position, source)
                 item.mLightColorScheme = ColorSchemeSpec(seed, false, ColorSchemeStyle.CONTENT)
                 item.mDarkColorScheme = ColorSchemeSpec(seed, true, ColorSchemeStyle.CONTENT)
                 options.add(position++, item)

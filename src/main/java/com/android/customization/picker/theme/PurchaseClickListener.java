@@ -4,20 +4,20 @@ import android.content.DialogInterface;
 
 import app.billing.BillingManager;
 
-/**
- * The "purchase now" button of the prime task dialog: starts buying prime.
- */
+/** A dialog button that buys prime; kind 1 is the VIP task dialog's "purchase now". */
 public final class PurchaseClickListener implements DialogInterface.OnClickListener {
-    public final BillingManager billingManager;
+    public final BillingManager manager;
     public final int kind;
 
-    public PurchaseClickListener(BillingManager billingManager, int kind) {
-        this.billingManager = billingManager;
+    public PurchaseClickListener(BillingManager manager, int kind) {
+        this.manager = manager;
         this.kind = kind;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        billingManager.launchPurchase("prime");
+        if (kind == 1) {
+            manager.launchPurchase(BillingManager.PRIME_SKU);
+        }
     }
 }

@@ -6,17 +6,20 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-/**
- * A volume slider of the switch widget.
- */
+import calvetia.MultiSeekBarListener;
+
+/** The alarm volume slider of the control center. */
 public class AlarmsSeekBar extends FrameLayout {
-    public AudioManager audioManager;
-    public SeekBar seekBar;
+    public final AudioManager audioManager;
+    public final SeekBar seekBar;
 
     public AlarmsSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         seekBar = new SeekBar(context);
-        addView(seekBar);
+        seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM));
+        seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_ALARM));
+        seekBar.setOnSeekBarChangeListener(new MultiSeekBarListener(this, 0));
+        addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }
