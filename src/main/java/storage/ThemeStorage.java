@@ -1,6 +1,10 @@
 package storage;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+
+import androidx.preference.PreferenceManager;
 
 import com.example.search.model.HotWordInfo;
 
@@ -34,6 +38,32 @@ public final class ThemeStorage {
             }
         }
         return paths;
+    }
+
+    /** The live effects' settings: breathing light, parallax sensitivity, picture motion. */
+    public static SharedPreferences getPrefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    /**
+     * The breathing light's global colors, saved by its settings screen as "#aarrggbb,...";
+     * four defaults until then.
+     */
+    public static int[] getColors(Context context) {
+        String saved = getPrefs(context).getString("pref_breath_light_colors", null);
+        if (saved == null || saved.isEmpty()) {
+            return new int[]{-833961, -10133506, -6900170, -7431773};
+        }
+        String[] parts = saved.split(",");
+        int[] colors = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            colors[i] = Color.parseColor(parts[i]);
+        }
+        return colors;
     }
 
     /** The search server's hot words, which come in the same list form as its top sites. */

@@ -14,10 +14,12 @@ import androidx.core.graphics.ColorUtils;
 import com.liveeffectlib.LiveEffectItem;
 import com.liveeffectlib.rgbLight.BreathLightItem;
 
-import app.effect.RenderEffect;
 import app.interpolator.BreathInterpolator;
 import app.math.MathUtils;
-import app.theme.ThemeStorage;
+
+import liveeffect.RenderEffect;
+
+import storage.ThemeStorage;
 
 /**
  * Draws a glowing band on the left and right edges. The bands fade in and out once per duration,
@@ -61,7 +63,7 @@ public final class BreathLightEffect extends RenderEffect {
         this.interpolator = new BreathInterpolator(0.5f, 0.6f);
     }
 
-    @Override // app.effect.RenderEffect
+    @Override // liveeffect.RenderEffect
     public final void draw(Canvas canvas) {
         // With a duration of 0, progress stays at its last value and the color does not cycle.
         if (this.duration != 0) {
@@ -102,7 +104,7 @@ public final class BreathLightEffect extends RenderEffect {
         }
     }
 
-    @Override // app.effect.RenderEffect
+    @Override // liveeffect.RenderEffect
     public final void onSizeChanged(int width, int height) {
         if (this.width != width || this.height != height) {
             this.width = width;
@@ -110,14 +112,14 @@ public final class BreathLightEffect extends RenderEffect {
         }
     }
 
-    @Override // app.effect.RenderEffect
+    @Override // liveeffect.RenderEffect
     public final void start() {
     }
 
     /**
      * draw and buildPath dereference these fields, so the effect must not be drawn after release.
      */
-    @Override // app.effect.RenderEffect
+    @Override // liveeffect.RenderEffect
     public final void release() {
         this.context = null;
         this.item = null;
@@ -161,7 +163,7 @@ public final class BreathLightEffect extends RenderEffect {
         this.startTime = System.currentTimeMillis() - ((long) (this.progress * this.duration));
         BreathLightItem breathLightItem2 = this.item;
         Context context2 = this.context;
-        this.lightWidth = !breathLightItem2.useGlobal ? breathLightItem2.width : ThemeStorage.getPrefs(context2).getInt("pref_breath_light_width", 32);
+        this.lightWidth = !breathLightItem2.useGlobal ? breathLightItem2.lightWidth : ThemeStorage.getPrefs(context2).getInt("pref_breath_light_width", 32);
         BreathLightItem breathLightItem3 = this.item;
         Context context3 = this.context;
         float length = !breathLightItem3.useGlobal ? breathLightItem3.length : ThemeStorage.getPrefs(context3).getFloat("pref_breath_light_length", 0.8f);

@@ -30,9 +30,9 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         int color = this.colors[this.index];
         BreathLightSettingActivity breathLightSettingActivity = this.activity;
         ColorPickerDialog dialog = new ColorPickerDialog(breathLightSettingActivity, color);
-        dialog.colorListener = new ColorResultListener(this, 2);
-        dialog.setAlphaEnabled(false);
-        dialog.setHexEnabled(false);
+        dialog.listener = new ColorResultListener(this, 2);
+        dialog.setAlphaSliderVisible(false);
+        dialog.setHexValueEnabled(false);
         dialog.show();
     }
 }

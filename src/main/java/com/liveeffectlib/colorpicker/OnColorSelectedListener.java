@@ -1,0 +1,5 @@
+package com.liveeffectlib.colorpicker;
+
+public interface OnColorSelectedListener {
+    void onColorSelected(int color);
+}
