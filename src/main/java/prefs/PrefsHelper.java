@@ -13,6 +13,8 @@ public final class PrefsHelper {
 
     public final Context context;
     public final HashMap<String, SharedPreferences> preferencesCache = new HashMap<>();
+    /** The removals not yet written, by file; commit() writes them. */
+    private final HashMap<String, SharedPreferences.Editor> pendingEdits = new HashMap<>();
 
     private PrefsHelper(Context context) {
         this.context = context;
@@ -67,5 +69,22 @@ public final class PrefsHelper {
 
     public void putInt(int value, String file, String key) {
         prefs(file).edit().putInt(key, value).commit();
+    }
+
+    /** Removes the key at the next commit(). */
+    public void remove(String file, String key) {
+        SharedPreferences.Editor editor = pendingEdits.get(file);
+        if (editor == null) {
+            editor = prefs(file).edit();
+            pendingEdits.put(file, editor);
+        }
+        editor.remove(key);
+    }
+
+    public void commit() {
+        for (SharedPreferences.Editor editor : pendingEdits.values()) {
+            editor.commit();
+        }
+        pendingEdits.clear();
     }
 }

@@ -2,8 +2,8 @@ package com.welrovan.os14.launcher;
 
 /**
  * Kind 8, after the desktop was tidied (target Folder$13): loads the desktop again from the
- * database. Kind 5, on the UI thread (target Folder$8 of an IOSSelectUsedAppsActivity): the loaded
- * lists are shown.
+ * database. Kind 5, on the UI thread (target Folder$8 of an IOSSelectUsedAppsActivity): the common
+ * apps are the selection, and the lists show it.
  */
 final class DragView$5 implements Runnable {
     final Object target;
@@ -21,6 +21,7 @@ final class DragView$5 implements Runnable {
             LauncherAppState.getInstance(launcher).getModel().forceReload();
         } else {
             IOSSelectUsedAppsActivity activity = (IOSSelectUsedAppsActivity) ((Folder$8) target).target;
+            activity.bindApps();
             if (activity.selectedAdapter != null) {
                 activity.selectedAdapter.notifyDataSetChanged();
                 activity.unselectedAdapter.notifyDataSetChanged();

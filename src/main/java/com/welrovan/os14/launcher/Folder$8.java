@@ -2,6 +2,7 @@ package com.welrovan.os14.launcher;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.ComponentName;
 import android.graphics.Point;
 import android.os.HandlerThread;
 import android.util.DisplayMetrics;
@@ -71,7 +72,7 @@ final class Folder$8 implements Runnable {
                         appState.initDynamicGrid(((IOSSelectUsedAppsActivity)target), false, minSmallest, minLargest, realWidth, realHeight, metrics.widthPixels, metrics.heightPixels);
                     }
                     LauncherAppState.getLauncherProvider().getCommonComponentName(appState.getIconCache());
-                    ((IOSSelectUsedAppsActivity)target).select = new ArrayList<String>(LauncherProvider.mCommonFavorite);
+                    ((IOSSelectUsedAppsActivity)target).select = new ArrayList<ComponentName>(LauncherProvider.mCommonFavorite);
                     ((IOSSelectUsedAppsActivity)target).runOnUiThread(new DragView$5(this,5));
                 }
 

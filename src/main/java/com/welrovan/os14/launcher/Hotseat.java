@@ -18,5 +18,6 @@ public class Hotseat extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         curLayout = findViewById(R.id.hotseat_layout);
+        findViewById(R.id.hotseat_voice).setOnClickListener(new Folder$2(this, 3));
     }
 }

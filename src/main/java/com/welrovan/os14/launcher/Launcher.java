@@ -1,10 +1,12 @@
 package com.welrovan.os14.launcher;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
@@ -17,15 +19,21 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.example.search.SearchActivity;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.QuickAction;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import gallery.GalleryWidget;
 
 /**
  * The home screen: the app's MAIN/LAUNCHER and HOME activity, host of the desktop's pages and the
@@ -72,6 +80,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public boolean isAlreadyOpenLockDialog;
     /** The installed apps, sorted by name, as the app drawer shows them. */
     public ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
+    /** The gallery widget that waits for the picked image (GalleryResultCallback). */
+    public GalleryWidget osGalleryWidget;
 
     private Hotseat mHotseat;
     private DragLayer mDragLayer;
@@ -82,6 +92,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private QuickAction mQuickAction;
     private Launcher$68 mShakeListener;
     private final BroadcastReceiver mThemeReceiver = new ThemeReceiver();
+    private ActivityResultLauncher<String> mGalleryPicker;
+    private boolean mDefaultLauncherAsked;
 
     /** A theme was applied: the desktop is loaded again with the new icons. */
     static final class ThemeReceiver extends BroadcastReceiver {
@@ -106,8 +118,19 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         DeviceProfile grid = getDeviceProfile();
         mHotseat.curLayout.setGridSize((int) grid.numHotseatIcons, 1);
         mWorkspace.setup(this, findViewById(R.id.page_indicator));
+        findViewById(R.id.page_indicator).setOnLongClickListener(new OnLongClickDialogListener(this));
         ContextCompat.registerReceiver(this, mThemeReceiver, new IntentFilter(ACTION_APPLY_THEME),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+        mGalleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
+        Workspace.mSwipeGestureOn = "1".equals(SettingData.getGuestureAction(this, "pref_guesture_swipe_down"));
+        // The common apps come first on a new desktop, so they are found before it is loaded.
+        LauncherModel.sWorker.post(new LauncherBackgroundTask(this, 1));
+        if (SettingData.getIsFirstRunWelcome(this)) {
+            mDragLayer.addView(LayoutInflater.from(this).inflate(R.layout.launcher_loading_terms, mDragLayer, false));
+        } else {
+            new OldUserMigrationTask(this, 0).run();
+        }
+        executor.BackgroundExecutor.execute(new OldUserMigrationTask(this, 1));
         mModel.startLoader(this);
     }
 
@@ -119,6 +142,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         if (accelerometer != null) {
             mShakeListener = new Launcher$68(this);
             sensors.registerListener(mShakeListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
+        }
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (!mDefaultLauncherAsked && !SettingData.getIsFirstRunWelcome(this) && !LauncherSetting.isDefaultLauncher(this)) {
+            mDefaultLauncherAsked = true;
+            SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(this);
+            dialog.setListener(new Launcher$15(this, dialog));
+            dialog.show();
         }
     }
 
@@ -258,6 +292,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     @Override
     public boolean onLongClick(View v) {
         Object tag = v.getTag();
+        if (v.getParent() == mWorkspace) {
+            showHomeMenu();
+            return true;
+        }
         if (!(tag instanceof ItemInfo) || mDragController.isDragging()) {
             return false;
         }
@@ -565,6 +603,55 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public void bindIOSCommonApps() {
         executor.BackgroundExecutor.execute(new LauncherBackgroundTask(this, 1));
         mModel.forceReload();
+    }
+
+    /** A long press on a page's free space: edit the pages, arrange the apps, or the settings. */
+    void showHomeMenu() {
+        new AlertDialog.Builder(this).setItems(R.array.home_menu, new LauncherDialogClickListener(this, 0))
+                .setNegativeButton(android.R.string.cancel, new LauncherDialogClickListener(this, 1)).show();
+    }
+
+    public static void onChoiceDialogClick(Launcher launcher, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (which == 0) {
+            launcher.mWorkspace.post(new Folder$8(new Launcher$40(launcher), 7));
+        } else if (which == 1) {
+            new AlertDialog.Builder(launcher).setMessage(R.string.arrange_apps_message)
+                    .setPositiveButton(android.R.string.ok, new MultiActionDialogClickListener(launcher, 0))
+                    .setNegativeButton(android.R.string.cancel, null).show();
+        } else {
+            launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
+        }
+    }
+
+    public static void onChoiceDialogCancel(Launcher launcher, DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    /** The arrange dialog's OK: the pages after the first are tidied by name. */
+    public static void onConfirmDialogClick(Launcher launcher, DialogInterface dialog) {
+        dialog.dismiss();
+        launcher.mWorkspace.tidyByShakeLeftUp();
+    }
+
+    /** Desktop search lists the recent apps, which needs usage access: asked for first. */
+    public static void onDesktopSearchDialogConfirm(Launcher launcher, DialogInterface dialog) {
+        dialog.dismiss();
+        AppOpsManager appOps = (AppOpsManager) launcher.getSystemService(APP_OPS_SERVICE);
+        if (appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(),
+                launcher.getPackageName()) != AppOpsManager.MODE_ALLOWED) {
+            new AlertDialog.Builder(launcher).setMessage(R.string.usage_access_message)
+                    .setPositiveButton(android.R.string.ok, new UsageAccessDialogClickListener(launcher, 0))
+                    .setNegativeButton(android.R.string.cancel, null).show();
+            return;
+        }
+        SearchActivity.startSearch(launcher, false, false);
+    }
+
+    /** The gallery widget's tap: an image is picked, and GalleryResultCallback shows it. */
+    public void pickGalleryImage(GalleryWidget widget) {
+        osGalleryWidget = widget;
+        mGalleryPicker.launch("image/*");
     }
 
     /** Starts the app; a missing app is told with a toast. */

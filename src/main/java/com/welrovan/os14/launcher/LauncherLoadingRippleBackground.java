@@ -10,6 +10,7 @@ public class LauncherLoadingRippleBackground extends FrameLayout {
 
     public LauncherLoadingRippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(new Folder$3(this, 2));
     }
 
     public static boolean isWaveShowing(LauncherLoadingRippleBackground view) {

@@ -11,12 +11,17 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.welrovan.os14.launcher.setting.data.SettingData;
+
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Loads the installed apps and the saved desktop on the worker thread and binds them to the
@@ -77,6 +82,8 @@ public class LauncherModel {
         }
         Context context = mApp.getContext();
         ArrayList<AppInfo> apps = AllAppsList.loadAll(context, mIconCache);
+        Set<String> hidden = SettingData.getHideApps(context);
+        apps.removeIf(app -> hidden.contains(app.componentName.flattenToString()));
         DeviceProfile grid = mApp.initDynamicGrid(context, false, 0, 0, 0, 0, 0, 0);
         ContentResolver resolver = context.getContentResolver();
         try (Cursor cursor = resolver.query(LauncherSettings$Favorites.CONTENT_URI, null, null, null, null)) {
@@ -103,8 +110,14 @@ public class LauncherModel {
         });
     }
 
-    /** The common apps, then the others; the first ones fill the dock and the rest fill pages. */
+    /**
+     * The common apps, then the others; the first ones fill the dock and the rest fill pages. The
+     * apps left out on OS14's first run (IOSSelectUsedAppsActivity) stay off.
+     */
     private void createDefaultWorkspace(Context context, ArrayList<AppInfo> apps, DeviceProfile grid) {
+        List<String> removed = Arrays.asList(SettingData.getOS14RemoveAppsComponentName(context).split(";"));
+        apps = new ArrayList<>(apps);
+        apps.removeIf(app -> removed.contains(app.componentName.toShortString()));
         ArrayList<AppInfo> ordered = new ArrayList<>();
         synchronized (sCommonAppsCN) {
             for (ComponentName componentName : sCommonAppsCN) {

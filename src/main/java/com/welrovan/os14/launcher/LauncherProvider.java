@@ -25,8 +25,8 @@ public class LauncherProvider extends ContentProvider {
 
     /** Id of the built-in compose widget (LauncherKKWidgetHost 8032). */
     public static final int COMPOSE_WIDGET_ID = 8032;
-    /** Flattened components of the common apps, filled by getCommonComponentName. */
-    public static final Collection<String> mCommonFavorite = new ArrayList<>();
+    /** The common apps' components, filled by getCommonComponentName. */
+    public static final Collection<ComponentName> mCommonFavorite = new ArrayList<>();
 
     private SQLiteOpenHelper mOpenHelper;
 
@@ -45,7 +45,7 @@ public class LauncherProvider extends ContentProvider {
         synchronized (LauncherModel.sCommonAppsCN) {
             mCommonFavorite.clear();
             for (ComponentName componentName : LauncherModel.sCommonAppsCN) {
-                mCommonFavorite.add(componentName.flattenToString());
+                mCommonFavorite.add(componentName);
             }
         }
     }

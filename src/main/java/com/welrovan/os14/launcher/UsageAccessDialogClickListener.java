@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Type 0 opens the usage access settings. Any other type records the desktop search cancel event
  * and closes the dialog.
@@ -40,7 +42,7 @@ public final class UsageAccessDialogClickListener implements DialogInterface.OnC
                 Launcher searchLauncher = this.launcher;
                 if (Launcher.sBackgroundIconBelow != null) {
                 }
-                com.bumptech.glide.e_2.r0(searchLauncher.getApplicationContext(), "click_desktop_search_cancel");
+                MobclickAgent.onEvent(searchLauncher.getApplicationContext(), "click_desktop_search_cancel");
                 dialogInterface.dismiss();
                 return;
         }

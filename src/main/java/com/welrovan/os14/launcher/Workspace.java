@@ -49,6 +49,7 @@ public class Workspace extends ViewGroup {
         CellLayout page = new CellLayout(getContext());
         DeviceProfile grid = mLauncher.getDeviceProfile();
         page.setGridSize((int) grid.numColumns, (int) grid.numRows);
+        page.setOnLongClickListener(mLauncher);
         mScreenOrder.add(screenId);
         mWorkspaceScreens.put(screenId, page);
         addView(page);
@@ -135,6 +136,11 @@ public class Workspace extends ViewGroup {
     public void enterOverviewMode(boolean enter) {
         mState = enter ? 1 : 0;
         isStartAnimationTOEditMode = enter;
+        // In the overview a tap on a page leaves it (Folder$2's default kind).
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(enter ? new Folder$2(this, 11) : null);
+            getChildAt(i).setClickable(enter);
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(getScaleX(), enter ? 0.8f : 1f);
         animator.setDuration(250);
         animator.addUpdateListener(a -> {

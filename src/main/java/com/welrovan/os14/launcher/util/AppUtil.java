@@ -3,6 +3,8 @@ package com.welrovan.os14.launcher.util;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
@@ -28,6 +30,22 @@ public final class AppUtil {
     public static boolean isFeatureUnlock(Context context) {
         return isPrimeUser(context) || Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 == PreferenceManager.getDefaultSharedPreferences(context).getInt("is_reward_video_prime_user", 0);
+    }
+
+    /**
+     * A user of an older version: the app was updated rather than installed fresh, and the
+     * version that the old user's migration records (66) is not stored yet.
+     */
+    public static boolean isOldUser(Context context) {
+        if (PreferenceManager.getDefaultSharedPreferences(context).getInt("key_primary_version", 0) >= 66) {
+            return false;
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.lastUpdateTime > info.firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Opens the package's page in Google Play, or on the web without the Play Store. */

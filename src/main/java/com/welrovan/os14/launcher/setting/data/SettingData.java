@@ -58,6 +58,10 @@ public final class SettingData {
         return prefs(context).getInt("pref_desktop_grid_row", 6);
     }
 
+    public static void setDesktopGrid(Context context, int columns, int rows) {
+        prefs(context).edit().putInt("pref_desktop_grid_column", columns).putInt("pref_desktop_grid_row", rows).apply();
+    }
+
     public static boolean getDesktopLockDesktop(Context context) {
         return prefs(context).getBoolean("pref_desktop_lock_desktop", false);
     }
@@ -100,6 +104,11 @@ public final class SettingData {
         prefs(context).edit().putStringSet("pref_folder_sort_set", new HashSet<>(ids)).apply();
     }
 
+    /** True until the first run's terms are accepted. */
+    public static boolean getIsFirstRunWelcome(Context context) {
+        return prefs(context).getBoolean("pref_is_first_run_welcome", true);
+    }
+
     public static void setIsFirstRunWelcome(Context context, boolean firstRun) {
         prefs(context).edit().putBoolean("pref_is_first_run_welcome", firstRun).apply();
     }
@@ -107,6 +116,46 @@ public final class SettingData {
     /** The apps left off the desktop on OS14's first run, as "package/.Class;" entries. */
     public static void setOS14RemoveAppsComponentName(Context context, String components) {
         prefs(context).edit().putString("pref_os14_remove_apps_component_name", components).apply();
+    }
+
+    public static String getOS14RemoveAppsComponentName(Context context) {
+        return prefs(context).getString("pref_os14_remove_apps_component_name", "");
+    }
+
+    /** A desktop gesture's action under its key ("pref_guesture_swipe_down" ...): "0" none, "1" on. */
+    public static void setGuestureAction(Context context, String key, String action) {
+        prefs(context).edit().putString(key, action).apply();
+    }
+
+    public static String getGuestureAction(Context context, String key) {
+        return prefs(context).getString(key, "0");
+    }
+
+    /** The font file of the desktop's labels; empty for the default font. */
+    public static String getFontPath(Context context) {
+        return prefs(context).getString("pref_font_path", "");
+    }
+
+    public static void setFontPath(Context context, String path) {
+        prefs(context).edit().putString("pref_font_path", path).apply();
+    }
+
+    /** The app that a swipe up on the dock opens, as a flattened component; empty for none. */
+    public static String getDockGestureApp(Context context) {
+        return prefs(context).getString("pref_dock_gesture_app", "");
+    }
+
+    public static void setDockGestureApp(Context context, String component) {
+        prefs(context).edit().putString("pref_dock_gesture_app", component).apply();
+    }
+
+    /** The apps kept off the desktop and the drawer (the A-Z chooser of the settings). */
+    public static Set<String> getHideApps(Context context) {
+        return new HashSet<>(prefs(context).getStringSet("pref_hide_apps", new HashSet<>()));
+    }
+
+    public static void setHideApps(Context context, Set<String> components) {
+        prefs(context).edit().putStringSet("pref_hide_apps", new HashSet<>(components)).apply();
     }
 
     /** The notification center's rows in the dark colours. */
