@@ -21,8 +21,9 @@ import com.welrovan.os14.launcher.databinding.ClockWidgetIos4x2Binding;
 import com.welrovan.os14.widget.OSBasicWidget;
 import com.welrovan.os14.widget.clock.ClockView;
 
-import receiver.ClockListener;
-import receiver.ClockReceiverRegistry;
+import clock.listeners.ClockListener;
+import clock.listeners.ClockReceiverRegistry;
+import clock.tasks.ClockTickTask;
 
 /**
  * Clock widget with four analog faces in a row; faces 1 and 3 use the dark artwork, 2 and 4 the
@@ -150,6 +151,7 @@ public final class ClockWidgetIos4x2Widget extends OSBasicWidget implements Cloc
             this.handler.post(this.tickRunnable);
         }
         ClockReceiverRegistry.register(getContext(), this);
+        attached = true;
 
         if (updateRunnable == null) {
             updateRunnable = new TaskRunnable(this, 9);
@@ -160,6 +162,7 @@ public final class ClockWidgetIos4x2Widget extends OSBasicWidget implements Cloc
 
     @Override
     public final void onDetachedFromWindow() {
+        attached = false;
         ClockReceiverRegistry.unregister(this);
         if (handler != null && tickRunnable != null) {
             handler.removeCallbacks(tickRunnable);

@@ -10,7 +10,7 @@ import com.welrovan.theme.store.WallpaperSetActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 
 import model.WallpaperBeans;
-import switchwidget.SwitchHolder;
+import switcher.SwitchHolder;
 import wallpaperlist.ThemeCardHolder;
 import wallpaperlist.ThemeCardViewHolder;
 

@@ -48,7 +48,7 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.gallery.imageselector.ImageSelectorActivity
 import com.gallery.imageselector.VideoSelectorActivity
-import com.ironsource.adqualitysdk.sdk.i.a0_2
+import com.ironsource.adqualitysdk.sdk.i.rotationForIndex
 import com.welrovan.controlcenter.ControlCenterPanel
 import com.lib.request.Request
 import com.widgetbox.lib.base.bean.Size
@@ -357,8 +357,8 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             // 每秒触发一次时间同步
             13 -> {
                 val widget = target as AnalogClockWidget?
-                val clockTask = widget!!.syncTask
-                if (clockTask != null) widget.tickHandler?.post(clockTask)
+                val clockTask = widget!!.clockSyncTask
+                if (clockTask != null) widget.handler?.post(clockTask)
 
                 try {
                     // Reposts itself every second, so the tick continues until the view drops its
@@ -452,10 +452,10 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 if (writeTask.outputSize == null) {
                     // Fill mode 3 always keeps the source size unrotated.
                     if (writeTask.fillMode != 3) {
-                        // Finds the ordinal whose a0_2.e value equals the rotation in degrees, or
+                        // Finds the ordinal whose rotationForIndex value equals the rotation in degrees, or
                         // ordinal 1 if none does. Ordinals 2 and 4 swap width and height for the
                         // output.
-                        val rotation = EnumSupport.ordinals(4).firstOrNull { rotationDegrees == a0_2.e(it) } ?: 1
+                        val rotation = EnumSupport.ordinals(4).firstOrNull { rotationDegrees == rotationForIndex(it) } ?: 1
                         if (rotation == 2 || rotation == 4) {
                             writeTask.outputSize = VideoSize(srcHeight, srcWidth)
                         } else {
@@ -485,7 +485,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     val audioMode = writeTask.audioMode
                     // The same mapping as the output-size step runs again, so the rotation passed
                     // to compose falls back to ordinal 1 when no match is found.
-                    val rotation = EnumSupport.ordinals(4).firstOrNull { rotationDegrees == a0_2.e(it) } ?: 1
+                    val rotation = EnumSupport.ordinals(4).firstOrNull { rotationDegrees == rotationForIndex(it) } ?: 1
                     engine.compose(
                         destPath, outputSize, controller, bitrate, audioMode, rotation, srcSize,
                         writeTask.fillMode, writeTask.timeScale, writeTask.extraOptionOne, writeTask.extraOptionTwo

@@ -89,8 +89,9 @@ public final class AnalogClockWidget extends OSBasicWidget implements View.OnCli
         ClockReceiverRegistry.unregister(this);
         if (handler != null && clockSyncTask != null)
             handler.removeCallbacks(clockSyncTask);
-        if (secondTickTask != null && handler != null)
-            handler.removeCallbacks(secondTickTask);
+        // Posted with View.post, so it is removed through the view, not through handler.
+        if (secondTickTask != null)
+            removeCallbacks(secondTickTask);
         super.onDetachedFromWindow();
     }
 
@@ -124,7 +125,7 @@ public final class AnalogClockWidget extends OSBasicWidget implements View.OnCli
             int widthBasedSize = MeasureSpec.getSize(widthMeasureSpec) / mCellHSpan * 2 - (MeasureSpec.getSize(widthMeasureSpec) - clockView.width);
             squareSideSize = Math.min(heightBasedSize, widthBasedSize);
         } else {
-            if (getLayoutParams() instanceof CellLayout.LayoutParams) {
+            if (params instanceof CellLayout.LayoutParams) {
                 CellLayout.LayoutParams lyParams = (CellLayout.LayoutParams) params;
                 int heightBasedSize = clockView.height / lyParams.cellVSpan * 2;
                 int widthBasedSize = clockView.width / lyParams.cellHSpan * 2;
@@ -202,7 +203,7 @@ public final class AnalogClockWidget extends OSBasicWidget implements View.OnCli
                 ClockReceiverRegistry.unregister(this);
                 handler.removeCallbacks(clockSyncTask);
                 if (secondTickTask != null)
-                    handler.removeCallbacks(secondTickTask);
+                    removeCallbacks(secondTickTask);
             }
         }
         super.onWindowVisibilityChanged(visibility);

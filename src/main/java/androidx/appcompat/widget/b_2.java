@@ -3,9 +3,12 @@ package androidx.appcompat.widget;
 import app.imageloader.ProgressResponseBody;
 import app.imageloader.ProgressSource;
 
+import kkwidget.EventWidget;
+
 /**
  * One of the app's merged runnables, kept under the name its callers use (not an androidx class).
- * Kind 20 reports the bytes a ProgressSource has read to its body's progress listeners.
+ * Kind 13 shows the events widget's loaded events; kind 20 reports the bytes a ProgressSource has
+ * read to its body's progress listeners.
  */
 public final class b_2 implements Runnable {
     public final Object target;
@@ -18,6 +21,10 @@ public final class b_2 implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 13) {
+            ((EventWidget) target).updateEvents();
+            return;
+        }
         ProgressSource source = (ProgressSource) target;
         ProgressResponseBody body = source.body;
         body.progressListeners.onProgress(body.url, source.lastNotifiedBytes, body.contentLength());

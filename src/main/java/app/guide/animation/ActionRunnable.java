@@ -399,7 +399,7 @@ public final class ActionRunnable implements Runnable {
 
                 // The tick is handed to the view's handler only when both the runnable and the
                 // handler exist.
-                DispatchRunnable runnable1 = clockView.tickRunnable;
+                TaskRunnable runnable1 = clockView.tickRunnable;
                 if (runnable1 != null) {
                     Handler handler = clockView.handler;
                     if (handler != null) {

@@ -79,7 +79,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import events.EventItem;
-import events.EventWidget;
+import kkwidget.EventWidget;
 
 import storage.ThemeStorage;
 

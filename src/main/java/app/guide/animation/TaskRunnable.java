@@ -21,10 +21,11 @@ import app.handlers.DelayedViewTask;
 
 import app.billing.BillingManager;
 
-import clock.ColorSettingsTask;
 
 import clock.widget.Ios4x2ClockWidget;
 import clock.widget.Ios4x4ClockWidget;
+
+import widget.ClockWidgetIos4x2Widget;
 
 import com.android.customization.model.StickyScrollView;
 import com.bumptech.glide.manager.u_2;
@@ -168,17 +169,17 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 9:
-                ColorSettingsTask colorSettingsTask = (ColorSettingsTask) this.target;
-                // The tick is posted only while running and only when both the task and the
+                ClockWidgetIos4x2Widget clockWidget = (ClockWidgetIos4x2Widget) this.target;
+                // The tick is posted only while attached and only when both the task and the
                 // handler exist.
-                if (colorSettingsTask.clockTickTask != null && colorSettingsTask.handler != null && colorSettingsTask.running) {
-                    colorSettingsTask.handler.post(colorSettingsTask.clockTickTask);
+                if (clockWidget.tickRunnable != null && clockWidget.handler != null && clockWidget.attached) {
+                    clockWidget.handler.post(clockWidget.tickRunnable);
                 }
                 try {
-                    // Reposts every 1000 ms while running, and once running is false the chain
+                    // Reposts every 1000 ms while attached, and once attached is false the chain
                     // ends. Any exception from scheduling is swallowed.
-                    if (colorSettingsTask.running) {
-                        colorSettingsTask.postDelayed(this, 1000);
+                    if (clockWidget.attached) {
+                        clockWidget.postDelayed(this, 1000);
                         return;
                     }
                     return;
@@ -398,7 +399,7 @@ public final class TaskRunnable implements Runnable {
                 clockView.secondHand.setRotation(i8 * 6);
                 return;
             case 21:
-                // Unlike case 9 there is no running flag, so it reposts every second and swallows
+                // Unlike case 9 there is no attached flag, so it reposts every second and swallows
                 // scheduling errors.
                 if (((Ios4x2ClockWidget) this.target).clockTickTask != null && ((Ios4x2ClockWidget) this.target).handler != null) {
                     ((Ios4x2ClockWidget) this.target).handler.post(((Ios4x2ClockWidget) this.target).clockTickTask);

@@ -54,7 +54,7 @@ import tasks.ApplyRequest
 import theme.shape.MineFragment
 import themes.ThemeTabFragment
 import utils.CollectionUtils
-import widget.EventWidget
+import kkwidget.EventWidget
 
 // One callback object for several targets; kind tells which target is meant where an
 // interface is shared by more than one of them.

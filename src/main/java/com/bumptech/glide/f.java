@@ -12,6 +12,15 @@ public final class f {
     /** The advertising id, once the background fetch (TaskRunnable kind 12) has got it. */
     public static String a;
 
+    /** The compose widget's type (its set of images) stored for the widget id, or null. */
+    public static String r(Context context, int widgetId) {
+        return context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + widgetId, null);
+    }
+
+    public static void x(Context context, int widgetId, String type) {
+        context.getSharedPreferences("widget_cfg_pref_name", 0).edit().putString("pref_widget_type" + widgetId, type).apply();
+    }
+
     /** A toast of text for the given duration (0 short, 1 long), not yet shown. */
     public static Toast w(Context context, int duration, String text) {
         return Toast.makeText(context, text, duration);

@@ -34,7 +34,7 @@ import java.util.List;
  * Launcher$N and Folder$N classes, so it has no anonymous class of its own.
  */
 public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener,
-        QuickAction$onActionListener {
+        QuickAction$onActionListener, ActivityContext {
     static final int ACTION_REMOVE = 1;
     static final int ACTION_APP_INFO = 2;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
@@ -70,6 +70,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public EditModePagedView mEditModePagedView;
     public OverviewEditPanel mOverviewEditPanel;
     public boolean isAlreadyOpenLockDialog;
+    /** The photo widget that the photo picker's result goes to (e_2 kind 6), until it is given. */
+    public kkwidget.PhotoWidget osPhotoWidget;
+    /** The blurred wallpaper behind the built-in widgets' cards (before Android 13). */
+    public blur.BlurWallpaperProvider mBlurWallpaperProvider;
     /** The installed apps, sorted by name, as the app drawer shows them. */
     public ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
 
@@ -96,6 +100,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         LauncherAppState app = LauncherAppState.getInstance(this);
         mModel = app.getModel();
+        mBlurWallpaperProvider = new blur.BlurWallpaperProvider(this);
         mIconCache = app.getIconCache();
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.launcher);
@@ -554,6 +559,13 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** The overview with the edit panel (add apps, widgets, wallpapers). */
     public void overviewModeWithAddEdit() {
         mWorkspace.enterOverviewMode(true);
+    }
+
+    /**
+     * Before the search page opens from a widget. The search page lists the launchable apps
+     * itself and keeps no recent-apps list, so there is nothing to hand over.
+     */
+    public void setRecentAppsToSearchPage() {
     }
 
     /** The dock's voice button: starts voice search. */

@@ -10,7 +10,7 @@ import clock.widget.AnalogClockWidget
 import clock.Ios2x2ClockWidget
 import clock.widget.Ios4x2ClockWidget
 import com.bumptech.glide.f
-import com.ironsource.adqualitysdk.sdk.i.a0_2
+import com.ironsource.adqualitysdk.sdk.i.addWidgetInfo
 import com.welrovan.os14.launcher.setting.data.SettingData
 import com.welrovan.os14.launcher.widget.ComposeWidgetView
 import com.welrovan.os14.widget.FreeStyleWrapView
@@ -258,8 +258,8 @@ class LauncherKKWidgetHost(@JvmField val mLauncher: Launcher) {
 
                 8027 -> MINSPAN_4x1
 
-                // These two ids use the 3x1 weather minimum rather than the 2x1 S8 constant.
-                8103, 8095 -> MINSPAN_WEATHER_WIDGET
+                8103 -> MINSPAN_WEATHER_WIDGET
+                8095 -> MINSPAN_S8_WEATHER
                 8096 -> MINSPAN_BATTERY
                 8104 -> MINSPAN_4x1
                 8089 -> MINSPAN_SWITCH_WIDGET
@@ -294,95 +294,95 @@ class LauncherKKWidgetHost(@JvmField val mLauncher: Launcher) {
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8016, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8016, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan4x2.x
                 itemInfo.minSpanY = minspan4x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8017, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8017, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8097, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8097, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8098, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8098, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan4x2.x
                 itemInfo.minSpanY = minspan4x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8099, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8099, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 4
                 itemInfo.minSpanX = minspan4x4.x
                 itemInfo.minSpanY = minspan4x4.y
-                itemInfo = a0_2.j(list, itemInfo, 8102, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8102, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8023, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8023, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8024, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8024, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan4x2.x
                 itemInfo.minSpanY = minspan4x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8025, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8025, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 4
                 itemInfo.minSpanX = minspan4x4.x
                 itemInfo.minSpanY = minspan4x4.y
-                itemInfo = a0_2.j(list, itemInfo, 8021, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8021, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8022, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8022, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan4x2.x
                 itemInfo.minSpanY = minspan4x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8018, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8018, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8019, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8019, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan4x2.x
                 itemInfo.minSpanY = minspan4x2.y
-                itemInfo = a0_2.j(list, itemInfo, 8020, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8020, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 4
                 itemInfo.minSpanX = minspan4x4.x
                 itemInfo.minSpanY = minspan4x4.y
-                itemInfo = a0_2.j(list, itemInfo, 8096, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8096, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspanBattery.x
                 itemInfo.minSpanY = minspanBattery.y
 
-                itemInfo = a0_2.j(list, itemInfo, 8104, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8104, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 1
                 itemInfo.minSpanX = minspan4x1.x
                 itemInfo.minSpanY = minspan4x1.y
 
-                itemInfo = a0_2.j(list, itemInfo, 8101, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8101, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 2
                 itemInfo.minSpanX = minspan2x2.x
                 itemInfo.minSpanY = minspan2x2.y
 
-                itemInfo = a0_2.j(list, itemInfo, 8081, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8081, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 1
                 itemInfo.minSpanX = minspanGoogleSearchWidget.x
@@ -400,24 +400,24 @@ class LauncherKKWidgetHost(@JvmField val mLauncher: Launcher) {
                 itemInfo.minSpanY = MINSPAN_2x2.y
 
                 // Search is offered at 4x1 but may be shrunk to its 2x1 minimum.
-                itemInfo = a0_2.j(list, itemInfo, 8081, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8081, 5)
                 itemInfo.spanX = 4
                 itemInfo.spanY = 1
                 itemInfo.minSpanX = minspanGoogleSearchWidget.x
                 itemInfo.minSpanY = minspanGoogleSearchWidget.y
 
-                itemInfo = a0_2.j(list, itemInfo, 8094, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8094, 5)
                 itemInfo.spanX = 3
                 itemInfo.spanY = 1
                 itemInfo.minSpanX = minspanWeatherWidget.x
                 itemInfo.minSpanY = minspanWeatherWidget.y
 
-                itemInfo = a0_2.j(list, itemInfo, 8095, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8095, 5)
                 itemInfo.spanX = 2
                 itemInfo.spanY = 1
                 itemInfo.minSpanX = MINSPAN_S8_WEATHER.x
                 itemInfo.minSpanY = MINSPAN_S8_WEATHER.y
-                itemInfo = a0_2.j(list, itemInfo, 8103, 5)
+                itemInfo = addWidgetInfo(list, itemInfo, 8103, 5)
             }
             // This sizes whichever info each branch left last: 8094 on iOS, 8103 otherwise. Both
             // get 3x1 with the 3x1 weather minimum.

@@ -1,6 +1,8 @@
 package com.welrovan.os14.launcher;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -32,6 +34,14 @@ public final class Utilities {
 
     public static int pxFromDp(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** Opens the system's battery usage screen. */
+    public static void startBatterySys(Context context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     /** Draws the icon into a square bitmap of the launcher's icon size. */

@@ -1,3 +1,6 @@
+// The launcher's helper functions, under the class name that their callers use.
+@file:JvmName("a0_2")
+
 package com.ironsource.adqualitysdk.sdk.i
 
 import android.content.BroadcastReceiver
@@ -6,11 +9,12 @@ import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.util.Log
 import androidx.core.content.ContextCompat
-import com.ironsource.ac_2
-import com.ironsource.q9_2
+import com.ironsource.ac
+import com.ironsource.q9
 import com.ironsource.sdk.utils.Logger
 import com.welrovan.os14.launcher.ActivityContext
 import com.welrovan.os14.launcher.DeviceProfile
+import com.welrovan.os14.launcher.ItemInfo
 import com.welrovan.os14.launcher.Launcher
 import com.welrovan.os14.launcher.LauncherAppState
 import com.welrovan.os14.launcher.LauncherAppWidgetInfo
@@ -141,7 +145,7 @@ fun deviceProfileOf(initialized: MainThreadInitializedObject<LauncherAppState>):
 /**
  * Only current goes into the list; the returned new info is not added.
  */
-fun addWidgetInfo(list: ArrayList<LauncherAppWidgetInfo?>, current: LauncherAppWidgetInfo?, appWidgetId: Int, screenId: Int): LauncherAppWidgetInfo? {
+fun addWidgetInfo(list: ArrayList<ItemInfo>, current: LauncherAppWidgetInfo, appWidgetId: Int, screenId: Int): LauncherAppWidgetInfo {
     list.add(current)
     return LauncherAppWidgetInfo(appWidgetId, screenId)
 }
@@ -166,7 +170,7 @@ fun appendInternedAndText(builder: StringBuilder, string: String, suffix: String
 }
 
 fun logAndCreateBuilder(message: String, throwable: Throwable): StringBuilder {
-    q9_2.d().a(throwable)
+    q9.d().a(throwable)
     return StringBuilder(message)
 }
 
@@ -179,12 +183,13 @@ fun failIfZero(value: Int, message: String) {
 /**
  * key1 gets value and key2 gets value1; if the keys are equal, value1 wins.
  */
+@JvmName("p")
 fun putPair(value: Int, map: HashMap<String?, Int?>, key1: String?, value1: Int, key2: String?) {
     map[key1] = value
     map[key2] = value1
 }
 
-fun addId(item: ac_2, set: MutableSet<Any?>) {
+fun addId(item: ac, set: MutableSet<Any?>) {
     set.add(item.b())
 }
 

@@ -3,8 +3,9 @@ package com.ironsource.adqualitysdk.sdk.i;
 import java.util.HashMap;
 
 /**
- * The app's helper under the name that the layout-id tables call; LauncherHelpers.kt's putPair in
- * this package is the same helper.
+ * The app's helper under the name that the layout-id tables call. LauncherHelpers.kt is this same
+ * class (file name a0_2, putPair as p): it takes this file's place once theme.shape.ShapePickerFragment,
+ * which one of its functions names, compiles.
  */
 public final class a0_2 {
     private a0_2() {

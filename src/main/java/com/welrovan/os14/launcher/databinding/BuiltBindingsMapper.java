@@ -23,6 +23,15 @@ public final class BuiltBindingsMapper extends DataBinderMapper {
         if (layoutId == R.layout.prime_guide_dialog_layout && "layout/prime_guide_dialog_layout_0".equals(tag)) {
             return new PrimeGuideDialogLayoutBindingImpl(view, component);
         }
+        if (layoutId == R.layout.lib_clock_widget_layout && "layout/lib_clock_widget_layout_0".equals(tag)) {
+            return new LibClockWidgetLayoutBindingImpl(view, component);
+        }
+        if (layoutId == R.layout.clock_widget_ios_4x2 && "layout/clock_widget_ios_4x2_0".equals(tag)) {
+            return new ClockWidgetIos4x2BindingImpl(view, component);
+        }
+        if (layoutId == R.layout.clock_widget_ios_4x4 && "layout/clock_widget_ios_4x4_0".equals(tag)) {
+            return new ClockWidgetIos4x4BindingImpl(view, component);
+        }
         return null;
     }
 
@@ -38,6 +47,12 @@ public final class BuiltBindingsMapper extends DataBinderMapper {
                 return R.layout.prime_guide_activity;
             case "layout/prime_guide_dialog_layout_0":
                 return R.layout.prime_guide_dialog_layout;
+            case "layout/lib_clock_widget_layout_0":
+                return R.layout.lib_clock_widget_layout;
+            case "layout/clock_widget_ios_4x2_0":
+                return R.layout.clock_widget_ios_4x2;
+            case "layout/clock_widget_ios_4x4_0":
+                return R.layout.clock_widget_ios_4x4;
             default:
                 return 0;
         }
