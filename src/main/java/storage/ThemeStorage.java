@@ -2,7 +2,10 @@ package storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
+
+import androidx.preference.PreferenceManager;
 
 import com.example.search.model.HotWordInfo;
 
@@ -38,12 +41,13 @@ public final class ThemeStorage {
         return paths;
     }
 
+    /** The live effects' settings: breathing light, parallax sensitivity, picture motion. */
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static void putInt(SharedPreferences preferences, String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
     }
 
     /**
@@ -51,6 +55,23 @@ public final class ThemeStorage {
      */
     public static boolean useWallpaperColors() {
         return Build.VERSION.SDK_INT >= 27;
+    }
+
+    /**
+     * The breathing light's global colors, saved by its settings screen as "#aarrggbb,...";
+     * four defaults until then.
+     */
+    public static int[] getColors(Context context) {
+        String saved = getPrefs(context).getString("pref_breath_light_colors", null);
+        if (saved == null || saved.isEmpty()) {
+            return new int[]{-833961, -10133506, -6900170, -7431773};
+        }
+        String[] parts = saved.split(",");
+        int[] colors = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            colors[i] = Color.parseColor(parts[i]);
+        }
+        return colors;
     }
 
     /** The search server's hot words, which come in the same list form as its top sites. */
