@@ -1,6 +1,7 @@
 #!/bin/bash
 # Android side of the Maven build (run by exec-maven-plugin in generate-sources):
-#  1. copies src/main/java to target/src, less the files listed in build/excluded-sources.txt;
+#  1. copies src/main/java to target/src and src/test/java to target/test-src, less the files listed in
+#     build/excluded-sources.txt;
 #  2. unpacks every AAR that Maven resolved (target/aar/aars.txt) and puts its classes into target/classes;
 #  3. rewrites the AARs' res/ for aapt v1 (build/FixAarRes.java);
 #  4. runs aapt over the app's and the AARs' res/: R.java for the app, for every library package and for
@@ -11,13 +12,16 @@ set -euo pipefail
 base=$1 target=$2 pkg=$3 rpkgs=${4:-}
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. sources
-rm -rf "$target/src"
-mkdir -p "$target/src"
+# 1. sources: src/main/java to target/src and src/test/java to target/test-src, less the listed files
 excluded=$(grep -v '^#' "$base/build/excluded-sources.txt" | sed '/^$/d' || true)
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' |
-	{ if [[ -n $excluded ]]; then grep -vxF -f <(sed 's|^src/main/java/||' <<<"$excluded"); else cat; fi; } |
-	while IFS= read -r f; do mkdir -p "$target/src/$(dirname "$f")"; cp "$f" "$target/src/$f"; done)
+for dirs in main/java:src test/java:test-src; do
+	from=${dirs%%:*} to=$target/${dirs##*:}
+	rm -rf "$to"
+	mkdir -p "$to"
+	(cd "$base/src/$from" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' |
+		{ if [[ -n $excluded ]]; then grep -vxF -f <(sed "s|^src/$from/||" <<<"$excluded"); else cat; fi; } |
+		while IFS= read -r f; do mkdir -p "$to/$(dirname "$f")"; cp "$f" "$to/$f"; done)
+done
 
 # 2. and 3. AARs
 unpacked=$target/aar/unpacked

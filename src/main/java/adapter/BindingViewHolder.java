@@ -2,15 +2,15 @@ package adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The item view is the binding's root, so the holder and binding share one view.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+    public final ViewDataBinding binding;
 
-    public BindingViewHolder(ItemBinding binding) {
+    public BindingViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import items.SizedItem;
 import ranking.Rankable;
-import themes.ThemeItem;
+import model.ThemeItem;
 
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -54,7 +54,7 @@ public final class SortComparator implements Comparator {
                 }
                 return str.compareTo(str2);
             case 1:
-                return ((ThemeItem) rhs).sortOrder - ((ThemeItem) lhs).sortOrder;
+                return ((ThemeItem) rhs).index - ((ThemeItem) lhs).index;
             case 2:
                 return ((String) lhs).compareTo((String) rhs);
             case 3:

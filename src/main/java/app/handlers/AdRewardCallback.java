@@ -26,7 +26,7 @@ public final class AdRewardCallback extends com.bumptech.glide.d {
             case 0:
                 RewardClickListener rewardClickListener = (RewardClickListener) listener;
                 // Type 0 only records the reward on the activity and does no UI work here.
-                rewardClickListener.activity.flag = true;
+                rewardClickListener.activity.unlocked = true;
                 break;
             default:
                 WallpaperSetClickListener wallpaperSetClickListener = (WallpaperSetClickListener) listener;

@@ -3,7 +3,7 @@ package app.handlers;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ThemeLatestItemBinding;
+import databinding.ThemeLatestViewItemBinding;
 
 /**
  * Keeps the binding so bind code can reach its views. itemView is the binding root.
@@ -12,7 +12,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 
-    public BindingViewHolder(ThemeLatestItemBinding binding) {
+    public BindingViewHolder(ThemeLatestViewItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

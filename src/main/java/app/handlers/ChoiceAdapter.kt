@@ -61,8 +61,8 @@ class ChoiceAdapter : BaseAdapter {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(owner as ThemeTabActivity).inflate(R.layout.item_choice, parent, false)
                 }
-                val text = convertView!!.findViewById<TextView>(R.id.name)
-                val choice = convertView.findViewById<CheckedTextView>(R.id.choice)
+                val text = convertView!!.findViewById<TextView>(R.id.name)!!
+                val choice = convertView.findViewById<CheckedTextView>(R.id.choice)!!
                 text.text = labels[position]
                 choice.isChecked = (values[position] == selected)
                 return convertView
@@ -73,8 +73,8 @@ class ChoiceAdapter : BaseAdapter {
                 (owner as MaterialAlertDialogBuilder).context
             ).inflate(R.layout.item_choice, parent, false)
         }
-        val text = convertView!!.findViewById<TextView>(R.id.name)
-        val choice = convertView.findViewById<CheckedTextView>(R.id.choice)
+        val text = convertView!!.findViewById<TextView>(R.id.name)!!
+        val choice = convertView.findViewById<CheckedTextView>(R.id.choice)!!
         text.text = labels[position]
         choice.isChecked = (values[position] == selected)
         return convertView

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.welrovan.os14.launcher.R;
 
-import app.databinding.WallpaperItemBinding;
-import app.model.WallpaperBeans;
-import app.util.LocalWallpaperLoader;
+import beans.WallpaperBeans;
+import common.LocalWallpaperLoader;
+import databinding.WallpaperFeedItemViewBinding;
 
 /**
  * Toggles a wallpaper's like locally. The icon, stored liked list, per-id flag and count change
@@ -14,10 +14,10 @@ import app.util.LocalWallpaperLoader;
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final WallpaperBeans item;
-    public final WallpaperItemBinding holder;
+    public final WallpaperFeedItemViewBinding holder;
     public final WallpaperSearchAdapter owner;
 
-    public FavoriteClickListener(WallpaperBeans wallpaperBeans, WallpaperItemBinding wallpaperItemBinding, WallpaperSearchAdapter wallpaperSearchAdapter) {
+    public FavoriteClickListener(WallpaperBeans wallpaperBeans, WallpaperFeedItemViewBinding wallpaperItemBinding, WallpaperSearchAdapter wallpaperSearchAdapter) {
         this.item = wallpaperBeans;
         this.holder = wallpaperItemBinding;
         this.owner = wallpaperSearchAdapter;

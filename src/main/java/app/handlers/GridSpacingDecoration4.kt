@@ -3,7 +3,7 @@ package app.handlers
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.DisplayUtils
+import common.DisplayUtils
 import com.welrovan.theme.store.ThemeDetailActivity
 
 class GridSpacingDecoration4(

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.welrovan.theme.store.MineIconPackView;
 
-import app.util.DisplayUtils;
+import common.DisplayUtils;
 
 /**
  * Handles the options dialog for one installed icon pack at position.

@@ -34,7 +34,7 @@ public final class ImageSetTask extends AsyncTask {
         int mode = this.mode;
 
         // Only the first parameter is read, and it is used as a file path.
-        String imageFilePath = ((String[])objArr)[0];
+        String imageFilePath = (String) objArr[0];
 
         switch (mode) {
             case 0:

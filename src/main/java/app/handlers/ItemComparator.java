@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
-import app.model.ThemeItem;
+import model.ThemeItem;
 
 /**
  * One comparator serves several list types. kind picks the ordering, and each case casts both

@@ -2,17 +2,18 @@ package app.handlers;
 
 import com.welrovan.theme.store.ThemePreviewActivity;
 
-import core.VoidValue;
-import coroutines.AppScope;
-import coroutines.Launcher;
-import dispatchers.MainDispatcherHolder;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
- * Kind 0 expects a ThemeDetailHolder target and starts the detail job. Any other kind expects a
+ * Kind 0 expects a ThemeDetailAdapter target and starts the detail job. Any other kind expects a
  * ThemePreviewActivity target and starts the preview job.
  */
-public final class LaunchHandler implements Callback {
+public final class LaunchHandler implements Function1<Throwable, Unit> {
     public final int kind;
     public final Object target;
 
@@ -22,23 +23,23 @@ public final class LaunchHandler implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+    public final Unit invoke(Throwable obj) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                Launcher.launch(AppScope.INSTANCE, MainDispatcherHolder.main, new ThemeDetailJob((ThemeDetailHolder) target, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThemeDetailJob((ThemeDetailAdapter) target, null));
                 return unit;
             default:
                 // Only non-zero kinds read the argument, as an optional failure that is logged
                 // before the preview job starts.
-                Throwable th = (Throwable) obj;
+                Throwable th = obj;
                 if (th != null) {
                     th.printStackTrace();
                 }
                 ThemePreviewActivity activity = (ThemePreviewActivity) target;
-                Launcher.launch(activity, MainDispatcherHolder.main, new PreviewJob(activity, null), 2);
+                BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreviewJob(activity, null));
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 
 import common.FeedbackSender;
-import themedata.ThemeItem;
+import model.ThemeItem;
 
 /**
  * The field named activity holds an OnlineThemeAdapter; only its context is used.
@@ -26,8 +26,8 @@ public final class PlayStoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FeedbackSender.openInPlayStore(activity.context, theme);
-        MobclickThemeReceiver.logEvent(activity.context, "goToPlayStore");
+        MobclickThemeReceiver.onEvent(activity.context, "goToPlayStore");
         // The position is part of the event name, so every position is logged as a separate event.
-        MobclickThemeReceiver.logEvent(activity.context, "onLineTab_position: " + position);
+        MobclickThemeReceiver.onEvent(activity.context, "onLineTab_position: " + position);
     }
 }

@@ -7,7 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.util.ThemeUnzipTask;
+import themeutil.ThemeUnzipTask;
 
 /**
  * Adds each written chunk's length to the owning task's running total and reports it. Kind 0 needs

@@ -8,6 +8,7 @@ import com.welrovan.theme.store.ThemeDownloadActivity;
 
 import ads.AppSettings;
 import ads.ContextStarter;
+import handlers.BaseApplication;
 
 public final class RewardClickListener implements View.OnClickListener {
 

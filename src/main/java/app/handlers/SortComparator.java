@@ -29,10 +29,10 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object other) {
         switch(mode) {
             case 0:
-                return Long.compare(((ThemeItem) obj).time, ((ThemeItem) other).time);
+                return Long.compare(((ThemeItem) obj).lastModified, ((ThemeItem) other).lastModified);
             case 1:
                 // The operands are swapped relative to mode 0 to reverse the order.
-                return Long.compare(((ThemeItem) other).time, ((ThemeItem) obj).time);
+                return Long.compare(((ThemeItem) other).lastModified, ((ThemeItem) obj).lastModified);
             case 2:
                 Integer num;
                 Integer otherNum;

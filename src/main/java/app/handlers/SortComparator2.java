@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import apps.AppEntry;
 import apps.LabelUtils;
 import entries.ScoredItem;
-import themes.ThemeItem;
+import model.ThemeItem;
 
 import java.text.Collator;
 import java.util.Comparator;

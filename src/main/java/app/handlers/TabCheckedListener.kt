@@ -20,7 +20,7 @@ class TabCheckedListener(val activity: SimpleStoreActivity) : RadioGroup.OnCheck
         // Falls back to whatever fragment is in the container when none is tracked yet.
         if (fragment == null) {
             fragment =
-                activity1.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                activity1.getSupportFragmentManager().findFragmentById(R.id.container)
         }
         val replaceFragment: BaseStoreFragment
         val tag: String

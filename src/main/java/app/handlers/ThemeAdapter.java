@@ -35,7 +35,7 @@ public final class ThemeAdapter extends BaseAdapter {
      */
     public Boolean isFavorite;
     public int likeCount;
-    public boolean lowPriority = false;
+    public boolean lowResMode = false;
 
     public ThemeAdapter(Context context, List themeItems) {
         // The context must be an Activity, or this cast throws.
@@ -134,9 +134,9 @@ public final class ThemeAdapter extends BaseAdapter {
             imageView2.setOnClickListener(new ClickHandler(0, this, themeItem));
 
             try {
-                if (themeItem.thumbnail != null) {
-                    // lowPriority lets callers push thumbnail loads behind other Glide requests.
-                    Glide.with(mContext).load(themeItem.thumbnail).t(new PlaceholderDrawable(mContext)).priority(this.lowPriority ? Priority.LOW : Priority.HIGH).into(imageView2);
+                if (themeItem.previewUrl != null) {
+                    // lowResMode lets callers push thumbnail loads behind other Glide requests.
+                    Glide.with(mContext).load(themeItem.previewUrl).placeholder(new PlaceholderDrawable(mContext)).priority(this.lowResMode ? Priority.LOW : Priority.HIGH).into(imageView2);
                 }
             } catch (OutOfMemoryError e) {
                 // On OutOfMemoryError a collection is requested and a placeholder is shown, so the
@@ -160,7 +160,7 @@ public final class ThemeAdapter extends BaseAdapter {
             // The count is turned into a String because setText with an int would be read as a
             // string resource id.
             textView2.setText("" + this.likeCount);
-            themeItem.isLiked = this.isFavorite;
+            themeItem.liked = this.isFavorite;
             imageView.setSelected(this.isFavorite);
             linearLayout2.setOnClickListener(new ThemeClickListener(this, themeItem, textView2, imageView, 1));
             convertView.setTag(themeItem);

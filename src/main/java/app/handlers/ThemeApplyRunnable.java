@@ -15,9 +15,8 @@ import com.welrovan.theme.store.MineThemeTabView;
 import com.welrovan.theme.store.MineThemeView;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 
-import app.model.ThemeItem;
-import app.tracking.ThemeStorage;
-import app.util.DisplayUtils;
+import common.DisplayUtils;
+import model.ThemeItem;
 
 /**
  * Applies the item at index in one of three theme views, or sets SlidingMenu layer types. kind
@@ -56,7 +55,7 @@ public final class ThemeApplyRunnable implements Runnable {
                     // With a null currentPackage the call is only logged. Nothing is applied and
                     // no flags change, but the dialog and adapter are still updated below.
                     if (mineIconPackView.currentPackage == null) {
-                        ThemeStorage.logEvent(mineIconPackView.context, "ThemeStore", "applyTheme_mApplyThemePkg_is_null");
+                        MobclickThemeReceiver.onEvent(mineIconPackView.context, "applyTheme_mApplyThemePkg_is_null");
                     }
                     if (mineIconPackView.currentPackage != null) {
                         // The broadcast is sent only when the pack changes, and setPackage limits
@@ -82,7 +81,7 @@ public final class ThemeApplyRunnable implements Runnable {
                         remove.applied = true;
                     }
                 } catch (Exception e10) {
-                    ThemeStorage.logEvent(mineIconPackView.context, "ThemeStore", "applyTheme_run_ex");
+                    MobclickThemeReceiver.onEvent(mineIconPackView.context, "applyTheme_run_ex");
                 }
                 // Dismiss and refresh run whether or not applying threw.
                 if (mineIconPackView.progressDialog != null) {
@@ -265,7 +264,7 @@ public final class ThemeApplyRunnable implements Runnable {
                             try {
                                 // A null currentPackage is reported, and nothing is applied.
                                 if (mineThemeView.currentPackage == null) {
-                                    MobclickThemeReceiver.sendEvent(mineThemeView.context, "applyTheme_mApplyThemePkg_is_null");
+                                    MobclickThemeReceiver.onEvent(mineThemeView.context, "applyTheme_mApplyThemePkg_is_null");
                                 }
                                 if (mineThemeView.currentPackage != null) {
                                     if (!mineThemeView.currentPackage.equals(item2.packageName)) {
@@ -283,7 +282,7 @@ public final class ThemeApplyRunnable implements Runnable {
                                     item2.applied = true;
                                 }
                             } catch (Exception e13) {
-                                MobclickThemeReceiver.sendEvent(mineThemeView.context, "applyTheme_run_ex");
+                                MobclickThemeReceiver.onEvent(mineThemeView.context, "applyTheme_run_ex");
                             }
                             mineThemeView.refreshAdapter();
                             return;
@@ -297,7 +296,7 @@ public final class ThemeApplyRunnable implements Runnable {
                 mineThemeView.enabled = false;
                 try {
                     if (mineThemeView.currentPackage == null) {
-                        MobclickThemeReceiver.sendEvent(mineThemeView.context, "applyTheme_mApplyThemePkg_is_null");
+                        MobclickThemeReceiver.onEvent(mineThemeView.context, "applyTheme_mApplyThemePkg_is_null");
                     }
                     if (mineThemeView.currentPackage != null) {
                         if (!mineThemeView.currentPackage.equals(item2.packageName)) {
@@ -313,7 +312,7 @@ public final class ThemeApplyRunnable implements Runnable {
                         item2.applied = true;
                     }
                 } catch (Exception e15) {
-                    MobclickThemeReceiver.sendEvent(mineThemeView.context, "applyTheme_run_ex");
+                    MobclickThemeReceiver.onEvent(mineThemeView.context, "applyTheme_run_ex");
                 }
                 mineThemeView.refreshAdapter();
                 return;

@@ -7,7 +7,7 @@ import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.ThemeApplyActivity;
 
 import imagecycle.ImageCycleHelper;
-import themeutil.DisplayUtils;
+import common.DisplayUtils;
 
 // Mode 0 applies the theme of a ThemeApplyActivity, mode 1 shows an image of an ImageCycleHelper.
 public final class ThemeApplyTask implements Runnable {
@@ -83,7 +83,7 @@ public final class ThemeApplyTask implements Runnable {
                     // send it twice.
                     activity.theme.applied = true;
                 } catch (Exception e3) {
-                    MobclickThemeReceiver.logEvent(activity, "applyTheme_run_ex");
+                    MobclickThemeReceiver.onEvent(activity, "applyTheme_run_ex");
                 }
                 activity.finishApply();
                 return;

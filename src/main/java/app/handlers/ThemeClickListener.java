@@ -12,9 +12,9 @@ import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
-import app.ads.AdManager;
-import app.ads.ContextStarter;
-import app.model.ThemeItem;
+import ads.AppSettings;
+import ads.ContextStarter;
+import model.ThemeItem;
 
 /**
  * Handles two kinds of click. Kind 0 shows a reward ad before a download, and any other kind
@@ -42,40 +42,40 @@ public final class ThemeClickListener implements View.OnClickListener {
             // from AdCallback once the reward is granted.
             case 0: {
                 ThemeDownloadActivity downloadActivity = (ThemeDownloadActivity) this.owner;
-                AdManager.getInstance(downloadActivity).showRewardAd((ContextStarter) this.extra, downloadActivity, new AdCallback(this));
+                AppSettings.getInstance(downloadActivity).showRewardAd((ContextStarter) this.extra, downloadActivity, new AdCallback(this));
                 return;
             }
             default:
-                ActivityHolder holder = (ActivityHolder) this.owner;
-                Activity activity = holder.activity;
+                ThemeAdapter holder = (ThemeAdapter) this.owner;
+                Activity activity = holder.mContext;
                 ThemeItem item = (ThemeItem) this.target;
                 // The stored count and liked flag are read first, so the toggle works from
                 // persisted state rather than the item's fields. The new count is stored count
                 // plus or minus 1, e.g. 7 becomes 8 on like.
                 holder.likeCount = ThemeUtils.getLikeCount(activity, item.likeCount, item.name);
-                holder.liked = ThemeUtils.isLiked(holder.activity, ((ThemeItem) this.target).name);
+                holder.isFavorite = ThemeUtils.isLiked(holder.mContext, ((ThemeItem) this.target).name);
                 // Vote, displayed text, stored count, item fields, icon and stored flag all change
                 // together. The animation plays after either branch.
-                if (!holder.liked) {
-                    ThemeUtils.voteUp(holder.activity, (ThemeItem) this.target);
+                if (!holder.isFavorite) {
+                    ThemeUtils.voteUp(holder.mContext, (ThemeItem) this.target);
                     ((TextView) this.extra).setText("" + (holder.likeCount + 1));
-                    ThemeUtils.setLikeCount(holder.activity, holder.likeCount + 1, ((ThemeItem) this.target).name);
+                    ThemeUtils.setLikeCount(holder.mContext, holder.likeCount + 1, ((ThemeItem) this.target).name);
                     ((ThemeItem) this.target).likeCount = holder.likeCount + 1;
                     ((ImageView) this.view).setImageResource(R.drawable.theme_like_selected);
-                    ThemeUtils.setLiked(holder.activity, ((ThemeItem) this.target).name, true);
+                    ThemeUtils.setLiked(holder.mContext, ((ThemeItem) this.target).name, true);
                     ((ThemeItem) this.target).liked = true;
                     // Only liking is logged, not unliking.
-                    MobclickThemeReceiver.logEvent(holder.activity, "theme_click_favorite");
+                    MobclickThemeReceiver.onEvent(holder.mContext, "theme_click_favorite");
                 } else {
-                    ThemeUtils.voteDown(holder.activity, (ThemeItem) this.target);
+                    ThemeUtils.voteDown(holder.mContext, (ThemeItem) this.target);
                     ((TextView) this.extra).setText("" + (holder.likeCount - 1));
-                    ThemeUtils.setLikeCount(holder.activity, holder.likeCount - 1, ((ThemeItem) this.target).name);
+                    ThemeUtils.setLikeCount(holder.mContext, holder.likeCount - 1, ((ThemeItem) this.target).name);
                     ((ThemeItem) this.target).likeCount = holder.likeCount - 1;
                     ((ImageView) this.view).setImageResource(R.drawable.theme_like_normal);
-                    ThemeUtils.setLiked(holder.activity, ((ThemeItem) this.target).name, false);
+                    ThemeUtils.setLiked(holder.mContext, ((ThemeItem) this.target).name, false);
                     ((ThemeItem) this.target).liked = false;
                 }
-                ((ImageView) this.view).startAnimation(AnimationUtils.loadAnimation(holder.activity, R.anim.like_selected));
+                ((ImageView) this.view).startAnimation(AnimationUtils.loadAnimation(holder.mContext, R.anim.like_selected));
                 return;
         }
     }

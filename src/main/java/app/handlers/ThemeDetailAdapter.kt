@@ -9,21 +9,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welrovan.theme.ThemeUtils
-import com.welrovan.theme.databinding.ThemeLatestViewItemBinding
+import com.bumptech.glide.Glide
 import com.welrovan.theme.store.ThemeDetailActivity
-import theme.glide.PlaceholderDrawable
+import databinding.ThemeLatestViewItemBinding
+import drawables.PlaceholderDrawable
 
 /**
  * Two-column grid over activity.items. Each cell shows a preview, an optional badge, the like
  * count and the liked state.
  */
 class ThemeDetailAdapter(
-    val activity: ThemeDetailActivity,
-    val context: Context
+    @JvmField val activity: ThemeDetailActivity,
+    @JvmField val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val layoutManager = GridLayoutManager(context, 2)
-    val subAdapter = GridSpacingDecoration4(activity, this)
+    val itemDecoration = GridSpacingDecoration4(activity, this)
 
     override fun getItemCount(): Int = activity.items.size
 
@@ -34,15 +35,11 @@ class ThemeDetailAdapter(
 
         // The image is only loaded when a preview URL exists.
         if (item.previewUrl != null) {
-            val imageView = binding.themeImage
-            (com.bumptech.glide.c_2.d(activity)
-                .g(activity)
-                .j(item.previewUrl)
-                .t(PlaceholderDrawable(imageView)) as com.bumptech.glide.u_2<*>)
-                .L(imageView)
+            val imageView = binding.preview
+            Glide.with(activity).load(item.previewUrl).placeholder(PlaceholderDrawable(imageView)).into(imageView)
         }
 
-        binding.badgeView.visibility = if (item.showBadge) View.VISIBLE else View.GONE
+        binding.badge.visibility = if (item.showBadge) View.VISIBLE else View.GONE
 
         val storedLikes = ThemeUtils.getLikeCount(context, item.likeCount, item.name)
         // The stored count is kept when it equals the item's count or is exactly one above it. Any
@@ -55,7 +52,7 @@ class ThemeDetailAdapter(
             storedLikes - item.likeCount
         }
 
-        binding.likeCount.text = displayedLikes.toString()
+        binding.likeCountText.text = displayedLikes.toString()
         val isLiked = ThemeUtils.isLiked(context, item.name)
         // The selected state and the icon resource both follow the stored liked state for this
         // theme name.
@@ -63,7 +60,7 @@ class ThemeDetailAdapter(
             isSelected = isLiked
             setImageResource(if (ThemeUtils.isLiked(this@ThemeDetailAdapter.context, item.name)) 2131231936 else 2131231935)
         }
-        binding.themeName.text = item.name
+        binding.nameText.text = item.name
 
         binding.likeButton.setOnClickListener(FavoriteClickListener2(this, item, binding))
         binding.getRoot().setOnClickListener(ActionClickListener4(0, this, item))

@@ -3,9 +3,6 @@ package app.handlers
 import android.content.Context
 import android.os.AsyncTask
 import android.util.Log
-import app.storage.ThemeStorage
-import app.text.StringSplitter
-import app.utils.ThemeUnzipTask
 import com.welrovan.theme.store.ThemeDetailActivity
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -14,6 +11,8 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.net.URL
 import java.net.URLConnection
+import storage.ThemeStorage
+import themeutil.ThemeUnzipTask
 
 /**
  * Downloads one URL into destinationPath and shows progress on the activity's download button. It
@@ -124,10 +123,7 @@ class ThemeDownloadTask2(
         if (!isCancelled) {
             val filePath = file!!.path
             val fileName = file!!.name
-            val name = StringSplitter.split(
-                fileName,
-                arrayOf<String>(".")
-            )[0]
+            val name = fileName.split(".")[0]
             // For example, a name of "abc" unpacks into themeDir + "abc/".
             val destDirPath = ThemeStorage.themeDir + name + "/"
             ThemeUnzipTask(filePath, destDirPath, context).execute()

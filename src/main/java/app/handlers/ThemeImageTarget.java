@@ -11,17 +11,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import preview.PreviewAdapter;
-import target.ImageTarget;
-import transition.ImageTransition;
+import adapters.PreviewAdapter;
 
 /**
  * Receives one loaded preview bitmap for slot position of the theme download screen.
  */
-public final class ThemeImageTarget extends ImageTarget {
+public final class ThemeImageTarget extends CustomTarget<Drawable> {
 
     public final ThemeDownloadActivity activity;
     public final int position;
@@ -40,7 +43,7 @@ public final class ThemeImageTarget extends ImageTarget {
     public final void onLoadCleared(Drawable placeholder) {}
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -5,13 +5,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import beans.ThemeItem
+import com.bumptech.glide.Glide
 import launcher.clicks.MultiClickListener
 import com.welrovan.theme.R
 import com.welrovan.theme.ThemeUtils
 import com.welrovan.theme.store.ThemeSearchMainActivity
 import databinding.ThemeLatestViewItemBinding
-import images.PlaceholderDrawable
+import drawables.PlaceholderDrawable
+import model.ThemeItem
 
 /**
  * Two-column theme grid. The layout manager and decoration are built here for the host to attach.
@@ -43,11 +44,10 @@ class ThemeLatestAdapter(val activity: ThemeSearchMainActivity) :
         val appContext = context
         if (previewUrl != null) {
             val preview = j.preview
-            (com.bumptech.glide.c_2.i(appContext).j(themeItem.previewUrl)
-                .t(PlaceholderDrawable(preview)) as com.bumptech.glide.u_2).L(preview)
+            Glide.with(appContext).load(themeItem.previewUrl).placeholder(PlaceholderDrawable(preview)).into(preview)
         }
         // 0x0 is View.VISIBLE and 0x8 is View.GONE.
-        val previewVisibility: Int = if (themeItem.hasBadge) 0x0 else 0x8
+        val previewVisibility: Int = if (themeItem.showBadge) 0x0 else 0x8
         j.badge.setVisibility(previewVisibility)
         // Reconciles the stored count with the server's. With a server count of 10, stored 10 or
         // 11 is shown, while 9 or 12 is reset to 10 and persisted.

@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welrovan.theme.databinding.ThemePreviewItemBinding
 import com.welrovan.theme.store.ThemePreviewActivity
+import databinding.ThemePreviewItemBinding2
 
 class ThemePreviewAdapter(
     val activity: ThemePreviewActivity,
     val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val extraSpacing = ThemePreviewSpacing(activity)
+    val spacing = ThemePreviewSpacing(activity)
     /**
      * Four columns with reverse layout, so position 0 is placed at the bottom.
      */
@@ -51,6 +51,6 @@ class ThemePreviewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, 2131559211, parent, false)
-        return ThemePreviewViewHolder(binding as ThemePreviewItemBinding)
+        return ThemePreviewViewHolder(binding as ThemePreviewItemBinding2)
     }
 }

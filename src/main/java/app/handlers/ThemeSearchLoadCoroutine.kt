@@ -1,7 +1,8 @@
 package app.handlers
 
 import com.welrovan.theme.store.ThemeSearchMainActivity
-import wallpapers.LocalWallpaperLoader
+import common.LocalWallpaperLoader
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the search screen's content: themes for the "theme" tab, otherwise the loader's
@@ -16,7 +17,7 @@ fun loadThemeSearch(activity: ThemeSearchMainActivity) {
     // The list is locked while filling. Loader results are appended, and the directory is read
     // only if the list is still empty.
     synchronized(activity.wallpaperList) {
-        activity.wallpaperList.addAll(LocalWallpaperLoader.localWallpapers)
+        activity.wallpaperList.addAll(LocalWallpaperLoader.cache)
         if (activity.wallpaperList.isEmpty()) {
             val directory = LocalWallpaperLoader.getWallpaperDirectory()
             activity.filteredWallpapers.clear()
@@ -25,4 +26,9 @@ fun loadThemeSearch(activity: ThemeSearchMainActivity) {
             }
         }
     }
+}
+
+/** Runs loadThemeSearch for the search screen, off the main thread. */
+class ThemeSearchLoadCoroutine(val activity: ThemeSearchMainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadThemeSearch(activity)
 }

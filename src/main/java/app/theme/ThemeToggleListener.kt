@@ -37,7 +37,7 @@ class ThemeToggleListener(
             }
             makeText.show()
             // The feed reloads last, after the config has been reloaded for the new mode.
-            themeFragment.feedView?.reload()
+            themeFragment.feedView?.update()
         }
     }
 }

@@ -16,12 +16,10 @@ import androidx.fragment.app.Fragment
 
 import app.listeners.ClickDispatcher
 
-import a3.IconShape
-import a3.MathUtils
 
 import app.listener.SeekBarListener
 
-import b6.ShapePickerBinding
+import databinding.ThemePreviewConfigLayoutBinding
 
 import app.handlers.ActionClickListener3
 import app.handlers.ActionClickListener5
@@ -40,8 +38,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import l6.DisplayUtils
-import l6.ThemeUtil2
+import common.DisplayUtils
+import shapes.IconShape
+import utils.MathUtils
+import utils.ThemeUtil2
 
 /**
  * Shape picker screen: a paged grid of 8 shapes per page with an indicator dot per page,
@@ -53,7 +53,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
     lateinit var displayMetrics: DisplayMetrics
 
-    lateinit var binding: ShapePickerBinding
+    lateinit var binding: ThemePreviewConfigLayoutBinding
     lateinit var adapter: ShapeAdapter
 
     val scope = MainScope()
@@ -150,7 +150,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         }
 
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.shape_picker, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.theme_preview_config_layout, container, false)
         // Top padding equals the status bar height, so the header starts below the status bar.
         binding.header.setPadding(binding.header.left, DisplayUtils.getStatusBarHeight(activity),
             binding.header.right, binding.header.bottom)
@@ -241,7 +241,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         if (config!!.selectedShapeIndex > 0 || iconShape == null || iconShape == IconShape.NONE) {
             selectedIndex = config!!.selectedShapeIndex
         } else {
-            val shapeName = PrimeHelper.iconShapeToName(iconShape)
+            val shapeName = PrimeHelper.shapeToName(iconShape)
             shapes.forEach { item ->
                 if (item.key == shapeName) {
                     selectedIndex = shapes.indexOf(item)

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.app.WallpaperManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,9 +9,13 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Message
 import android.text.TextUtils
 import android.util.Pair
 import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.FragmentActivity
@@ -36,6 +41,7 @@ import com.ironsource.j9_2
 import com.ironsource.sdk.controller.v
 import com.welrovan.os14.launcher.Launcher
 import com.welrovan.theme.store.RippleView
+import com.welrovan.theme.store.ThemeSearchMainActivity
 import com.liveeffectlib.PictureEffectSettingActivity
 import com.widgetbox.lib.framewidget.FrameEditActivity
 import com.widgetbox.lib.framewidget.NewCropPhotoActivity
@@ -339,6 +345,41 @@ class e_2(
                     Math.abs(width - paddingStart)
                 }
             }
+        }
+    }
+
+    companion object {
+        /** A toast of a text resource. */
+        @JvmStatic
+        fun n0(context: Context, resId: Int, duration: Int): Toast = Toast.makeText(context, resId, duration)
+
+        /**
+         * Android 7.x takes the app down when a toast's window is gone before it shows; the toast's
+         * handler drops that failure instead.
+         */
+        @JvmStatic
+        fun g0(toast: Toast) {
+            try {
+                val tnField = Toast::class.java.getDeclaredField("mTN").apply { isAccessible = true }
+                val tn = tnField.get(toast)
+                val handlerField = tn.javaClass.getDeclaredField("mHandler").apply { isAccessible = true }
+                val handler = handlerField.get(tn) as Handler
+                handlerField.set(tn, object : Handler(handler.looper) {
+                    override fun handleMessage(msg: Message) {
+                        try {
+                            handler.handleMessage(msg)
+                        } catch (e: WindowManager.BadTokenException) {
+                        }
+                    }
+                })
+            } catch (e: ReflectiveOperationException) {
+            }
+        }
+
+        /** Opens the search of the store's themes ("theme") or wallpapers. */
+        @JvmStatic
+        fun C0(context: Context, tab: String) {
+            context.startActivity(Intent(context, ThemeSearchMainActivity::class.java).putExtra("extra_tab", tab))
         }
     }
 }

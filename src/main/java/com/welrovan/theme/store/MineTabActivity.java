@@ -98,7 +98,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
             currentTab = 0;
         viewPager.setAdapter(new ImagePagerAdapter(tabViews));
         viewPager.setCurrentItem(currentTab);
-        themeTab.updateTextColors(currentTab);
+        themeTab.updateTabTextColor(currentTab);
         // Set before binding so the strip starts on the same page as the pager.
         themeTab.currentPosition = currentTab;
         viewPager.addOnPageChangeListener(this);
@@ -217,7 +217,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         {
             currentTab = position;
             viewPager.setCurrentItem(position);
-            themeTab.updateTextColors(currentTab);
+            themeTab.updateTabTextColor(currentTab);
         }
     }
 

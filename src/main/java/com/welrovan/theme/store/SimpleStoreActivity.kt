@@ -20,16 +20,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.callbacks.MultiCallback
 import app.handlers.TabCheckedListener
-import databinding.SimpleStoreBinding
+import databinding.SimpleStoreLayoutBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.welrovan.theme.store.config.ThemeConfigService
 import com.welrovan.theme.store.config.WpaperConfigService
 import com.midelor.ToolbarActivity
-import settings.AppSettings
-import storeutil.DisplayUtils
-import storeutil.LocalWallpaperLoader
-import themefiles.ThemeStorage
+import ads.AppSettings
+import common.DisplayUtils
+import common.LocalWallpaperLoader
+import storage.ThemeStorage
 import theme.shape.LiveWallpaperFragment
 import theme.shape.MineFragment
 import theme.shape.ThemeFragment
@@ -59,7 +59,7 @@ class SimpleStoreActivity : ToolbarActivity() {
         }
     }
 
-    lateinit var binding: SimpleStoreBinding
+    lateinit var binding: SimpleStoreLayoutBinding
 
     var themeFragment: ThemeFragment? = null
     var wallpaperFragment: WallpaperFragment? = null
@@ -79,14 +79,14 @@ class SimpleStoreActivity : ToolbarActivity() {
             val filesDir = getExternalFilesDir(null)
             if (filesDir != null) {
                 KKStoreTabHostActivity.storagePath = filesDir.path
-                ThemeStorage.themePlayPath = "${KKStoreTabHostActivity.storagePath}/.ThemePlay/"
-                LocalWallpaperLoader.wallpaperDir = "${ThemeStorage.themePlayPath}wallpaper/"
+                ThemeStorage.themeDir = "${KKStoreTabHostActivity.storagePath}/.ThemePlay/"
+                LocalWallpaperLoader.wallpaperDir = "${ThemeStorage.themeDir}wallpaper/"
             } else {
                 val dir = Environment.getExternalStorageDirectory()
                 if (dir != null) {
                     KKStoreTabHostActivity.storagePath = dir.path
-                    ThemeStorage.themePlayPath = "${KKStoreTabHostActivity.storagePath}/.ThemePlay/"
-                    LocalWallpaperLoader.wallpaperDir = "${ThemeStorage.themePlayPath}/wallpaper/"
+                    ThemeStorage.themeDir = "${KKStoreTabHostActivity.storagePath}/.ThemePlay/"
+                    LocalWallpaperLoader.wallpaperDir = "${ThemeStorage.themeDir}/wallpaper/"
                 }
             }
         }
@@ -96,7 +96,7 @@ class SimpleStoreActivity : ToolbarActivity() {
             e_2.n0(this, R.string.app_tip_2, Toast.LENGTH_LONG).show()
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.simple_store)
+        binding = DataBindingUtil.setContentView(this, R.layout.simple_store_layout)
         // A missing extra defaults to "THEME". A value that matches no branch below adds no
         // fragment.
         val tab = intent.extras?.getString("EXTRA_TAB", "THEME") ?: "THEME"
@@ -257,12 +257,12 @@ class SimpleStoreActivity : ToolbarActivity() {
     override fun onPause() {
         super.onPause()
         // Image loading pauses while the activity is paused and resumes in onResume.
-        Glide.getRetriever(this).get(this).pauseRequests()
+        Glide.with(this).pauseRequests()
     }
 
     override fun onResume() {
         super.onResume()
-        Glide.getRetriever(this).get(this).resumeRequests()
+        Glide.with(this).resumeRequests()
     }
 
     override fun onDestroy() {

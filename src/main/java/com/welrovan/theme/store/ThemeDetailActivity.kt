@@ -14,15 +14,15 @@ import app.handlers.ThemeAdapter2
 import app.handlers.ThemeDetailAdapter
 import app.handlers.ThemeDownloadTask2
 import app.listeners.ClickDispatcher
-import feedback.FeedbackSender
-import databinding.ThemeDetailBinding
+import databinding.ThemeDetailLayoutBinding
 import com.welrovan.theme.store.view.ThemeDetailHeaderBehavior
 import com.midelor.ToolbarActivity
-import beans.ThemeItem
+import model.ThemeItem
+import common.DisplayUtils
 import java.io.File
-import qa.g0_2
-import qa.o0
-import qa.y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Shows one theme's preview pager, details, favourite state and download/apply button.
@@ -33,10 +33,10 @@ class ThemeDetailActivity : ToolbarActivity() {
         const val defaultState = 0
     }
 
-    lateinit var binding: ThemeDetailBinding
+    lateinit var binding: ThemeDetailLayoutBinding
 
     lateinit var dataBean: ThemeItem
-    val items = ArrayList<Any?>()
+    val items = ArrayList<ThemeItem>()
 
     var headerHeight = 0
 
@@ -48,7 +48,7 @@ class ThemeDetailActivity : ToolbarActivity() {
         // The "theme_data" extra is required. If it is absent, the cast throws.
         dataBean = intent.getSerializableExtra("theme_data") as ThemeItem
 
-        binding = DataBindingUtil.setContentView(this, R.layout.theme_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.theme_detail_layout)
         val adapter = ThemeAdapter2(this, this)
         binding.previewList.adapter = adapter
         val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -64,8 +64,8 @@ class ThemeDetailActivity : ToolbarActivity() {
         binding.titleText.text = dataBean.name
 
         binding.sizeText.text = "${dataBean.size}M"
-        binding.countText.text = dataBean.downloads.toString()
-        binding.favoriteButton.setImageResource(if (dataBean.favorite) R.drawable.ic_collection_selectd else R.drawable.ic_collection_unselectd)
+        binding.countText.text = dataBean.likeCount.toString()
+        binding.favoriteButton.setImageResource(if (dataBean.liked) R.drawable.ic_collection_selectd else R.drawable.ic_collection_unselectd)
 
         binding.favoriteButton.setOnClickListener(ActionClickListener3(this, 0))
 
@@ -75,7 +75,7 @@ class ThemeDetailActivity : ToolbarActivity() {
         binding.detailList.addItemDecoration(detailAdapter.itemDecoration)
         binding.detailList.layoutManager = detailAdapter.layoutManager
 
-        y_2.d(o0.a, g0_2.b, LoadDataCoroutine(this, null), 2).C(LaunchHandler(detailAdapter, 0))
+        GlobalScope.launch(Dispatchers.IO, block = LoadDataCoroutine(this, null)).invokeOnCompletion(LaunchHandler(detailAdapter, 0))
 
         resources.apply {
             // Pushes preview content down by the combined height of the header title, tabs and
@@ -102,19 +102,18 @@ class ThemeDetailActivity : ToolbarActivity() {
     }
 
     fun isThemeDownloaded(): Boolean {
-        // The path is imgFilePath and name joined with no separator, so imgFilePath must end with
-        // one.
-        return File(dataBean.imgFilePath + dataBean.name).exists()
+        // The path is dir and name joined with no separator, so dir must end with one.
+        return File(dataBean.dir + dataBean.name).exists()
     }
 
     fun downloadTheme() {
         // When offline, a toast is shown and no download task is started.
-        if (!FeedbackSender.isAvailable()) {
+        if (!DisplayUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, R.string.unavailable_not_connect_to_network, Toast.LENGTH_LONG).show()
             return
         }
-        val zipUrl = dataBean.downloadUrl
-        val localPath = dataBean.imgFilePath
+        val zipUrl = dataBean.zipUrl
+        val localPath = dataBean.dir
         // The thread pool lets this run alongside other AsyncTasks instead of queuing on the
         // serial default executor.
         ThemeDownloadTask2(this, zipUrl, localPath, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

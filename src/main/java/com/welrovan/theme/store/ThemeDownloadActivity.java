@@ -32,18 +32,14 @@ import adapters.PreviewAdapter;
 
 import model.ThemeItem;
 
-import reward.AppSettings;
-import reward.ContextStarter;
+import ads.AppSettings;
+import ads.ContextStarter;
 
-import tasks.ConfigHolder;
-import tasks.TaskExecutor;
-
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.u_2;
 import com.welrovan.theme.ThemeUtils;
 
 import ui.WindowUtils;
@@ -65,15 +61,16 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
 
     public LinearLayout bottomBar;
     public int contentHeight;
+    public int contentWidth;
 
     public static final int constant = 0;
     public int imageHeight;
-    public boolean flag = false;
+    public boolean unlocked = false;
 
     public TextView nameText;
     public TextView titleText;
 
-    public DownLoadButton statusIconLayout;
+    public DownLoadButton downloadButton;
 
     public final ArrayList previewList = new ArrayList();
 
@@ -100,7 +97,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         } else if (TextUtils.isEmpty(this.themeData.zipUrl)) {
             e_2.n0(this, 2131952825, 0).show();
         } else {
-            if (this.statusIconLayout.downloadState == 0) {
+            if (this.downloadButton.state == 0) {
                 (new ThemeDownloadTask(this, this.themeData.zipUrl, this.themeData.dir, this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
 
@@ -138,7 +135,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         this.nameText = (TextView)this.findViewById(2131364342);
         this.statusIcon = (ImageView)this.findViewById(2131362910);
         this.likeCountText = (TextView)this.findViewById(2131364340);
-        this.statusIconLayout = (DownLoadButton)this.findViewById(2131364334);
+        this.downloadButton = (DownLoadButton)this.findViewById(2131364334);
         this.backButton = (LinearLayout)this.findViewById(2131362702);
         this.likeLayout = (LinearLayout)this.findViewById(2131364338);
         this.bottomBar = (LinearLayout)this.findViewById(2131363778);
@@ -146,7 +143,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         this.themeData = (ThemeItem)this.getIntent().getSerializableExtra("theme_data");
         this.titleText.setText(this.themeData.name);
         this.nameText.setText(this.themeData.name);
-        this.statusIconLayout.zipSize = this.themeData.size;
+        this.downloadButton.zipSize = this.themeData.size;
         ArrayList previews = new ArrayList(this.themeData.previews);
         // With three or more previews the first is dropped here, because it is loaded separately
         // as the cover below. At most three URLs are copied. Example: 4 previews leave 3, so
@@ -179,8 +176,10 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         this.likeLayout.setOnClickListener(new ClickDispatcher(this, 4));
         // Space left after the status bar, navigation bar, 74dp and 43dp; preview images take 56%
         // of it. Example: 1800 px gives imageHeight 1008.
-        double height = this.contentHeight = g_2.b_4 - DisplayUtils.getStatusBarHeight(this.getResources()) - DisplayUtils.getNavigationBarHeight(this) - DisplayUtils.dp2px(this, 74.0F) - DisplayUtils.dp2px(this, 43.0F);
+        double height = this.contentHeight = g_2.b_4 - DisplayUtils.getStatusBarHeight(this.getResources()) - DisplayUtils.getNavigationBarHeight(this) - DisplayUtils.dpToPx(this, 74.0F) - DisplayUtils.dpToPx(this, 43.0F);
         this.imageHeight = (int)(height * 0.56);
+        // The previews keep the screen's proportions.
+        this.contentWidth = this.contentHeight * g_2.c / g_2.b_4;
         ViewPager pager = (ViewPager)this.findViewById(2131364564);
         ArrayList previewList = this.previewList;
         PreviewAdapter adapter = new PreviewAdapter(this, previewList);
@@ -191,12 +190,10 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // The cover always comes from the first of all previews, at 100x100, apart from the pager
         // images.
         boolean hasPreviews = d.t(this.themeData.previews);
-        TaskExecutor executor = ConfigHolder.executor;
         if (hasPreviews) {
             String coverUrl = (String)this.themeData.previews.get(0);
             if (!TextUtils.isEmpty(coverUrl)) {
-                u_2 request = (u_2)c_2.d(this).g(this).j(coverUrl).r(100, 100);
-                request.M(new CoverImageTarget(this), null, request, executor);
+                Glide.with(this).load(coverUrl).override(100, 100).into(new CoverImageTarget(this));
             }
         }
 
@@ -204,13 +201,12 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // at index i before any image is handed back.
         for(int i = 0; i < this.previewUrls.length; ++i) {
             previewList.add(null);
-            u_2 request = (u_2)c_2.d(this).g(this).j(this.previewUrls[i]).u(l_2.HIGH);
-            request.M(new ThemeImageTarget(this, i, adapter, pager), null, request, executor);
+            Glide.with(this).load(this.previewUrls[i]).priority(Priority.HIGH).into(new ThemeImageTarget(this, i, adapter, pager));
         }
 
         pager.setAdapter(adapter);
         this.backButton.setOnClickListener(this);
-        this.statusIconLayout.downloadListener = this;
+        this.downloadButton.listener = this;
         // The reward dialog appears only for prime themes, for non-prime users, under a
         // BaseApplication, and when a starter exists.
         if (!KKStoreTabHostActivity.isPrimeUser(this.getApplicationContext()) && this.themeData.prime) {

@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import androidx.core.content.ContextCompat;
 
-import handlers.EachCategoryAdapter;
+import app.handlers.ThemeAdapter;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 import com.midelor.ToolbarActivity;
@@ -39,7 +39,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
     public String category;
     public ArrayList themeList;
     public GridView gridView;
-    public EachCategoryAdapter adapter;
+    public ThemeAdapter adapter;
     public final Handler handler = new Handler();
     public int index = 0;
     public String jsonText;
@@ -94,7 +94,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
                         item.prime = true;
                     }
 
-                    item.id = themeJson.optInt("theme_id");
+                    item.themeId = themeJson.optInt("theme_id");
                     item.likeCount = themeJson.optInt("theme_like");
                     previews.clear();
                     JSONArray previewArray = themeJson.getJSONArray("theme_preview");
@@ -177,7 +177,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
             this.adapter.release();
         }
 
-        this.adapter = new EachCategoryAdapter(this, this.themeList);
+        this.adapter = new ThemeAdapter(this, this.themeList);
         this.adapter.lowResMode = true;
         this.gridView.setNumColumns(this.getResources().getInteger(2131427495));
         this.gridView.setAdapter(this.adapter);

@@ -167,7 +167,7 @@ public class ThemeLatestView extends TabView {
                     ArrayList previews = item.previews;
                     item.name = themeJson.optString("theme_name");
                     item.dir = ThemeStorage.themeDir;
-                    item.id = themeJson.optInt("theme_id");
+                    item.themeId = themeJson.optInt("theme_id");
                     item.likeCount = themeJson.optInt("theme_like");
                     item.size = themeJson.optDouble("zip_size");
                     boolean prime;

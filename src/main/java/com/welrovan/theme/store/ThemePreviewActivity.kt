@@ -17,27 +17,30 @@ import app.handlers.ThemeCacheCoroutine
 import app.handlers.ThemeClickListener2
 import app.handlers.ThemePreviewAdapter
 import app.listeners.ClickDispatcher
-import beans.ThemeItem
 import com.midelor.ToolbarActivity
 import common.AppConstants
-import coroutines.CoroutineScope
-import coroutines.IoDispatcher
-import coroutines.Launch
-import databinding.ThemePreviewBinding
+import databinding.ThemePreviewLayoutBinding
+import e6.ThemePreviewItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import model.ThemeItem
 import storage.ThemeStorage
 import theme.shape.ShapePickerFragment
-import utils.DisplayUtils
+import common.DisplayUtils
 import utils.ThemeUtil2
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
-    private val scope = Launch.mainScope()
+    private val scope = MainScope()
     override val coroutineContext: CoroutineContext
-        get() = scope.context
+        get() = scope.coroutineContext
 
 
-    lateinit var binding: ThemePreviewBinding
+    lateinit var binding: ThemePreviewLayoutBinding
 
     lateinit var bean: ThemeItem
 
@@ -48,6 +51,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
     var previewFragment: ShapePickerFragment? = null
 
+    @JvmField
     var wallpaper: Bitmap? = null
 
     override fun setupWindowInsets(view: View, consumeInsets: Boolean) {
@@ -69,7 +73,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
             // Runs on the IO dispatcher after the picker has been removed and the buttons
             // restored. The completion handler is tagged 1.
-            Launch.async(this, IoDispatcher.IO, PreviewCloseCoroutine(this))
+            async(Dispatchers.IO, block = PreviewCloseCoroutine(this))
                 .invokeOnCompletion(LaunchHandler(this,1))
         } else {
             super.onBackPressed()
@@ -78,7 +82,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.theme_activity_preview)
+        binding = DataBindingUtil.setContentView(this, R.layout.theme_preview_layout)
         binding.container.setPadding(
             binding.container.left,
             DisplayUtils.getStatusBarHeight(this),
@@ -88,22 +92,22 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
         // The cast throws if the "theme_data" extra is missing or is not a ThemeItem.
         bean = intent.getSerializableExtra("theme_data") as ThemeItem
-        fileRoot = File(ThemeStorage.themeDir, bean.themeName)
+        fileRoot = File(ThemeStorage.themeDir, bean.name)
         // Falls back to the hidden ".ThemePlay" folder on external storage. fileRoot can still not
         // exist after this, which the check below handles.
         if (!fileRoot.exists()) {
             val externalStorageDirectory = Environment.getExternalStorageDirectory()
             if (externalStorageDirectory != null) {
-                fileRoot = File(externalStorageDirectory.path + "/.ThemePlay/", bean.themeName)
+                fileRoot = File(externalStorageDirectory.path + "/.ThemePlay/", bean.name)
             }
         }
         displayMetrics = resources.displayMetrics
 
         binding.backButton.setOnClickListener(ClickDispatcher(this,3))
 
-        binding.nameText.text = bean.themeName
+        binding.nameText.text = bean.name
         binding.likeCountText.text = bean.likeCount.toString()
-        val imgLike = if (bean.isLiked) R.drawable.theme_preview_liked else R.drawable.theme_preview_like
+        val imgLike = if (bean.liked) R.drawable.theme_preview_liked else R.drawable.theme_preview_like
         binding.likeButton.setImageResource(imgLike)
         binding.likeButton.setOnClickListener(MultiActionClickListener(this, 1))
 
@@ -132,8 +136,8 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
         // && binds tighter than ||, so each app package is paired only with its own theme package.
         // For these, a bundled drawable replaces any file wallpaper; if the drawable is not found,
         // the earlier value (possibly null) is shown.
-        if (packageName == "com.lover.launcher" && "$packageName.androidL" == bean.mThemePackageName ||
-            packageName == "com.welrovan.os14.launcher" && "$packageName.ios" == bean.mThemePackageName) {
+        if (packageName == "com.lover.launcher" && "$packageName.androidL" == bean.packageName ||
+            packageName == "com.welrovan.os14.launcher" && "$packageName.ios" == bean.packageName) {
             val reId = resources.getIdentifier("wallpaper_internal_1", "drawable", packageName)
             if (reId > 0) {
                 wallpaper = BitmapFactory.decodeResource(resources, reId)
@@ -153,7 +157,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
         // A theme that is not installed is previewed with default scale, the first shape and the
         // default component.
-        if (!bean.isInstalled) {
+        if (!bean.installed) {
             themeUtil.scale = 1f
             themeUtil.shapeIndex = 0
             themeUtil.useShape = true
@@ -163,7 +167,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
         // Refills the shared cache only when it holds fewer than 12 entries.
         if (cachedThemes.size < 12) {
-            Launch.launch(this, IoDispatcher.IO, ThemeCacheCoroutine(this))
+            launch(Dispatchers.IO, block = ThemeCacheCoroutine(this))
         }
 
     }
@@ -177,6 +181,6 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
     companion object {
         @JvmField
-        val cachedThemes = ArrayList<Any>()
+        val cachedThemes = ArrayList<ThemePreviewItem>()
     }
 }

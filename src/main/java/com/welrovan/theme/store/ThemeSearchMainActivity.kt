@@ -17,17 +17,18 @@ import app.handlers.ThemeClickListener2
 import app.handlers.ThemeLatestAdapter
 import app.handlers.ThemeSearchLoadCoroutine
 import app.handlers.WallpaperSearchAdapter
-import beans.ThemeItem
 import beans.WallpaperBeans
 import com.bumptech.glide.d
 import com.welrovan.theme.store.config.ThemeConfigService
 import com.welrovan.theme.store.config.WpaperConfigService
 import com.welrovan.theme.store.util.FlowLayout
 import com.midelor.ToolbarActivity
-import coroutines.CoroutineScope
-import coroutines.IoDispatcher
-import coroutines.Launch
-import databinding.ThemeSearchBinding
+import databinding.ThemeLibSearchLayoutBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import model.ThemeItem
 import org.json.JSONArray
 import org.json.JSONObject
 import storage.ThemeStorage
@@ -35,20 +36,21 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
-    private val scope = Launch.mainScope()
+    private val scope = MainScope()
     override val coroutineContext: CoroutineContext
-        get() = scope.context
+        get() = scope.coroutineContext
 
-    lateinit var binding: ThemeSearchBinding
+    lateinit var binding: ThemeLibSearchLayoutBinding
 
     private lateinit var mLabelStyle: List<String>
     private lateinit var mLabelShape: List<String>
     private lateinit var mLabelColor: List<String>
     private lateinit var mLabelLife: List<String>
-    private var labelMargin = 0
+    var labelMargin = 0
 
-    private lateinit var tab : String
+    lateinit var tab : String
 
+    @JvmField
     val filteredThemes = ArrayList<ThemeItem>()
     val themeList = ArrayList<ThemeItem>()
 
@@ -57,11 +59,12 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
     private val themeAdapter = ThemeLatestAdapter(this)
     private val wallpaperAdapter = WallpaperSearchAdapter(this)
 
+    @JvmField
     val filteredWallpapers = ArrayList<WallpaperBeans>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.theme_activity_search)
+        binding = DataBindingUtil.setContentView(this, R.layout.theme_lib_search_layout)
         // Any value other than "theme", including an unexpected one, takes the wallpaper branch.
         tab = intent.getStringExtra("extra_tab") ?: "theme"
         labelMargin = resources.getDimension(R.dimen.margin_large).toInt()
@@ -69,7 +72,7 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
         binding.clearButton.setOnClickListener(ThemeClickListener2(this, 1))
         // The loader fills themeList on the IO dispatcher. Searches typed before it finishes match
         // against a partial list.
-        Launch.launch(this, IoDispatcher.IO, ThemeSearchLoadCoroutine(this))
+        launch(Dispatchers.IO, block = ThemeSearchLoadCoroutine(this))
         binding.searchInput.addTextChangedListener(this)
         if (tab == "theme") {
             var config: String? = null
@@ -288,16 +291,16 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
             for (i in 0 until count) {
                 val item = themes.get(i) as JSONObject
                 val theme = ThemeItem()
-                theme.themeName = item.optString("theme_name")
-                theme.themePath = ThemeStorage.themeDir
+                theme.name = item.optString("theme_name")
+                theme.dir = ThemeStorage.themeDir
                 theme.themeId = item.optInt("theme_id")
                 theme.likeCount = item.optInt("theme_like")
-                theme.zipSize = item.optDouble("zip_size")
-                theme.isPrime = item.optInt("prime_tag") == 1
+                theme.size = item.optDouble("zip_size")
+                theme.prime = item.optInt("prime_tag") == 1
                 val preview = item.optJSONArray("theme_preview")
                 if (preview != null) {
                     for (n in 0 until preview.length()) {
-                        theme.previewUrls.add(
+                        theme.previews.add(
                             Uri.encode(
                                 preview.getString(n),
                                 "-![.:/,%?&=]"
@@ -305,8 +308,8 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
                         )
                     }
                 }
-                if ( d.t(theme.previewUrls)) {
-                    theme.coverUrl = theme.previewUrls[0]
+                if ( d.t(theme.previews)) {
+                    theme.previewUrl = theme.previews[0]
                 }
                 // categories gets all tag_category entries first, then all category_name entries.
                 // category is the first category_name entry, or stays unchanged if there is none.
@@ -329,16 +332,15 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
                     item.optString("zip_url"),
                     "-![.:/,%?&=]"
                 )
-                theme.isOnline = true
+                theme.ready = true
 
-                val packageName = "com.welrovan.theme." + theme.themeName
-                theme.mThemePackageName = packageName
+                val packageName = "com.welrovan.theme." + theme.name
+                theme.packageName = packageName
                 // strip the "com.welrovan.theme." prefix
                 val realPackage = packageName.substring(19)
-                // For themeName "Neon", realPackage is "Neon". Only themes not found at themePath
-                // + name and whose category contains "latest" are listed.
-                if (!File(theme.themePath + realPackage).exists()
-                    && theme.category.contains("latest")
+                // For name "Neon", realPackage is "Neon". Only themes not found at dir + name and whose category contains "latest" are listed.
+                if (!File(theme.dir + realPackage).exists()
+                    && theme.category.contains("latest", true)
                 ) {
                     // The list is filled off the main thread, so additions hold its monitor.
                     synchronized(activity.themeList) {

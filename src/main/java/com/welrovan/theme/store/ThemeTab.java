@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.webkit.internal.d;
 
 import app.handlers.RippleCompleteListener;
 
@@ -60,12 +60,12 @@ public class ThemeTab extends LinearLayout implements ViewPager.OnPageChangeList
                 if (i == selected) {
                     title.setTextColor(this.textColor);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        d.u(title);
+                        title.setTypeface(Typeface.DEFAULT_BOLD);
                     }
                 } else {
                     title.setTextColor(this.textNormalColor);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        d.A(title);
+                        title.setTypeface(Typeface.DEFAULT);
                     }
                 }
             }

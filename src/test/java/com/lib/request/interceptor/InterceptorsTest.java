@@ -101,7 +101,7 @@ public class InterceptorsTest {
         }
     }
 
-    private static final String ARAR = "files/themes/ocean.arar";
+    private static final String ARAR = "files/themes/Ocean.arar";
 
     private static void copyTree(Path from, Path to) throws Exception {
         try (var paths = Files.walk(from)) {

@@ -6,12 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import bean.ThemeItem
 import com.bumptech.glide.d
 import com.welrovan.theme.store.KKStoreTabHostActivity
 import com.welrovan.theme.store.TabView
 import com.welrovan.theme.store.config.ThemeConfigService
-import databinding.ItemThemeFeedBinding
+import databinding.ThemeFeedViewBinding
 import theme.shape.CallbackDispatcher
 import theme.shape.LoadCompleteCallback
 import theme.shape.ThemeFragment
@@ -23,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import oa.k_2
 import org.json.JSONObject
+import model.ThemeItem
 import storage.ThemeStorage
 import storeview.FeedClickListener
 import storeview.ThemeComparator
@@ -34,7 +33,6 @@ import storeview.ThemeFeedScrollListener
 import storeview.ThemeFeedUpdateTask
 import storeview.ThemeSortKey
 import utils.MathUtils
-import v9.i_2
 
 class ThemeFeedView @JvmOverloads constructor(
     context: Context,
@@ -48,24 +46,24 @@ class ThemeFeedView @JvmOverloads constructor(
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
-    private val items = ArrayList<ThemeItem>()
-    private val adapter = ThemeFeedAdapter(this)
-    lateinit var binding: ItemThemeFeedBinding
+    val items = ArrayList<ThemeItem>()
+    val adapter = ThemeFeedAdapter(this)
+    lateinit var binding: ThemeFeedViewBinding
     val columnCount: Int = 2
     val itemSpacing: Int
-    private val actionButton: ImageView
+    val actionButton: ImageView
     var loadCount = 0
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<ItemThemeFeedBinding>(inflater, R.layout.item_theme_feed, this, true)
+        binding = DataBindingUtil.inflate<ThemeFeedViewBinding>(inflater, R.layout.theme_feed_view, this, true)
         itemSpacing = context.resources.getDimension(R.dimen.store_divider_width).toInt()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = adapter.layoutManager
         binding.recyclerView.addItemDecoration(adapter.itemDecoration)
 
         LayoutInflater.from(context).inflate(R.layout.item_wallpaper_feed_top, this, true)
-        actionButton = findViewById(R.id.top)
+        actionButton = findViewById<ImageView>(R.id.top)!!
         binding.recyclerView.addOnScrollListener(ThemeFeedScrollListener(this))
 
         actionButton.setOnClickListener(FeedClickListener(context, 0))
@@ -106,14 +104,14 @@ class ThemeFeedView @JvmOverloads constructor(
                         // ClassCastException and ends the whole load.
                         val json = themes.get(i) as JSONObject
                         val item = ThemeItem()
-                        val tags = item.mTags
-                        val previews = item.mPreviewUrls
-                        item.mThemeName = json.optString("theme_name")
-                        item.mSaveDir = ThemeStorage.THEME_PATH
-                        item.mThemeId = json.optInt("theme_id")
-                        item.mLikeCount = json.optInt("theme_like")
-                        item.mZipSize = json.optDouble("zip_size")
-                        item.mIsPrime = json.optInt("prime_tag") == 1
+                        val tags = item.tags
+                        val previews = item.previews
+                        item.name = json.optString("theme_name")
+                        item.dir = ThemeStorage.themeDir
+                        item.themeId = json.optInt("theme_id")
+                        item.likeCount = json.optInt("theme_like")
+                        item.size = json.optDouble("zip_size")
+                        item.prime = json.optInt("prime_tag") == 1
                         val previewArray = json.optJSONArray("theme_preview")
                         if (previewArray != null) {
                             for (j in 0 until previewArray.length()) {
@@ -124,12 +122,12 @@ class ThemeFeedView @JvmOverloads constructor(
                             }
                         }
                         if (d.t(previews)) {
-                            item.mCoverUrl = previews[0]
+                            item.previewUrl = previews[0]
                         }
                         val tagArray = json.optJSONArray("tag_category")
                         if (tagArray != null) {
                             for (j in 0 until tagArray.length()) {
-                                // mTags gets both tag_category and category_name values; the
+                                // tags gets both tag_category and category_name values; the
                                 // main-category match below searches this combined list.
                                 tags.add(tagArray.get(j) as String)
                             }
@@ -139,19 +137,19 @@ class ThemeFeedView @JvmOverloads constructor(
                             for (j in 0 until categoryArray.length()) {
                                 tags.add(categoryArray.get(j) as String)
                                 if (j == 0) {
-                                    // Only the first category_name becomes mCategoryName, which
+                                    // Only the first category_name becomes category, which
                                     // the "latest" check reads.
-                                    item.mCategoryName = categoryArray.get(j) as String
+                                    item.category = categoryArray.get(j) as String
                                 }
                             }
                         }
-                        item.mZipUrl = Uri.encode(json.optString("zip_url"), "-![.:/,%?&=]")
-                        item.mIsOnline = true
-                        item.mThemePackageName = "com.welrovan.theme." + item.mThemeName
+                        item.zipUrl = Uri.encode(json.optString("zip_url"), "-![.:/,%?&=]")
+                        item.ready = true
+                        item.packageName = "com.welrovan.theme." + item.name
                         // strip the "com.welrovan.theme." prefix
-                        val fileName = item.mThemePackageName.substring(19)
-                        if (File(MathUtils.getFilePath(item.mSaveDir, fileName)).exists()) {
-                            item.mIsDownloaded = true
+                        val fileName = item.packageName.substring(19)
+                        if (File(MathUtils.getFilePath(item.dir, fileName)).exists()) {
+                            item.installed = true
                         }
                         // With no main categories and showAllThemes off, items failing the
                         // "latest" check are dropped. Every other mode sends every item straight
@@ -159,7 +157,7 @@ class ThemeFeedView @JvmOverloads constructor(
                         if (!ThemeFragment.showAllThemes) {
                             val categories = KKStoreTabHostActivity.sMainThemeCategory
                             if (categories.isEmpty()) {
-                                if (k_2.D(item.mCategoryName, "latest")) {
+                                if (item.category.contains("latest", true)) {
                                     prefix.add(item)
                                     // Once prefix holds 7, it is sorted and its last item moves
                                     // out, so prefix keeps at most 6. Moved items fill hot up to 6
@@ -194,7 +192,7 @@ class ThemeFeedView @JvmOverloads constructor(
                                 for (theme in surplus) {
                                     // The matched check keeps a theme with several main categories
                                     // from being added once per category.
-                                    if (theme.mTags.contains(category) && !matched.contains(theme)) {
+                                    if (theme.tags.contains(category) && !matched.contains(theme)) {
                                         found.add(theme)
                                     }
                                 }
@@ -206,7 +204,7 @@ class ThemeFeedView @JvmOverloads constructor(
                             surplus.removeAll(matched)
                             surplus.addAll(0, matched)
                             items.clear()
-                            items.addAll(i_2.c0(20, surplus))
+                            items.addAll(surplus.take(20))
                         } else {
                             // items holds at most 12 here (6 prefix and 6 hot), so up to 8 more
                             // are taken. For example, 12 items and 30 surplus gives min(8, 30) =

@@ -1,0 +1,5 @@
+package ads;
+
+/** A rewarded ad that is loaded and ready to show. */
+public interface ContextStarter {
+}

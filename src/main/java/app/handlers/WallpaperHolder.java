@@ -1,0 +1,7 @@
+package app.handlers;
+
+/** The mine screen's wallpaper grid: its columns and the space between them. */
+public class WallpaperHolder {
+    public int spacing;
+    public int spanCount;
+}

@@ -1,0 +1,14 @@
+package beans;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/** A wallpaper of the store, or one saved on the device. */
+public class WallpaperBeans implements Serializable {
+    public String id;
+    public String name;
+    public ArrayList<String> tags = new ArrayList<>();
+    public String thumbnailUrl;
+    public boolean liked;
+    public int likeCount;
+}

@@ -1,0 +1,36 @@
+package com.welrovan.theme.store
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.clicks.ActionClickListener
+import app.clicks.ClickDispatcher2
+import com.midelor.ToolbarActivity
+import databinding.ThemeTabActivityBinding
+
+/** The latest themes in a grid, with their sort order and the theme search. */
+class ThemeTabActivity : ToolbarActivity() {
+    lateinit var binding: ThemeTabActivityBinding
+    @JvmField
+    var latestView: ThemeLatestView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.theme_tab_activity)
+        val latest = binding.latestView as ThemeLatestView
+        latestView = latest
+        latest.onCreate(savedInstanceState)
+        latest.showGrid()
+        binding.sortButton.setOnClickListener(ActionClickListener(this, 3))
+        binding.searchButton.setOnClickListener(ClickDispatcher2(this, 6))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        latestView?.refresh()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        latestView?.clearData()
+    }
+}

@@ -1,0 +1,76 @@
+package common;
+
+import android.content.Context;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.welrovan.theme.store.KKStoreTabHostActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import beans.WallpaperBeans;
+import storage.ThemeStorage;
+
+/** The store's wallpapers on the device: their folder, the list of them in memory, the liked ones. */
+public class LocalWallpaperLoader {
+    public static String wallpaperDir;
+    public static final ArrayList<WallpaperBeans> cache = new ArrayList<>();
+
+    /**
+     * A store screen opened before the store hub sets the store's folders under the shared
+     * storage, as the hub does when it has no app folder.
+     */
+    public static void init() {
+        if (TextUtils.isEmpty(KKStoreTabHostActivity.storagePath)) {
+            KKStoreTabHostActivity.storagePath = Environment.getExternalStorageDirectory().getPath();
+            ThemeStorage.themeDir = KKStoreTabHostActivity.storagePath + "/.ThemePlay/";
+            wallpaperDir = ThemeStorage.themeDir + "wallpaper/";
+        }
+    }
+
+    /** The wallpapers' folder, when there is one. */
+    public static File getWallpaperDirectory() {
+        File dir = wallpaperDir == null ? null : new File(wallpaperDir);
+        return dir != null && dir.isDirectory() ? dir : null;
+    }
+
+    /** The wallpapers saved in a folder, by their file names. */
+    public static ArrayList<WallpaperBeans> listWallpapers(File dir) {
+        ArrayList<WallpaperBeans> wallpapers = new ArrayList<>();
+        File[] files = dir.listFiles(File::isFile);
+        if (files != null) {
+            for (File file : files) {
+                WallpaperBeans wallpaper = new WallpaperBeans();
+                wallpaper.name = file.getName();
+                wallpaper.id = file.getName();
+                wallpaper.thumbnailUrl = file.getPath();
+                wallpapers.add(wallpaper);
+            }
+        }
+        return wallpapers;
+    }
+
+    public static void addLiked(Context context, WallpaperBeans wallpaper) {
+        Set<String> liked = new HashSet<>(likedPrefs(context));
+        liked.add(wallpaper.id);
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putStringSet("liked_wallpapers", liked).apply();
+    }
+
+    public static void removeLiked(Context context, WallpaperBeans wallpaper) {
+        Set<String> liked = new HashSet<>(likedPrefs(context));
+        liked.remove(wallpaper.id);
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putStringSet("liked_wallpapers", liked).apply();
+    }
+
+    public static void setLiked(Context context, String id, boolean liked) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(id + "_wallpaper_is_like", liked).apply();
+    }
+
+    private static Set<String> likedPrefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("liked_wallpapers", new HashSet<>());
+    }
+}

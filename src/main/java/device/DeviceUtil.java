@@ -1,0 +1,7 @@
+package device;
+
+/** What the device supports. */
+public class DeviceUtil {
+    /** Rounded, shadowed dialogs. */
+    public static boolean isSupported = true;
+}

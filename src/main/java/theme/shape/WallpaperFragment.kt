@@ -1,0 +1,6 @@
+package theme.shape
+
+import fragments.BaseStoreFragment
+
+/** The store hub's wallpaper tab. */
+class WallpaperFragment : BaseStoreFragment()

@@ -1,0 +1,222 @@
+package com.welrovan.theme.store
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.lib.request.PrefUtils
+import com.welrovan.theme.ThemeUtils
+import com.welrovan.theme.store.config.ThemeConfigService
+import common.LocalWallpaperLoader
+import java.io.File
+import java.nio.file.Path
+import model.ThemeItem
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.ThemeStorage
+import stubs.StoreServer
+import theme.shape.MineFragment
+import theme.shape.ShapePickerFragment
+
+/** The theme store's screens against the store server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperShadow::class])
+class ThemeStoreTest {
+    private lateinit var server: StoreServer
+    private lateinit var context: Context
+
+    @Before
+    fun setUp() {
+        server = StoreServer.start(0, Path.of("stubs/data"))
+        context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit()
+        // the store's folders and config are process-wide: each test starts from its own
+        KKStoreTabHostActivity.storagePath = null
+        LocalWallpaperLoader.init()
+        ThemeConfigService.l(context)
+        ThemeConfigService.loadThemeConfig()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun storeHubOpensOnEachTabAndSwitchesTabs() {
+        for (tab in listOf("THEME", "WALLPAPER", "LIVE_WALLPAPER", "MINE")) {
+            val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, intent<SimpleStoreActivity>().putExtra("EXTRA_TAB", tab)).setup().get()
+            idle()
+            val fragment = hub.supportFragmentManager.findFragmentByTag(tab)!!
+            assertTrue(tab, fragment.isAdded && !fragment.isHidden)
+        }
+        val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java).setup().get()
+        hub.binding.wallpaperTab.isChecked = true
+        idle()
+        assertTrue(hub.wallpaperFragment!!.isAdded)
+        assertFalse(hub.wallpaperFragment!!.isHidden)
+        assertTrue(hub.themeFragment!!.isHidden)
+        hub.binding.themeTab.isChecked = true
+        idle()
+        assertFalse(hub.themeFragment!!.isHidden)
+        assertTrue(hub.wallpaperFragment!!.isHidden)
+    }
+
+    @Test
+    fun themeFeedShowsTheConfigsThemes() {
+        val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java).setup().get()
+        val feed = hub.themeFragment!!.feedView!!
+        // the latest themes lead the feed; with no main categories set, they are all of it
+        waitFor { feed.items.size == 3 }
+        assertEquals(setOf("Aurora", "Ocean", "Nebula"), feed.items.map { it.name }.toSet())
+        // and the cell that leads to all themes
+        assertEquals(4, feed.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun latestGridKeepsTheSortOrderChosen() {
+        context.getSharedPreferences("store_pref_file", 0).edit().putInt("theme_latest_sort", 2).commit()
+        val activity = Robolectric.buildActivity(ThemeTabActivity::class.java).setup().get()
+        // newest first: the config's order backwards
+        assertEquals(listOf("Nebula", "Ocean", "Aurora"), activity.latestView!!.themeList.map { (it as ThemeItem).name })
+    }
+
+    @Test
+    fun categoryScreenListsThatCategorysThemes() {
+        val activity = Robolectric.buildActivity(ThemeEachCategoryActivity::class.java,
+            intent<ThemeEachCategoryActivity>().putExtra("wallpaper_data", "nature ")).setup().get()
+        assertEquals(listOf("Meadow"), activity.themeList.map { (it as ThemeItem).name })
+    }
+
+    @Test
+    fun searchFindsThemesByKeywordAndAnEmptyKeywordShowsTheLabels() {
+        val search = Robolectric.buildActivity(ThemeSearchMainActivity::class.java,
+            intent<ThemeSearchMainActivity>().putExtra("extra_tab", "theme")).setup().get()
+        waitFor { search.themeList.size == 3 }
+        assertEquals(2, search.binding.popFilterStyleFl.childCount)
+        search.binding.searchInput.setText("blue")
+        assertEquals(listOf("Ocean"), search.filteredThemes.map { it.name })
+        assertEquals(View.VISIBLE, search.binding.searchResults.visibility)
+        search.binding.searchInput.setText("")
+        assertEquals(View.VISIBLE, search.binding.filterLayout.visibility)
+        assertEquals(View.GONE, search.binding.searchResults.visibility)
+    }
+
+    @Test
+    fun downloadScreenDownloadsAndUnpacksAFreeTheme() {
+        download("Meadow")
+        waitFor {
+            shadowOf(context as Application).broadcastIntents.any { it.action == "com.welrovan.themeaction_installed_theme" }
+        }
+    }
+
+    @Test
+    fun detailScreenDownloadsAndUnpacksAnEncryptedTheme() {
+        val detail = Robolectric.buildActivity(ThemeDetailActivity::class.java, intent<ThemeDetailActivity>().putExtra("theme_data", theme("Ocean"))).setup().get()
+        waitFor { detail.items.size == 3 }
+        detail.downloadTheme()
+        waitFor { File(ThemeStorage.themeDir, "Ocean/wallpaper.png").isFile }
+        waitFor { detail.binding.downloadButton.state == 3 }
+        assertEquals("Installed", detail.binding.downloadButton.currentText)
+    }
+
+    @Test
+    fun likesAreKeptAndVotedFromTheGrids() {
+        val category = Robolectric.buildActivity(ThemeEachCategoryActivity::class.java,
+            intent<ThemeEachCategoryActivity>().putExtra("wallpaper_data", "Nature")).setup().get()
+        val cell = category.gridView.adapter.getView(0, null, category.gridView)
+        cell.findViewById<View>(R.id.theme_like_layout)!!.performClick()
+        assertTrue(ThemeUtils.isLiked(context, "Meadow"))
+        assertEquals(58, ThemeUtils.getLikeCount(context, 0, "Meadow"))
+        cell.findViewById<View>(R.id.theme_like_layout)!!.performClick()
+        assertFalse(ThemeUtils.isLiked(context, "Meadow"))
+        assertEquals(57, ThemeUtils.getLikeCount(context, 0, "Meadow"))
+
+        val detail = Robolectric.buildActivity(ThemeDetailActivity::class.java, intent<ThemeDetailActivity>().putExtra("theme_data", theme("Ocean"))).setup().get()
+        waitFor { detail.binding.detailList.childCount > 0 }
+        detail.binding.detailList.getChildAt(0).findViewById<View>(R.id.theme_like_layout)!!.performClick()
+        assertTrue(ThemeUtils.isLiked(context, detail.items[0].name))
+    }
+
+    @Test
+    fun previewShowsTheThemesWallpaperAndIconsAndTheShapePickerCustomisesThem() {
+        val meadow = download("Meadow")
+        meadow.installed = true
+        val preview = Robolectric.buildActivity(ThemePreviewActivity::class.java, intent<ThemePreviewActivity>().putExtra("theme_data", meadow)).setup().get()
+        assertNotNull(preview.wallpaper)
+        waitFor { ThemePreviewActivity.cachedThemes.isNotEmpty() }
+
+        val picker = ShapePickerFragment()
+        preview.previewFragment = picker
+        preview.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, picker).commitNow()
+        // the theme's default shape, 16 built-in shapes and 14 more, 8 a page
+        assertEquals(31, picker.shapes.size)
+        assertEquals(4, picker.binding.pageIndicator.childCount)
+        picker.binding.bgGroup.check(R.id.bg_white)
+        assertEquals(-1, preview.themeUtil.style)
+        assertFalse(preview.themeUtil.useDefault)
+        waitFor { ThemePreviewActivity.cachedThemes[0].drawable != null }
+    }
+
+    @Test
+    fun mineListsTheDownloadedThemesAndAppliesOneWithItsWallpaper() {
+        download("Meadow")
+        val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, intent<SimpleStoreActivity>().putExtra("EXTRA_TAB", "MINE")).setup().get()
+        idle()
+        val mine = (hub.mineFragment as MineFragment).themesView as MineThemeTabView
+        val position = mine.themes.indexOfFirst { (it as ThemeItem).name == "Meadow" }
+        assertTrue(position >= 0)
+        mine.applyTheme(position)
+        assertEquals("com.welrovan.theme.Meadow", mine.currentPackage)
+        waitFor { WallpaperShadow.wallpaper != null }
+    }
+
+    /** Downloads a theme from the download screen until its folder is there. */
+    private fun download(name: String): ThemeItem {
+        val item = theme(name)
+        val activity = Robolectric.buildActivity(ThemeDownloadActivity::class.java, intent<ThemeDownloadActivity>().putExtra("theme_data", item)).setup().get()
+        activity.startDownload()
+        waitFor { File(ThemeStorage.themeDir, "$name/wallpaper.jpg").isFile }
+        waitFor { activity.downloadButton.state == 2 }
+        return item
+    }
+
+    /** A theme of the stand-in's config, as the store's lists read it. */
+    private fun theme(name: String): ThemeItem {
+        val themes = JSONObject(ThemeConfigService.getThemeConfig()!!).getJSONArray("themes")
+        val json = (0 until themes.length()).map { themes.getJSONObject(it) }.first { it.getString("theme_name") == name }
+        return ThemeItem().apply {
+            this.name = name
+            likeCount = json.getInt("theme_like")
+            prime = json.getInt("prime_tag") == 1
+            zipUrl = json.getString("zip_url")
+            previews.add(json.getJSONArray("theme_preview").getString(0))
+            packageName = "com.welrovan.theme.$name"
+            dir = ThemeStorage.themeDir
+        }
+    }
+
+    private inline fun <reified T> intent() = Intent(context, T::class.java)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
