@@ -5,22 +5,31 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.d;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-/**
- * The app's ads. Stand-in: no ad service can be reached here, so no ad is ever loaded and
- * nothing waits to be shown; a screen that offers a rewarded ad finds none.
- */
-public class AppSettings {
+/** The app's rewarded video, served through the LevelPlay mediation SDK. */
+public final class AppSettings implements LevelPlayRewardedVideoListener {
     private static AppSettings instance;
+
+    public final Context context;
+    public d rewardCallback;
+
+    private AppSettings(Context context) {
+        this.context = context.getApplicationContext();
+    }
 
     public static synchronized AppSettings getInstance(Context context) {
         if (instance == null) {
-            instance = new AppSettings();
+            instance = new AppSettings(context);
         }
         return instance;
     }
 
-    /** The promotion waiting to be shown over a store screen; none here. */
+    /** The promotion that waits to be shown over a store screen; the app has none. */
     public Object getPending(Context context) {
         return null;
     }
@@ -28,12 +37,59 @@ public class AppSettings {
     public void show(Object pending, Activity activity, ViewGroup parent) {
     }
 
-    /** A loaded rewarded ad; none here. */
+    /** The loaded rewarded video, or null while none is loaded. */
     public ContextStarter getStarter(Activity activity, boolean reward) {
-        return null;
+        return IronSource.isRewardedVideoAvailable() ? new ContextStarter() {
+        } : null;
     }
 
-    /** Shows a loaded rewarded ad; with none loaded, the callback never hears back. */
+    /** Shows the loaded rewarded video that getStarter handed out. */
     public void showRewardAd(ContextStarter ad, Activity activity, d callback) {
+        showRewardAd(activity, callback);
+    }
+
+    /** Shows a loaded rewarded video; false when none is loaded. */
+    public boolean showRewardAd(Activity activity, d callback) {
+        if (!IronSource.isRewardedVideoAvailable()) {
+            return false;
+        }
+        rewardCallback = callback;
+        IronSource.setLevelPlayRewardedVideoListener(this);
+        IronSource.showRewardedVideo(activity);
+        return true;
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        if (rewardCallback != null) {
+            rewardCallback.onAdReward();
+        }
+    }
+
+    @Override
+    public void onAdAvailable(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdUnavailable() {
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+        if (rewardCallback != null) {
+            rewardCallback.onAdShow();
+        }
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
     }
 }

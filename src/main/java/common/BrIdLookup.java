@@ -2,7 +2,14 @@ package common;
 
 import android.util.SparseArray;
 
-/** The names of a module's binding variables by id; the module has none. */
-public class BrIdLookup {
-    public static final SparseArray<String> keys = new SparseArray<>(0);
+/** The names of the util module's binding variables by id; it has only the one for all. */
+public final class BrIdLookup {
+    public static final SparseArray<String> keys = new SparseArray<>(1);
+
+    static {
+        keys.put(0, "_all");
+    }
+
+    private BrIdLookup() {
+    }
 }

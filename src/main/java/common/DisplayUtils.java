@@ -1,11 +1,9 @@
 package common;
 
 import android.app.Activity;
-import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,7 +12,8 @@ import android.util.TypedValue;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import java.io.IOException;
+import com.welrovan.os14.launcher.util.AppUtil;
+
 
 /** Screen sizes, the network state, the wallpaper and package removal for the store's screens. */
 public class DisplayUtils {
@@ -54,11 +53,7 @@ public class DisplayUtils {
     }
 
     public static void setWallpaper(Context context, Resources resources, int resId) {
-        try {
-            WallpaperManager.getInstance(context).setBitmap(BitmapFactory.decodeResource(resources, resId));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        AppUtil.setWallpaperByResId(context, resources, resId);
     }
 
     public static void uninstallPackage(Context context, String packageName) {

@@ -2,7 +2,10 @@ package common;
 
 import java.util.HashMap;
 
-/** A module's bound layouts by their root tag; the module has none. */
-public class LayoutIdLookup {
+/** The util module's data-binding layouts by their root tag; it has none. */
+public final class LayoutIdLookup {
     public static final HashMap<String, Integer> keys = new HashMap<>(0);
+
+    private LayoutIdLookup() {
+    }
 }

@@ -3,58 +3,89 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashMap;
+
 /**
- * Writes the app's preference files. A put goes to its file at once; edit hands out one pending
- * editor, which save, apply or commit writes.
+ * The app's preference files, opened once each and kept by name in preferencesCache. A put goes to
+ * its file at once; edit hands out one pending editor, which save, apply or commit writes.
  */
-public class PrefsHelper {
+public final class PrefsHelper {
     private static PrefsHelper instance;
-    private final Context context;
+
+    public final Context context;
+    public final HashMap<String, SharedPreferences> preferencesCache = new HashMap<>();
     private SharedPreferences.Editor pending;
 
     private PrefsHelper(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     public static synchronized PrefsHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new PrefsHelper(context);
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext) {
+            instance = new PrefsHelper(appContext);
         }
         return instance;
     }
 
-    /** The app's main preferences file, where its settings live. */
-    public static String getPrefsName(Context context) {
+    /** The name of the app's default preferences file. */
+    public static String getPrefName(Context context) {
         return context.getPackageName() + "_preferences";
     }
 
-    public SharedPreferences.Editor edit(String prefsName) {
-        pending = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+    private SharedPreferences prefs(String file) {
+        SharedPreferences preferences = preferencesCache.get(file);
+        if (preferences == null) {
+            preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
+            preferencesCache.put(file, preferences);
+        }
+        return preferences;
+    }
+
+    public boolean getBoolean(String file, String key, boolean defaultValue) {
+        return prefs(file).getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String file, String key, boolean value) {
+        prefs(file).edit().putBoolean(key, value).commit();
+    }
+
+    public String getString(String file, String key, String defaultValue) {
+        return prefs(file).getString(key, defaultValue);
+    }
+
+    public void putString(String file, String key, String value) {
+        prefs(file).edit().putString(key, value).commit();
+    }
+
+    /** The stored string, or the string resource resId when none is stored. */
+    public String getStringWithResDefault(int resId, String file, String key) {
+        return prefs(file).getString(key, context.getString(resId));
+    }
+
+    public void putLong(String file, long value, String key) {
+        prefs(file).edit().putLong(key, value).commit();
+    }
+
+    public void putInt(int value, String file, String key) {
+        prefs(file).edit().putInt(key, value).commit();
+    }
+
+    public void putColor(int color, String file, String key) {
+        putInt(color, file, key);
+    }
+
+    public void putFlag(String file, String key, boolean value) {
+        putBoolean(file, key, value);
+    }
+
+    public SharedPreferences.Editor edit(String file) {
+        pending = prefs(file).edit();
         return pending;
     }
 
     public static void putFloat(SharedPreferences.Editor editor, float value, String key) {
         editor.putFloat(key, value);
-    }
-
-    public void putInt(int value, String prefsName, String key) {
-        edit(prefsName).putInt(key, value).apply();
-    }
-
-    public void putColor(int color, String prefsName, String key) {
-        putInt(color, prefsName, key);
-    }
-
-    public void putBoolean(String prefsName, String key, boolean value) {
-        edit(prefsName).putBoolean(key, value).apply();
-    }
-
-    public void putFlag(String prefsName, String key, boolean value) {
-        putBoolean(prefsName, key, value);
-    }
-
-    public void putString(String prefsName, String key, String value) {
-        edit(prefsName).putString(key, value).apply();
     }
 
     public void save() {

@@ -4,12 +4,23 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
+import com.example.search.model.HotWordInfo;
 
-/** Where the store keeps the downloaded themes, one folder each. */
-public class ThemeStorage {
-    /** The themes' folder, ending with a separator: {@code <store path>/.ThemePlay/}. */
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import parser.SiteParser;
+
+/**
+ * The app's stored themes and wallpapers.
+ */
+public final class ThemeStorage {
+    /** The downloaded themes' folder, one folder a theme, ending with a separator: {@code <store path>/.ThemePlay/}. */
     public static String themeDir;
+
+    private ThemeStorage() {
+    }
 
     public static boolean fileExists(String path) {
         return new File(path).exists();
@@ -18,5 +29,29 @@ public class ThemeStorage {
     /** A store screen that closes lets go of the images it had in memory. */
     public static void release(Context context) {
         Glide.get(context).clearMemory();
+    }
+
+    /**
+     * The Wallpaper Wall's images: the files imported into the app's wallpaper_wall folder, by name,
+     * which is the order they were imported in.
+     */
+    public static ArrayList<String> loadWallpapers(Context context) {
+        ArrayList<String> paths = new ArrayList<>();
+        File externalFilesDir = context.getExternalFilesDir(null);
+        File[] files = externalFilesDir == null ? null : new File(externalFilesDir, "wallpaper_wall").listFiles();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                if (file.isFile()) {
+                    paths.add(file.getAbsolutePath());
+                }
+            }
+        }
+        return paths;
+    }
+
+    /** The search server's hot words, which come in the same list form as its top sites. */
+    public static ArrayList<HotWordInfo> parseWords(String json) {
+        return SiteParser.parseSites(json);
     }
 }

@@ -18,7 +18,7 @@ import shapes.IconShape
  * starts from the applied settings, which the apply writes back.
  */
 class ThemeUtil2(val context: Context, val preview: Boolean) {
-    private val prefs = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences(PrefsHelper.getPrefName(context), Context.MODE_PRIVATE)
 
     var scale = prefs.getFloat("theme_content_size_scale", 1f)
     var selectedShapeIndex = 0

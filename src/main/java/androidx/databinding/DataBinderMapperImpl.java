@@ -1,8 +1,12 @@
 package androidx.databinding;
 
-/** The app's binding mappers, which DataBindingUtil asks for a layout's binding. */
+/**
+ * The mapper that DataBindingUtil creates: it joins the modules' own mappers.
+ */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.midelor.wallpaperwall.DataBinderMapperImpl());
+        addMapper(new com.welrovan.os14.launcher.databinding.BuiltBindingsMapper());
         addMapper(new com.welrovan.theme.DataBinderMapperImpl());
     }
 }

@@ -1,5 +1,8 @@
 package androidx.databinding;
 
-/** The app declares no binding adapters, so its component has nothing to offer. */
+/**
+ * The component that data binding hands to the bindings. The app declares no binding adapters, so
+ * it has no members.
+ */
 public interface DataBindingComponent {
 }

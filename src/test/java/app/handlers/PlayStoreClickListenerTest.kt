@@ -3,6 +3,7 @@ package app.handlers
 import android.app.Application
 import model.ThemeItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,7 @@ class PlayStoreClickListenerTest {
         PlayStoreClickListener(OnlineThemeAdapter(context), theme, 2).onClick(null)
         val started = shadowOf(context as Application).nextStartedActivity
         assertEquals("android.intent.action.VIEW", started.action)
-        assertEquals("market://details?id=com.example.theme", started.dataString)
+        // no store app here, so the page opens on the web
+        assertTrue(started.dataString!!.endsWith("/store/apps/details?id=com.example.theme"))
     }
 }

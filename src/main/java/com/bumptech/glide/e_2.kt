@@ -40,6 +40,7 @@ import com.ironsource.bf
 import com.ironsource.j9_2
 import com.ironsource.sdk.controller.v
 import com.welrovan.os14.launcher.Launcher
+import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService
 import com.welrovan.theme.store.RippleView
 import com.welrovan.theme.store.ThemeSearchMainActivity
 import com.liveeffectlib.PictureEffectSettingActivity
@@ -381,5 +382,9 @@ class e_2(
         fun C0(context: Context, tab: String) {
             context.startActivity(Intent(context, ThemeSearchMainActivity::class.java).putExtra("extra_tab", tab))
         }
+
+        /** The package of the player whose media session is active, or null. */
+        @JvmStatic
+        fun Q(context: Context): String? = ShowBadgeListenerService.getMediaController()?.packageName
     }
 }

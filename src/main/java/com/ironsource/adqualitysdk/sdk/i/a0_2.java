@@ -2,11 +2,17 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import java.util.HashMap;
 
-/** The app's merged static helpers, kept under the name their callers use (not an SDK class). */
+/**
+ * The app's helper under the name that the layout-id tables call; LauncherHelpers.kt's putPair in
+ * this package is the same helper.
+ */
 public final class a0_2 {
-    /** Puts two tags with their ids. */
-    public static void p(int id1, HashMap<String, Integer> map, String tag1, int id2, String tag2) {
-        map.put(tag1, id1);
-        map.put(tag2, id2);
+    private a0_2() {
+    }
+
+    /** key1 gets value and key2 gets value2; if the keys are equal, value2 wins. */
+    public static void p(int value, HashMap map, String key1, int value2, String key2) {
+        map.put(key1, value);
+        map.put(key2, value2);
     }
 }
