@@ -7,14 +7,15 @@ import java.util.HashMap;
 
 /**
  * The app's preference files, opened once each and kept by name in preferencesCache. A put goes to
- * its file at once; edit hands out one pending editor, which save, apply or commit writes.
+ * its file at once; edit hands out a file's pending editor, which save, apply or commit writes.
  */
 public final class PrefsHelper {
     private static PrefsHelper instance;
 
     public final Context context;
     public final HashMap<String, SharedPreferences> preferencesCache = new HashMap<>();
-    private SharedPreferences.Editor pending;
+    /** The removals not yet written, by file; commit() writes them. */
+    private final HashMap<String, SharedPreferences.Editor> pendingEdits = new HashMap<>();
 
     private PrefsHelper(Context context) {
         this.context = context;
@@ -79,28 +80,40 @@ public final class PrefsHelper {
         putBoolean(file, key, value);
     }
 
+    /** The file's pending editor, which commit(), apply() or save() writes. */
     public SharedPreferences.Editor edit(String file) {
-        pending = prefs(file).edit();
-        return pending;
+        SharedPreferences.Editor editor = pendingEdits.get(file);
+        if (editor == null) {
+            editor = prefs(file).edit();
+            pendingEdits.put(file, editor);
+        }
+        return editor;
     }
 
     public static void putFloat(SharedPreferences.Editor editor, float value, String key) {
         editor.putFloat(key, value);
     }
 
-    public void save() {
-        apply();
-    }
-
-    public void apply() {
-        if (pending != null) {
-            pending.apply();
-        }
+    /** Removes the key at the next commit(). */
+    public void remove(String file, String key) {
+        edit(file).remove(key);
     }
 
     public void commit() {
-        if (pending != null) {
-            pending.commit();
+        for (SharedPreferences.Editor editor : pendingEdits.values()) {
+            editor.commit();
         }
+        pendingEdits.clear();
+    }
+
+    public void apply() {
+        for (SharedPreferences.Editor editor : pendingEdits.values()) {
+            editor.apply();
+        }
+        pendingEdits.clear();
+    }
+
+    public void save() {
+        apply();
     }
 }
