@@ -6,6 +6,8 @@ import android.graphics.Color;
 
 import androidx.preference.PreferenceManager;
 
+import com.bumptech.glide.Glide;
+
 import com.example.search.model.HotWordInfo;
 
 import java.io.File;
@@ -18,7 +20,19 @@ import parser.SiteParser;
  * The app's stored themes and wallpapers.
  */
 public final class ThemeStorage {
+    /** The downloaded themes' folder, one folder a theme, ending with a separator: {@code <store path>/.ThemePlay/}. */
+    public static String themeDir;
+
     private ThemeStorage() {
+    }
+
+    public static boolean fileExists(String path) {
+        return new File(path).exists();
+    }
+
+    /** A store screen that closes lets go of the images it had in memory. */
+    public static void release(Context context) {
+        Glide.get(context).clearMemory();
     }
 
     /**

@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.midelor.wallpaperwall.DataBinderMapperImpl());
         addMapper(new com.welrovan.os14.launcher.databinding.BuiltBindingsMapper());
+        addMapper(new com.welrovan.theme.DataBinderMapperImpl());
     }
 }

@@ -1,13 +1,17 @@
 package com.welrovan.os14.launcher.util;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 /** The app's purchase state, read from the flags that the billing code stores. */
@@ -58,6 +62,15 @@ public final class AppUtil {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Sets a drawable of the given resources as the wallpaper. */
+    public static void setWallpaperByResId(Context context, Resources resources, int resId) {
+        try {
+            WallpaperManager.getInstance(context).setBitmap(BitmapFactory.decodeResource(resources, resId));
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
