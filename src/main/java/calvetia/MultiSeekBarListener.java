@@ -41,7 +41,7 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 if (progress > 10) {
                     LiveEffectSettingActivity liveEffectSettingActivity = (LiveEffectSettingActivity) (this.target);
                     liveEffectSettingActivity.effectParam = progress;
-                    liveEffectSettingActivity.liveEffectView.getLiveEffect().param = liveEffectSettingActivity.effectParam;
+                    liveEffectSettingActivity.liveEffectView.getController().param = liveEffectSettingActivity.effectParam;
                     return;
                 }
                 return;

@@ -10,6 +10,8 @@ import app.listener.BreathLightEffect;
 public final class LiveEffectRenderer {
     public final ArrayList<RenderItem> items = new ArrayList<>();
     public int speed;
+    public float parallaxSensitivityX;
+    public float sensitivity;
 
     /** Hands new base colors to the breathing lights among the layers. */
     public void setColors(int[] colors) {

@@ -60,7 +60,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter implements View.
             if (sharedController != null) {
                 RGBLightSettingActivity rgbLightSettingActivity = (RGBLightSettingActivity) sharedController.delegate;
                 rgbLightSettingActivity.lightStyle = value;
-                rgbLightSettingActivity.effectView.getRgbLight().setStyle(rgbLightSettingActivity.lightType, rgbLightSettingActivity.lightStyle);
+                rgbLightSettingActivity.lightView.getController().setStyle(rgbLightSettingActivity.lightType, rgbLightSettingActivity.lightStyle);
             }
             // A full refresh is needed so the previously selected row loses its mark.
             notifyDataSetChanged();

@@ -28,7 +28,7 @@ import liveeffect.RenderItem;
 
 import storage.ThemeStorage;
 
-import util.OverlayPermissionChecker;
+import permission.OverlayPermissionChecker;
 
 import services.ControlCenterService;
 
@@ -132,7 +132,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 if (progress > 10) {
                     LiveEffectSettingActivity window2 = (LiveEffectSettingActivity) target;
                     window2.effectScale = (float) progress / 100f;
-                    LiveEffectController controller = window2.effectView.getController();
+                    LiveEffectController controller = window2.liveEffectView.getController();
                     // The clamp keeps 0.1 to 1.0 even if the bar's max goes above 100.
                     controller.scale = Math.max(0.1f, Math.min(1.0f, window2.effectScale));
                 }
@@ -143,8 +143,8 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 int mProgressL2 = progress + 80;
                 float i = mProgressL2 / 100f;
                 IconEditBottomSheet window3 = (IconEditBottomSheet) target;
-                if (window3.listener != null) {
-                    window3.listener.onStart2(i);
+                if (window3.sliderListener != null) {
+                    window3.sliderListener.onStart2(i);
                     window3.binding.percentText.setText((int) (i * 100f) + "%");
                 }
                 break;
@@ -155,7 +155,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 float sensitivityX = progress * 1.0f / 100;
                 PreviewActivity window4 = (PreviewActivity) target;
                 window4.parallaxSensitivityX = sensitivityX;
-                LiveEffectGLSurfaceView surfaceView = window4.surfaceView;
+                LiveEffectGLSurfaceView surfaceView = window4.liveEffectView;
                 surfaceView.parallaxSensitivityX = sensitivityX;
                 LiveEffectRenderer effectRenderer = surfaceView.renderer;
                 if (effectRenderer != null) {
@@ -228,7 +228,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // so values set mid-drag are not stored.
                 PreviewActivity activity = (PreviewActivity) target;
                 float sensitivityX = activity.parallaxSensitivityX;
-                ThemeStorage.getPreferences(activity).edit().putFloat("parallax_wallpaper_sensitivity_x", sensitivityX).apply();
+                ThemeStorage.getPrefs(activity).edit().putFloat("parallax_wallpaper_sensitivity_x", sensitivityX).apply();
                 Intent intent = new Intent();
                 intent.setAction("action_parallax_sensitivity_change");
                 intent.setPackage(activity.getPackageName());

@@ -13,14 +13,14 @@ import com.liveeffectlib.preview.PreviewActivity
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity
 import com.liveeffectlib.views.LiveEffectGLSurfaceView
 import com.videoclip.VideoClipActivity
-import display.DisplayUtils
-import effect.EffectLayer
-import effect.EffectRenderer
-import parallax.ParallaxContent
-import prefs.PrefUtils
-import preview.ScaleSettingView
+import liveeffect.LiveEffectRenderer
+import liveeffect.RenderItem
+import permission.OverlayPermissionChecker
 import services.ControlCenterService
 import settings.ControlCenterButtonSetting
+import storage.ThemeStorage
+import theme.shape.ShapePickerFragment
+import wallpaper.WallpaperEffect
 
 /**
  * `type` selects both the branch and the class `target` must be.
@@ -89,7 +89,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                     // dp and 100 gives 200 dp.
                     layoutParams.height =
                         (((progress / 100f) + 1f) *
-                                DisplayUtils.dpToPx(
+                                OverlayPermissionChecker.dpToPx(
                                     100,
                                     setting.resources.displayMetrics
                                 )).toInt()
@@ -99,7 +99,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                     // button and status bar. A 2000 px screen, a 300 px button and an 80 px bar
                     // leave 1620, so 50 gives y 810.
                     val padding: Int =
-                        dm.heightPixels - layoutParams.height - DisplayUtils.getStatusBarHeight(setting)
+                        dm.heightPixels - layoutParams.height - OverlayPermissionChecker.getStatusBarHeight(setting)
                     layoutParams.y =
                         (setting.getSharedPreferences(
                             "pref_control_center_prefernce",
@@ -147,16 +147,16 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                 activity.sensitivity = sensitivity
                 val effectView: LiveEffectGLSurfaceView = activity.liveEffectView
                 effectView.sensitivity = sensitivity
-                val renderer: EffectRenderer? = effectView.renderer
+                val renderer: LiveEffectRenderer? = effectView.renderer
                 if (renderer != null) {
                     renderer.sensitivity = sensitivity
-                    val layers = renderer.layers
-                    var parallax: ParallaxContent? = null
+                    val layers = renderer.items
+                    var parallax: WallpaperEffect? = null
                     if (layers != null) {
-                        // Only the first ParallaxContent layer found is updated.
-                        for (layer in layers as ArrayList<EffectLayer>) {
-                            val content = layer.content
-                            parallax = if (content is ParallaxContent) content else null
+                        // Only the first WallpaperEffect layer found is updated.
+                        for (layer in layers as ArrayList<RenderItem>) {
+                            val content = layer.effect
+                            parallax = if (content is WallpaperEffect) content else null
                             if (parallax != null) {
                                 break
                             }
@@ -177,7 +177,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
             0, 1, 2 -> {}
 
             3 -> {
-                val scaleView = target as ScaleSettingView
+                val scaleView = target as ShapePickerFragment
                 // Progress 20 gives scale 1.0, and each step adds 0.01. The stored value is
                 // clamped to 0.8..1.2, matching progress 0 to 40.
                 scaleView.scale = (seekBar.progress - 20) / 100f + 1f
@@ -210,7 +210,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                 // is limited to this app's own package.
                 val activity = target as PreviewActivity
                 val sensitivity: Float = activity.sensitivity
-                PrefUtils.getPreferences(activity).edit()
+                ThemeStorage.getPrefs(activity).edit()
                     .putFloat("parallax_wallpaper_sensitivity_y", sensitivity).apply()
                 val intent: Intent = Intent()
                 intent.setAction("action_parallax_sensitivity_change")

@@ -12,7 +12,7 @@ import services.ControlCenterService;
 import settings.ControlCenterButtonSetting;
 
 import app.feedback.FeedbackSender;
-import app.permission.OverlayPermissionChecker;
+import permission.OverlayPermissionChecker;
 
 /**
  * One listener serves several unrelated seek bars. mode fixes the type that target is cast to.
@@ -49,7 +49,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 RGBLightSettingActivity rgbLightSettingActivity = (RGBLightSettingActivity) obj;
                 rgbLightSettingActivity.speed = progress;
-                RGBLightController controller = rgbLightSettingActivity.effectView.getRgbLight();
+                RGBLightController controller = rgbLightSettingActivity.lightView.getController();
                 // The light is refreshed only when the speed actually changes.
                 if (controller.speed != progress) {
                     controller.speed = progress;

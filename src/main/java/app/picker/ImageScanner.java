@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -8,9 +9,40 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
-/** Loads a text from a URL, with the bundle's entries as query parameters. */
+import com.gallery.imageselector.entry.Image;
+import com.welrovan.os14.launcher.R;
+
+import app.folder.Folder2;
+
+/**
+ * Loads a text from a URL, with the bundle's entries as query parameters; sorts the media store's
+ * images into their folders.
+ */
 public final class ImageScanner {
+
+    /**
+     * The folders of the gallery: first one that holds every image, then one per directory, in the
+     * order of their first image. Videos are sorted the same way.
+     */
+    public static ArrayList<Folder2> scan(Context context, ArrayList images, boolean videos) {
+        LinkedHashMap<String, ArrayList<Image>> byDirectory = new LinkedHashMap<>();
+        for (Object item : images) {
+            Image image = (Image) item;
+            String path = image.path;
+            String directory = path.substring(0, Math.max(0, path.lastIndexOf('/')));
+            String name = directory.substring(directory.lastIndexOf('/') + 1);
+            byDirectory.computeIfAbsent(name, key -> new ArrayList<>()).add(image);
+        }
+        ArrayList<Folder2> folders = new ArrayList<>();
+        folders.add(new Folder2(context.getString(R.string.image_selector_all), new ArrayList<>(images)));
+        for (String name : byDirectory.keySet()) {
+            folders.add(new Folder2(name, byDirectory.get(name)));
+        }
+        return folders;
+    }
 
     public static String load(Bundle params, String url) throws IOException {
         Uri.Builder builder = Uri.parse(url).buildUpon();

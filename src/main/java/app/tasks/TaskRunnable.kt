@@ -162,7 +162,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 // Only acts when folders exist. The list is refreshed before the first folder is
                 // selected.
                 if (folders != null && !folders.isEmpty()) {
-                    ImageSelectorActivity.refreshFolders(activity.host)
+                    ImageSelectorActivity.updateFolders(activity.host)
                     val host = activity.host
                     host.selectFolder(host.folders.get(0) as Folder2)
                 }

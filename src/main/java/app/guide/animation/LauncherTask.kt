@@ -296,7 +296,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                 }
                 // Newest images first.
                 Collections.reverse(arrayList)
-                val filtered = ImageScanner.filterImages(adapter, arrayList, false)
+                val filtered = ImageScanner.scan(adapter, arrayList, false)
                 (value2 as ImageListener).onImagesLoaded(filtered)
             }
             // Repost loop: each pass moves the view to the scroller's current Y and schedules

@@ -151,7 +151,7 @@ public final class MultiActionRunnable implements Runnable {
                     cursorQuery.close();
                 }
                 Collections.reverse(arrayList);
-                ((ImageListener) payload).onImagesLoaded(ImageScanner.filter(context, arrayList, false));
+                ((ImageListener) payload).onImagesLoaded(ImageScanner.scan(context, arrayList, false));
                 return;
             case 6:
                 NotificationPostHandler handler = (NotificationPostHandler) payload;
