@@ -106,7 +106,7 @@ class ActionClickListener5(val target: Any, val action: Int) : View.OnClickListe
                     else -> throw IllegalStateException("Unknown CustomThemeStepFragment")
                 }
             }
-            2 -> (target as MainActivity).openPicker(1001)
+            2 -> (target as MainActivity).pickVideo(1001)
             3 -> {
                 val fragment = target as LiveWallpaperFragment
                 val builder = MaterialAlertDialogBuilder(fragment.requireContext(), 2132017566)

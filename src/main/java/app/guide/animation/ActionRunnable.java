@@ -503,15 +503,15 @@ public final class ActionRunnable implements Runnable {
             case 23:
                 PicMotionActivity picMotionActivity = (PicMotionActivity) target;
 
-                PicMotionViews views = picMotionActivity.motionViews;
+                PicMotionViews views = picMotionActivity.views;
                 PlayView playView = views.playView;
                 if (playView.state == 1) {
                     MotionParams params = views.editor.controller.params;
                     // Position scales with progress above 0.2. For example, length 1000 at
                     // progress 0.7 gives 500, and any progress of 0.2 or less gives 0.
                     int value = (int) (params.length * Math.max(0f, params.progress - 0.2f));
-                    // Clamped into 0..maxPosition so the play view never draws past either end.
-                    playView.position = Math.max(Math.min(playView.maxPosition, value), 0);
+                    // Clamped into 0..totalTime so the play view never draws past either end.
+                    playView.currentTime = Math.max(Math.min(playView.totalTime, value), 0);
                     playView.invalidate();
                 }
                 // Reposted every 300 ms whatever the play state is, so polling continues while the

@@ -230,7 +230,7 @@ class e_2(
                             }
                         }
                         updateBitmaps()
-                        refreshPreview()
+                        updatePreview()
                         list.toString()
                     }
                 }

@@ -1,14 +1,57 @@
 package com.liveeffectlib.picmotion;
 
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.liveeffectlib.databinding.PicMotionActivityBinding;
+import com.welrovan.os14.launcher.R;
+
+import picmotion.PicMotionViews;
+
+import storage.ThemeStorage;
 
 /**
- * The live effects' pic-motion editor. So far only what searchui.FadeAnimatorListener sets on it:
- * whether its action is on, and the action button that shows it.
+ * The live effects' pic-motion editor: a picked picture with its motion points, the preview, the
+ * play view and the speed bar on a sliding panel. actionActive is whether the action is on.
  */
 public class PicMotionActivity extends AppCompatActivity {
     public boolean actionActive;
     public PicMotionActivityBinding binding;
+    public PicMotionViews views;
+    public Bitmap sourceBitmap;
+    public boolean hasPicture;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable progressRunnable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pic_motion_activity);
+        binding = new PicMotionActivityBinding(findViewById(R.id.pic_motion_action), findViewById(R.id.pic_motion_pick_hint),
+                findViewById(R.id.pic_motion_pick), findViewById(R.id.pic_motion_texture), findViewById(R.id.pic_motion_preview),
+                findViewById(R.id.pic_motion_overlay));
+        binding.previewView.source = binding.textureView;
+        binding.textureView.listener = this;
+        views = new PicMotionViews();
+        views.playView = findViewById(R.id.pic_motion_play);
+        views.speedSeekBar = findViewById(R.id.pic_motion_speed);
+        views.panelView = findViewById(R.id.pic_motion_panel);
+        views.overlayView = binding.overlayView;
+        // the bar stands for 20000 ms less the cycle's duration
+        int duration = ThemeStorage.getPrefs(this).getInt("pref_pic_motion_speed_time", 10000);
+        views.speedSeekBar.setProgress(20000 - duration);
+        views.renderer.animation.clock.duration = duration;
+    }
+
+    /** The motion drawn on the old picture no longer applies. */
+    public void onCoordinatesCleared() {
+        views.editor.controller.params.length = 0;
+        views.editor.controller.params.progress = 0f;
+        views.playView.currentTime = 0;
+        views.playView.invalidate();
+    }
 }
