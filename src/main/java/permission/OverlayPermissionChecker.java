@@ -1,12 +1,31 @@
 package permission;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 
-/** Sizes that the control center's floating button is laid out with. */
+/**
+ * The draw-over-other-apps permission that the notification and control centers' panels need, and
+ * the sizes that the control center's floating button is laid out with.
+ */
 public final class OverlayPermissionChecker {
     private OverlayPermissionChecker() {
+    }
+
+    public static boolean canDrawOverlays(Context context) {
+        return Settings.canDrawOverlays(context);
+    }
+
+    /** Starts the screen; false when no app can show it. */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static int dpToPx(int dp, DisplayMetrics metrics) {
