@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.d;
 import com.ironsource.mediationsdk.IronSource;
@@ -26,6 +27,25 @@ public final class AppSettings implements LevelPlayRewardedVideoListener {
             instance = new AppSettings(context);
         }
         return instance;
+    }
+
+    /** The promotion that waits to be shown over a store screen; the app has none. */
+    public Object getPending(Context context) {
+        return null;
+    }
+
+    public void show(Object pending, Activity activity, ViewGroup parent) {
+    }
+
+    /** The loaded rewarded video, or null while none is loaded. */
+    public ContextStarter getStarter(Activity activity, boolean reward) {
+        return IronSource.isRewardedVideoAvailable() ? new ContextStarter() {
+        } : null;
+    }
+
+    /** Shows the loaded rewarded video that getStarter handed out. */
+    public void showRewardAd(ContextStarter ad, Activity activity, d callback) {
+        showRewardAd(activity, callback);
     }
 
     /** Shows a loaded rewarded video; false when none is loaded. */
@@ -56,6 +76,9 @@ public final class AppSettings implements LevelPlayRewardedVideoListener {
 
     @Override
     public void onAdOpened(AdInfo adInfo) {
+        if (rewardCallback != null) {
+            rewardCallback.onAdShow();
+        }
     }
 
     @Override

@@ -1,8 +1,6 @@
 package items;
 
-/**
- * An item sorted by its vertical position.
- */
+/** An item placed at a height, which the lists order by. */
 public class SizedItem {
     public float y;
 }

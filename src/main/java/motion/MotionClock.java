@@ -1,8 +1,6 @@
 package motion;
 
-/**
- * The time within one motion cycle.
- */
+/** The time within one motion cycle. */
 public final class MotionClock {
     public int duration;
     public int elapsedTime;

@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 
 /**
- * The app's preference files, opened once each and kept by name in preferencesCache.
+ * The app's preference files, opened once each and kept by name in preferencesCache. A put goes to
+ * its file at once; edit hands out a file's pending editor, which save, apply or commit writes.
  */
 public final class PrefsHelper {
     private static PrefsHelper instance;
@@ -71,14 +72,31 @@ public final class PrefsHelper {
         prefs(file).edit().putInt(key, value).commit();
     }
 
-    /** Removes the key at the next commit(). */
-    public void remove(String file, String key) {
+    public void putColor(int color, String file, String key) {
+        putInt(color, file, key);
+    }
+
+    public void putFlag(String file, String key, boolean value) {
+        putBoolean(file, key, value);
+    }
+
+    /** The file's pending editor, which commit(), apply() or save() writes. */
+    public SharedPreferences.Editor edit(String file) {
         SharedPreferences.Editor editor = pendingEdits.get(file);
         if (editor == null) {
             editor = prefs(file).edit();
             pendingEdits.put(file, editor);
         }
-        editor.remove(key);
+        return editor;
+    }
+
+    public static void putFloat(SharedPreferences.Editor editor, float value, String key) {
+        editor.putFloat(key, value);
+    }
+
+    /** Removes the key at the next commit(). */
+    public void remove(String file, String key) {
+        edit(file).remove(key);
     }
 
     public void commit() {
@@ -86,5 +104,16 @@ public final class PrefsHelper {
             editor.commit();
         }
         pendingEdits.clear();
+    }
+
+    public void apply() {
+        for (SharedPreferences.Editor editor : pendingEdits.values()) {
+            editor.apply();
+        }
+        pendingEdits.clear();
+    }
+
+    public void save() {
+        apply();
     }
 }

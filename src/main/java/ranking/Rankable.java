@@ -1,8 +1,6 @@
 package ranking;
 
-/**
- * An item sorted by rank, highest first.
- */
+/** Something that the lists order by rank, highest first. */
 public interface Rankable {
     int getRank();
 }

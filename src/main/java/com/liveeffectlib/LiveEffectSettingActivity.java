@@ -1,29 +1,22 @@
 package com.liveeffectlib;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * The live effect's settings: the strength of the effect on its view.
- */
+import com.liveeffectlib.views.LiveEffectGLSurfaceView;
+import com.welrovan.os14.launcher.R;
+
+/** A live effect's settings: its size (effectScale) and strength (effectParam) on the preview. */
 public class LiveEffectSettingActivity extends AppCompatActivity {
+    public float effectScale = 1f;
     public int effectParam;
-    public EffectView liveEffectView;
+    public LiveEffectGLSurfaceView liveEffectView;
 
-    /**
-     * The view that shows the live effect.
-     */
-    public static class EffectView {
-        public final Effect effect = new Effect();
-
-        public Effect getLiveEffect() {
-            return effect;
-        }
-    }
-
-    /**
-     * A live effect and its strength.
-     */
-    public static class Effect {
-        public int param;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live_effect_setting);
+        liveEffectView = findViewById(R.id.live_effect_view);
     }
 }

@@ -5,8 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+
+import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +17,11 @@ import java.util.List;
 /**
  * Base of the screens whose bars sit at the top of the window: once onCreate has set up the
  * content, the status bar's height becomes the top margin of each view that the screen lists in
- * getTopMarginViews().
+ * getTopMarginViews(). The content's toolbar (id toolbar), if it has one, goes back when its
+ * navigation button is tapped.
  */
 public class ToolbarActivity extends AppCompatActivity {
+    private Toolbar mToolbar;
 
     private final ArrayList<View> topMarginViews = new ArrayList<>();
 
@@ -24,10 +29,22 @@ public class ToolbarActivity extends AppCompatActivity {
         return topMarginViews;
     }
 
+    public Toolbar getMToolbar() {
+        return mToolbar;
+    }
+
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        mToolbar = findViewById(R.id.toolbar);
+        if (mToolbar != null) {
+            mToolbar.setNavigationOnClickListener(view -> navigationOnClick());
+        }
         setupWindowInsets(findViewById(android.R.id.content), true);
+    }
+
+    public void navigationOnClick() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -12,6 +12,25 @@ public final class f {
     /** The advertising id, once the background fetch (TaskRunnable kind 12) has got it. */
     public static String a;
 
+    /** The theme of the app's dialogs. */
+    public static int q(Context context) {
+        return com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog;
+    }
+
+    /** Compares two values, a null one first. */
+    public static int d(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
     /** The compose widget's type (its set of images) stored for the widget id, or null. */
     public static String r(Context context, int widgetId) {
         return context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + widgetId, null);

@@ -1,12 +1,20 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 /**
- * The app's toast and weather colour helpers, kept under the name its callers use (not a Glide class).
+ * The app's merged static helpers (toast, weather colour, screen size), kept under the name their
+ * callers use (not a Glide class).
  */
 public final class g_2 {
+    /** The screen's width in pixels, once t has measured it. */
+    public static int c;
+    /** The screen's height in pixels, once t has measured it. */
+    public static int b_4;
+
     /**
      * The text colour for a weather text, from the weather service, which cannot be reached
      * here: there is none.
@@ -17,5 +25,12 @@ public final class g_2 {
 
     public static Toast w(Context context, int duration, String text) {
         return Toast.makeText(context, text, duration);
+    }
+
+    /** Measures the screen. */
+    public static void t(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        c = metrics.widthPixels;
+        b_4 = metrics.heightPixels;
     }
 }
