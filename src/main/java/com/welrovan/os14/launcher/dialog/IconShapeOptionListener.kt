@@ -16,7 +16,7 @@ class IconShapeOptionListener(val shapeViewHolder: ColorIconEditBottomDialogFrag
         if (iconPackConfig != null) {
             // Replaces any earlier shape list with just the chosen shape.
             iconPackConfig.iconList = arrayListOf(
-                PrimeHelper.iconShapeForName(shapeOption.shapeType)
+                PrimeHelper.shapeFromName(shapeOption.shapeType)
             )
             // Mode 0 makes updateTheme use defaultCache, which would ignore the shape just set on
             // colorCache. Switching to radio_normal makes the shape take effect.
