@@ -594,9 +594,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    /** The overview with the edit panel (add apps, widgets, wallpapers). */
+    /** The overview with the edit panel (add apps, widgets, wallpapers); drawn on a layer while it animates. */
     public void overviewModeWithAddEdit() {
-        mWorkspace.enterOverviewMode(true);
+        mWorkspace.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        mWorkspace.enterOverviewMode(true).addListener(new Folder$6(new Launcher$123(this), 5));
     }
 
     /**
@@ -617,7 +618,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mModel.forceReload();
     }
 
-    /** A long press on a page's free space: edit the pages, arrange the apps, or the settings. */
+    /** A long press on a page's free space: edit the pages, arrange the apps, change an app's icon, or the settings. */
     void showHomeMenu() {
         new AlertDialog.Builder(this).setItems(R.array.home_menu, new LauncherDialogClickListener(this, 0))
                 .setNegativeButton(android.R.string.cancel, new LauncherDialogClickListener(this, 1)).show();
@@ -631,6 +632,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             new AlertDialog.Builder(launcher).setMessage(R.string.arrange_apps_message)
                     .setPositiveButton(android.R.string.ok, new MultiActionDialogClickListener(launcher, 0))
                     .setNegativeButton(android.R.string.cancel, null).show();
+        } else if (which == 2) {
+            new EditItemInfo(launcher).showAppPicker();
         } else {
             launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
         }

@@ -133,7 +133,7 @@ public class Workspace extends ViewGroup {
     }
 
     /** Shrinks the pages for editing (overview), or brings them back. */
-    public void enterOverviewMode(boolean enter) {
+    public ValueAnimator enterOverviewMode(boolean enter) {
         mState = enter ? 1 : 0;
         isStartAnimationTOEditMode = enter;
         // In the overview a tap on a page leaves it (Folder$2's default kind).
@@ -149,6 +149,7 @@ public class Workspace extends ViewGroup {
         });
         animator.addListener(new Folder$6(this, 6));
         animator.start();
+        return animator;
     }
 
     /** Leaves the overview, turning to the page when it is one (-1 keeps the current page). */

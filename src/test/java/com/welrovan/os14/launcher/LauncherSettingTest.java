@@ -46,7 +46,7 @@ public class LauncherSettingTest {
     static LauncherSetting open() {
         Launcher launcher = LauncherTest.start();
         launcher.mWorkspace.getChildAt(0).performLongClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         idle();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(LauncherSetting.class.getName(), intent.getComponent().getClassName());
