@@ -219,36 +219,36 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 ThemeDownloadActivity activity = (ThemeDownloadActivity) target;
-                // Download themes are always keyed by packageName, with no fallback to name.
-                String key = activity.themeInfo.packageName;
-                activity.favoriteCount = ThemeUtils.getFavoriteCount(activity, activity.themeInfo.packageFavoriteCount, key);
-                activity.isFavorite = ThemeUtils.isFavorite(activity, activity.themeInfo.packageName);
-                if (!activity.isFavorite) {
-                    ThemeUtils.addFavorite(activity, activity.themeInfo);
+                // Likes are keyed by the theme's name, as the screen reads them.
+                String key = activity.themeData.name;
+                activity.likeCount = ThemeUtils.getLikeCount(activity, activity.themeData.likeCount, key);
+                activity.liked = ThemeUtils.isLiked(activity, key);
+                if (!activity.liked) {
+                    ThemeUtils.voteUp(activity, activity.themeData);
                     StringBuilder countText = new StringBuilder();
-                    countText.append(activity.favoriteCount + 1);
-                    activity.favoriteCountText.setText(countText.toString());
-                    key = activity.themeInfo.packageName;
-                    ThemeUtils.saveFavoriteCount(activity, activity.favoriteCount + 1, key);
-                    activity.themeInfo.packageFavoriteCount = activity.favoriteCount + 1;
-                    activity.favoriteIcon.setImageResource(2131231936);
-                    ThemeUtils.setFavorite(activity, activity.themeInfo.packageName, true);
-                    activity.themeInfo.favorite = true;
+                    countText.append(activity.likeCount + 1);
+                    activity.likeCountText.setText(countText.toString());
+                    key = activity.themeData.name;
+                    ThemeUtils.setLikeCount(activity, activity.likeCount + 1, key);
+                    activity.themeData.likeCount = activity.likeCount + 1;
+                    activity.statusIcon.setImageResource(2131231936);
+                    ThemeUtils.setLiked(activity, key, true);
+                    activity.themeData.liked = true;
                 } else {
-                    ThemeUtils.removeFavorite(activity, activity.themeInfo);
+                    ThemeUtils.voteDown(activity, activity.themeData);
                     StringBuilder countText = new StringBuilder();
-                    countText.append(activity.favoriteCount - 1);
-                    activity.favoriteCountText.setText(countText.toString());
-                    key = activity.themeInfo.packageName;
-                    ThemeUtils.saveFavoriteCount(activity, activity.favoriteCount - 1, key);
-                    activity.themeInfo.packageFavoriteCount = activity.favoriteCount - 1;
-                    activity.favoriteIcon.setImageResource(2131231935);
-                    ThemeUtils.setFavorite(activity, activity.themeInfo.packageName, false);
-                    activity.themeInfo.favorite = false;
+                    countText.append(activity.likeCount - 1);
+                    activity.likeCountText.setText(countText.toString());
+                    key = activity.themeData.name;
+                    ThemeUtils.setLikeCount(activity, activity.likeCount - 1, key);
+                    activity.themeData.likeCount = activity.likeCount - 1;
+                    activity.statusIcon.setImageResource(2131231935);
+                    ThemeUtils.setLiked(activity, key, false);
+                    activity.themeData.liked = false;
                 }
 
                 // The favorite icon animates after both adding and removing.
-                activity.favoriteIcon.startAnimation(AnimationUtils.loadAnimation(activity, 2130772024));
+                activity.statusIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.like_selected));
                 return;
             }
             case 5: {

@@ -43,7 +43,7 @@ import freestyle.FreeStylePrefs;
 import freestyle.PatternFreeStyleController;
 
 import app.handlers.DialogChoiceAdapter;
-import handlers.DownloadClickListener;
+import handlers.DownloadListener;
 import app.handlers.ItemClickListener;
 import handlers.RewardAdHost;
 import app.handlers.RewardDialog;
@@ -64,7 +64,7 @@ import rahmen.RahmenInfo;
 
 import select.SelectableApp;
 
-import util.DisplayUtils;
+import common.DisplayUtils;
 import util.ThemeStorage;
 import util.WindowUtils;
 
@@ -202,19 +202,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 DownLoadButton downLoadButton = (DownLoadButton) obj;
-                DownloadClickListener downloadListener = downLoadButton.listener;
+                DownloadListener downloadListener = downLoadButton.listener;
                 if (downloadListener != null) {
                     int state = downLoadButton.state;
                     ThemeDownloadActivity themeDownloadActivity = (ThemeDownloadActivity) downloadListener;
                     // The connection check comes first. With no network only a toast appears,
                     // whatever the button state.
-                    if (!DisplayUtils.isConnected(themeDownloadActivity.getApplicationContext())) {
+                    if (!DisplayUtils.isNetworkAvailable(themeDownloadActivity.getApplicationContext())) {
                         com.bumptech.glide.e_2.n0(themeDownloadActivity, 2131952825, 0).show();
                         return;
                     } else if (state == 0) {
                         // The download starts without any unlock step for prime users and for
                         // themes not marked prime. Otherwise it starts only once unlocked is set.
-                        if (KKStoreTabHostActivity.isPrimeUser(themeDownloadActivity.getApplicationContext()) || !themeDownloadActivity.themeInfo.isPrime) {
+                        if (KKStoreTabHostActivity.isPrimeUser(themeDownloadActivity.getApplicationContext()) || !themeDownloadActivity.themeData.prime) {
                             themeDownloadActivity.startDownload();
                             return;
                         } else if (themeDownloadActivity.unlocked) {
@@ -400,7 +400,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int searchType = ThemeSearchMainActivity.searchType;
+                int searchType = ThemeSearchMainActivity.DEFAULT_TAB_INDEX;
                 com.bumptech.glide.e_2.C0((ThemeTabActivity) obj, "theme");
                 return;
             case 7:
@@ -408,7 +408,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 wallpaperCropperActivity.cropView.applyCrop(wallpaperCropperActivity.wallpaperSource);
                 return;
             case 8:
-                int wallpaperSearchType = ThemeSearchMainActivity.searchType;
+                int wallpaperSearchType = ThemeSearchMainActivity.DEFAULT_TAB_INDEX;
                 com.bumptech.glide.e_2.C0((WallpaperTabActivity) obj, "wallpaper");
                 return;
             case 9:

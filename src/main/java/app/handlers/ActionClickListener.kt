@@ -13,6 +13,7 @@ import com.welrovan.os14.launcher.LauncherApplication
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment
 import com.welrovan.theme.store.ThemeSearchMainActivity
 import com.welrovan.theme.store.WallpaperDetailPagerActivity
+import handlers.BaseApplication
 import theme.shape.StoreTabFragment
 
 /**
@@ -30,9 +31,9 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) :
                 // Copies the tapped suggestion into the search box and moves the cursor to its end
                 // before focusing.
                 val textView = payload as TextView
-                target.getBinding().searchInput.setText(textView.text)
-                target.getBinding().searchInput.setSelection(textView.text.length)
-                target.getBinding().searchInput.requestFocus()
+                target.binding.searchInput.setText(textView.text)
+                target.binding.searchInput.setSelection(textView.text.length)
+                target.binding.searchInput.requestFocus()
             }
             1 -> FolderExpandLayout.expandFolder(target as FolderExpandLayout, payload as FolderIcon)
             2 -> {

@@ -13,7 +13,8 @@ import com.welrovan.os14.widget.flip.FlipWidgetConfigBottomSheet;
 import com.welrovan.os14.widget.flip.FlipWidgetEntry;
 
 import app.iconedit.IconEditOption;
-import app.model.WallpaperBeans;
+import beans.WallpaperBeans;
+import handlers.BaseApplication;
 
 /**
  * The types of target and extra depend on kind, and a mismatch makes the casts throw.

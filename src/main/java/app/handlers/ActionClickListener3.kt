@@ -7,6 +7,8 @@ import android.os.Environment
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.iconedit.ConfirmDialogFragment
 import app.iconedit.IconSettingsFragment
 import app.iconedit.IconSettingsPage
@@ -52,74 +54,72 @@ class ActionClickListener3(
         when (actionId) {
             0 -> {
                 val self = target as ThemeDetailActivity
-                if (self.getDataBean().liked) {
-                    self.getDataBean().likeCount--
-                    self.getBinding().likeButton.setImageResource(2131231935)
-                    ThemeUtils.voteDown(self, self.getDataBean())
-                    ThemeUtils.setLiked(self, self.getDataBean().themeName, false)
+                if (self.dataBean.liked) {
+                    self.dataBean.likeCount--
+                    self.binding.likeButton.setImageResource(2131231935)
+                    ThemeUtils.voteDown(self, self.dataBean)
+                    ThemeUtils.setLiked(self, self.dataBean.name, false)
                 } else {
-                    self.getDataBean().likeCount++
-                    self.getBinding().likeButton.setImageResource(2131231936)
-                    ThemeUtils.voteUp(self, self.getDataBean())
-                    ThemeUtils.setLiked(self, self.getDataBean().themeName, true)
+                    self.dataBean.likeCount++
+                    self.binding.likeButton.setImageResource(2131231936)
+                    ThemeUtils.voteUp(self, self.dataBean)
+                    ThemeUtils.setLiked(self, self.dataBean.name, true)
                 }
                 // The new count is saved under the theme name after either branch has moved it by
                 // one.
-                ThemeUtils.setLikeCount(self, self.getDataBean().likeCount, self.getDataBean().themeName)
-                self.getBinding().likeCountView.text = self.getDataBean().likeCount.toString()
-                self.getDataBean().liked = !self.getDataBean().liked
+                ThemeUtils.setLikeCount(self, self.dataBean.likeCount, self.dataBean.name)
+                self.binding.likeCountView.text = self.dataBean.likeCount.toString()
+                self.dataBean.liked = !self.dataBean.liked
             }
             1 -> {
                 val self = target as ThemePreviewActivity
                 // Only a GONE progress view lets the apply run, and it is made visible next, so
                 // repeat clicks do nothing while it shows.
-                if (self.getBinding().progressView.getVisibility() == View.GONE) {
-                    self.getBinding().progressView.setVisibility(0)
-                    ThemeUtils.setThemePackageName(self, self.getBean().packageName)
-                    ThemeUtils.saveThemeFileName(self, self.getBean().themeName)
+                if (self.binding.progressView.getVisibility() == View.GONE) {
+                    self.binding.progressView.setVisibility(0)
+                    ThemeUtils.setThemePackageName(self, self.bean.packageName)
+                    ThemeUtils.saveThemeFileName(self, self.bean.name)
                     val downloadApplyIntent = Intent("action_download_and_apply_theme")
-                    downloadApplyIntent.putExtra("extra_theme_package_name", self.getBean().packageName)
+                    downloadApplyIntent.putExtra("extra_theme_package_name", self.bean.packageName)
                     // setPackage limits delivery to receivers in this app's own package.
                     downloadApplyIntent.setPackage(self.getPackageName())
                     self.sendBroadcast(downloadApplyIntent)
                     // The action is built from the package name; for package "a.b" it is
                     // "a.b.ACTION_APPLY_THEME".
                     val applyThemeIntent = Intent(self.getPackageName() + ".ACTION_APPLY_THEME")
-                    applyThemeIntent.putExtra("EXTRA_THEME_FILE_NAME", self.getBean().themeName)
-                    applyThemeIntent.putExtra("EXTRA_THEME_PKG", self.getBean().packageName)
-                    applyThemeIntent.putExtra("EXTRA_THEME_NAME", self.getBean().themeName)
+                    applyThemeIntent.putExtra("EXTRA_THEME_FILE_NAME", self.bean.name)
+                    applyThemeIntent.putExtra("EXTRA_THEME_PKG", self.bean.packageName)
+                    applyThemeIntent.putExtra("EXTRA_THEME_NAME", self.bean.name)
                     applyThemeIntent.setPackage(self.getPackageName())
                     self.sendBroadcast(applyThemeIntent)
-                    MobclickThemeReceiver.recordEvent(self.getApplicationContext(), "theme_click_apply")
+                    MobclickThemeReceiver.onEvent(self.getApplicationContext(), "theme_click_apply")
                     // Trimming drops every leading and trailing char up to and including a space,
                     // as String.trim does in Java.
-                    val themeNameTrimmed = self.getBean().themeName.trim { it <= ' ' }
+                    val themeNameTrimmed = self.bean.name.trim { it <= ' ' }
                     val sb = StringBuilder()
-                    // For the name " Ocean " the path is themeRoot followed by
+                    // For the name " Ocean " the path is themeDir followed by
                     // "Ocean/wallpaper.jpg".
-                    sb.append(ThemeStorage.themeRoot).append(themeNameTrimmed)
+                    sb.append(ThemeStorage.themeDir).append(themeNameTrimmed)
                     sb.append("/wallpaper.jpg")
                     // The copy runs when the file is in theme storage or the activity already has
                     // a wallpaper. Otherwise the external-storage copy is tried instead.
-                    if (ThemeStorage.exists(sb.toString()) || self.wallpaper != null) {
-                        qa.y_2.d(self, qa.g0_2.b, WallpaperCopyBlock(self, sb.toString(), null), 2)
+                    if (ThemeStorage.fileExists(sb.toString()) || self.wallpaper != null) {
+                        self.launch(Dispatchers.IO, block = WallpaperCopyBlock(self, sb.toString(), null))
                     } else {
                         // Any exception from the external-storage lookup is swallowed, so that
                         // copy is skipped and the apply carries on.
                         try {
                             val externalPath = Environment.getExternalStorageDirectory().toString() +
                                 "/.ThemePlay/$themeNameTrimmed/wallpaper.jpg"
-                            if (ThemeStorage.exists(externalPath)) {
-                                qa.y_2.d(
-                                    self,
-                                    qa.g0_2.b,
-                                    WallpaperCopyBlock(
+                            if (ThemeStorage.fileExists(externalPath)) {
+                                self.launch(
+                                    Dispatchers.IO,
+                                    block = WallpaperCopyBlock(
                                         self,
                                         Environment.getExternalStorageDirectory().toString() +
                                             "/.ThemePlay/$themeNameTrimmed/wallpaper.jpg",
                                         null,
                                     ),
-                                    2,
                                 )
                             }
                         } catch (exception: Exception) {
@@ -129,32 +129,32 @@ class ActionClickListener3(
                     // delayed task runs.
                     val scale = self.themeUtil.contentSizeScale
                     val scalePrefs = PrefsHelper.getInstance(self)
-                    PrefsHelper.putFloat(scalePrefs.edit(PrefsHelper.getPrefsName(self)), scale, "theme_content_size_scale")
+                    PrefsHelper.putFloat(scalePrefs.edit(PrefsHelper.getPrefName(self)), scale, "theme_content_size_scale")
                     scalePrefs.save()
                     val matchFlag = self.themeUtil.iconThemeMatch
-                    PrefsHelper.getInstance(self).putInt(matchFlag, PrefsHelper.getPrefsName(self), "icon_theme_match")
+                    PrefsHelper.getInstance(self).putInt(matchFlag, PrefsHelper.getPrefName(self), "icon_theme_match")
                     val autoFitFlag = self.themeUtil.showStrokeColor
                     PreferenceManager.getDefaultSharedPreferences(self)
                     val autoFitPrefs = PrefsHelper.getInstance(self)
-                    autoFitPrefs.putBoolean(PrefsHelper.getPrefsName(self), "shape_stroke_color_auto_fit", autoFitFlag)
+                    autoFitPrefs.putBoolean(PrefsHelper.getPrefName(self), "shape_stroke_color_auto_fit", autoFitFlag)
                     autoFitPrefs.save()
                     val strokeColor = self.themeUtil.strokeColor
                     PreferenceManager.getDefaultSharedPreferences(self)
                     val colorPrefs = PrefsHelper.getInstance(self)
-                    colorPrefs.putColor(strokeColor, PrefsHelper.getPrefsName(self), "shape_stroke_color")
+                    colorPrefs.putColor(strokeColor, PrefsHelper.getPrefName(self), "shape_stroke_color")
                     colorPrefs.save()
                     PreferenceManager.getDefaultSharedPreferences(self)
                     val resetPrefs = PrefsHelper.getInstance(self)
-                    resetPrefs.putBoolean(PrefsHelper.getPrefsName(self), "shape_stroke_color_auto_fit", false)
+                    resetPrefs.putBoolean(PrefsHelper.getPrefName(self), "shape_stroke_color_auto_fit", false)
                     resetPrefs.save()
                     // A null first entry is stored as false.
                     val fppFlag = self.themeUtil.allFppFlags[0] ?: false
-                    PrefsHelper.getInstance(self).putFlag(PrefsHelper.getPrefsName(self), "icon_shape_adapter_all_fpp", fppFlag)
-                    val shapeName = PrimeHelper.iconShapeToName(self.themeUtil.iconShape)
-                    PrefsHelper.getInstance(self).putString(PrefsHelper.getPrefsName(self), "theme_icon_shape", shapeName)
+                    PrefsHelper.getInstance(self).putFlag(PrefsHelper.getPrefName(self), "icon_shape_adapter_all_fpp", fppFlag)
+                    val shapeName = PrimeHelper.shapeToName(self.themeUtil.iconShape)
+                    PrefsHelper.getInstance(self).putString(PrefsHelper.getPrefName(self), "theme_icon_shape", shapeName)
                     // ClockSyncTask runs 1200 ms later on the root view's thread, after the prefs
                     // above are saved.
-                    self.getBinding().root.postDelayed(ClockSyncTask(self, 1), 1200L)
+                    self.binding.root.postDelayed(ClockSyncTask(self, 1), 1200L)
                 }
             }
             2 -> HideAppsShowActivity.handleClick(target as HideAppsShowActivity)

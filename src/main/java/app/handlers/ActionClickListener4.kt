@@ -3,7 +3,7 @@ package app.handlers
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.beans.ThemeItem
+import model.ThemeItem
 import app.beans.WallpaperBeans
 import app.navigation.ThemeNavigator
 import com.welrovan.os14.launcher.LauncherApplication
@@ -11,6 +11,7 @@ import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment
 import com.welrovan.theme.store.ThemeDetailActivity
 import com.welrovan.theme.store.WallpaperDetailPagerActivity
 import com.welrovan.theme.store.view.WallpaperFeedView
+import handlers.BaseApplication
 
 /**
  * Handles a click according to kind. The types of target and payload depend on kind, and a wrong
@@ -31,7 +32,7 @@ class ActionClickListener4 : View.OnClickListener {
         val data = payload
         when (kind) {
             0 -> {
-                ThemeDetailActivity.mode
+                ThemeDetailActivity.defaultState
                 ThemeNavigator.open(
                     (target as ThemeDetailAdapter).context,
                     data as ThemeItem

@@ -54,8 +54,7 @@ class ActionClickListener5(val target: Any, val action: Int) : View.OnClickListe
                     }
                     Intent("uninstall_theme").apply {
                         setPackage(activity.packageName)
-                        // Both extras carry bean.name.
-                        putExtra("uninstall_pkg", activity.bean.name)
+                        putExtra("uninstall_pkg", activity.bean.packageName)
                         putExtra("uninstall_name", activity.bean.name)
                         activity.sendBroadcast(this)
                     }

@@ -80,12 +80,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     if (themePackageName != null) {
                         ((MineTabActivity) target).lastThemeName = themePackageName;
                         if (((MineTabActivity) target).tabView != null) {
-                            ((MineTabActivity) target).tabView.setCurrentTheme(
+                            ((MineTabActivity) target).tabView.setCurrentPackage(
                                     ((MineTabActivity) target).lastThemeName);
                             ((MineTabActivity) target).tabView.refresh();
                         }
                         if (((MineTabActivity) target).iconPackView != null) {
-                            ((MineTabActivity) target).iconPackView.setCurrentTheme(
+                            ((MineTabActivity) target).iconPackView.setCurrentPackage(
                                     ((MineTabActivity) target).lastThemeName);
                             ((MineTabActivity) target).iconPackView.refresh();
                         }

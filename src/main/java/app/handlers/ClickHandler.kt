@@ -3,7 +3,6 @@ package app.handlers
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.beans.ThemeItem
 import app.wallpaper.WallpaperItemHolder
 import com.google.android.material.snackbar.Snackbar
 import com.ironsource.ci
@@ -15,6 +14,8 @@ import com.welrovan.theme.store.view.ThemeFeedView
 import com.welrovan.toolboxlib.views.ToolboxWallpaperView
 import com.liveeffectlib.preview.PreviewActivity
 import com.liveeffectlib.wallpaper.WallpaperItem
+import handlers.BaseApplication
+import model.ThemeItem
 
 /**
  * Handles a click according to kind. target and payload are cast for that kind, so a mismatched
@@ -39,8 +40,8 @@ class ClickHandler : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val holder = target as ActivityHolder
-                val activity = holder.activity
+                val holder = target as ThemeAdapter
+                val activity = holder.mContext
                 val app: Any = activity.application
                 if (app is BaseApplication) {
                     // When showPrimeRateDialog returns true, the click stops here and neither
@@ -50,7 +51,7 @@ class ClickHandler : View.OnClickListener {
                     }
                 }
                 val data = payload as ThemeItem
-                if (data.isDownloaded) {
+                if (data.installed) {
                     ThemePreviewActivity.cachedThemes
                     com.bumptech.glide.d.I(activity, data)
                 } else {
@@ -83,7 +84,7 @@ class ClickHandler : View.OnClickListener {
             4 -> {
                 val feed = target as ThemeFeedView
                 val item = payload as ThemeItem
-                if (item.isDownloaded) {
+                if (item.installed) {
                     ThemePreviewActivity.cachedThemes
                     com.bumptech.glide.d.I(feed.context, item)
                 } else {

@@ -2,16 +2,16 @@ package app.handlers
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import analytics.ThemeStorage
-import beans.ThemeItem
 import beans.WallpaperBeans
 import bottomsheet.BottomSheetItem
 import com.android.wallpaper.widget.BottomActionBar
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity
 import com.welrovan.theme.R
 import com.welrovan.theme.ThemeUtils
+import com.welrovan.theme.store.MobclickThemeReceiver
 import databinding.ThemeLatestViewItemBinding
 import databinding.WallpaperItemBinding
+import model.ThemeItem
 import theme.shape.StoreTabFragment
 import wallpaper.LocalWallpaperLoader
 
@@ -32,7 +32,7 @@ class DispatchClickListener(
                 val ctx = adapter.context
                 val item = payload as ThemeItem
                 val binding = extra as ThemeLatestViewItemBinding
-                // The direction comes from the stored liked flag, not item.isLiked.
+                // The direction comes from the stored liked flag, not item.liked.
                 val pkg = ThemeUtils.isLiked(ctx, item.name)
                 if (!pkg) {
                     // Like.
@@ -43,15 +43,15 @@ class DispatchClickListener(
                     // the server and 11 stored, the difference of 1 is accepted on rebind.
                     ThemeUtils.setLikeCount(ctx, item.likeCount, item.name)
                     binding.likeIcon.setImageResource(R.drawable.ic_favorite)
-                    item.isLiked = true
-                    ThemeStorage.logEvent(ctx, "theme_click_favorite")
+                    item.liked = true
+                    MobclickThemeReceiver.onEvent(ctx, "theme_click_favorite")
                     ThemeUtils.setLiked(ctx, item.name, true)
                 } else {
                     // Unlike.
                     ThemeUtils.voteDown(ctx, item)
                     item.likeCount -= 1
                     binding.likeCountText.text = item.likeCount.toString()
-                    item.isLiked = false
+                    item.liked = false
                     binding.likeIcon.setImageResource(R.drawable.ic_favorite_border)
                     ThemeUtils.setLiked(ctx, item.name, false)
                 }

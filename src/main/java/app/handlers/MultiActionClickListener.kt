@@ -54,35 +54,35 @@ class MultiActionClickListener(
                 val gotoIntent = Intent()
                 gotoIntent.setAction("goto_categories_action")
                 // The broadcast reaches only this app's own receivers.
-                gotoIntent.setPackage(self.activity.getPackageName())
-                self.activity.sendBroadcast(gotoIntent)
+                gotoIntent.setPackage(self.mContext.getPackageName())
+                self.mContext.sendBroadcast(gotoIntent)
             }
             1 -> {
                 val self = target as ThemePreviewActivity
                 // The flag flips before the branch, so the branch tests the new state. Liked with
                 // count 5 becomes unliked with count 4.
-                self.getBean().liked = !self.getBean().liked
-                if (self.getBean().liked) {
-                    self.getBean().likeCount++
-                    self.getBinding().likeButton.setImageResource(2131231936)
-                    ThemeUtils.voteUp(self, self.getBean())
+                self.bean.liked = !self.bean.liked
+                if (self.bean.liked) {
+                    self.bean.likeCount++
+                    self.binding.likeButton.setImageResource(2131231936)
+                    ThemeUtils.voteUp(self, self.bean)
                 } else {
-                    self.getBean().likeCount--
-                    self.getBinding().likeButton.setImageResource(2131231935)
-                    ThemeUtils.voteDown(self, self.getBean())
+                    self.bean.likeCount--
+                    self.binding.likeButton.setImageResource(2131231935)
+                    ThemeUtils.voteDown(self, self.bean)
                 }
-                ThemeUtils.setLikeCount(self, self.getBean().likeCount, self.getBean().themeName)
-                ThemeUtils.setLiked(self, self.getBean().themeName, self.getBean().liked)
-                self.getBinding().likeCountView.text = self.getBean().likeCount.toString()
+                ThemeUtils.setLikeCount(self, self.bean.likeCount, self.bean.name)
+                ThemeUtils.setLiked(self, self.bean.name, self.bean.liked)
+                self.binding.likeCountView.text = self.bean.likeCount.toString()
             }
             2 -> {
                 val self = target as ThemeSearchMainActivity
                 // A non-empty query is cleared and the results shown again. An empty query closes
                 // the screen.
-                if (self.getBinding().searchInput.getText().length > 0) {
-                    self.getBinding().searchInput.setText("")
-                    self.getBinding().clearButton.setVisibility(8)
-                    self.getBinding().resultsView.setVisibility(0)
+                if (self.binding.searchInput.getText().length > 0) {
+                    self.binding.searchInput.setText("")
+                    self.binding.clearButton.setVisibility(8)
+                    self.binding.resultsView.setVisibility(0)
                 } else {
                     self.finish()
                 }

@@ -336,9 +336,8 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
 
     override fun onComplete(view: com.welrovan.theme.store.RippleView?) {
         val mineTabActivity = target as MineTabActivity
-        // If `themeTab` is not in `tabViews`, indexOf gives -1.
         mineTabActivity.selectTab(
-            mineTabActivity.tabViews.indexOf(mineTabActivity.themeTab)
+            mineTabActivity.tabViews.indexOf(mineTabActivity.iconPackView)
         )
     }
 

@@ -18,9 +18,9 @@ import effect.EffectLayer
 import effect.EffectRenderer
 import parallax.ParallaxContent
 import prefs.PrefUtils
-import preview.ScaleSettingView
 import services.ControlCenterService
 import settings.ControlCenterButtonSetting
+import theme.shape.ShapePickerFragment
 
 /**
  * `type` selects both the branch and the class `target` must be.
@@ -177,7 +177,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
             0, 1, 2 -> {}
 
             3 -> {
-                val scaleView = target as ScaleSettingView
+                val scaleView = target as ShapePickerFragment
                 // Progress 20 gives scale 1.0, and each step adds 0.01. The stored value is
                 // clamped to 0.8..1.2, matching progress 0 to 40.
                 scaleView.scale = (seekBar.progress - 20) / 100f + 1f
@@ -189,7 +189,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                             .also { config.scale = it }
                     )
                 )
-                scaleView.applyScale()
+                scaleView.loadBitmaps()
             }
 
             4 -> {

@@ -72,8 +72,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 // prime check only gates themes not yet downloaded, and a plain download starts
                 // only when the button state is 0.
                 if (am.isThemeDownloaded()) {
-                    d.I(am, am.getDataBean())
-                } else if (am.getDataBean().isPrime && !KKStoreTabHostActivity.isPrimeUser(am)) {
+                    d.I(am, am.dataBean)
+                } else if (am.dataBean.prime && !KKStoreTabHostActivity.isPrimeUser(am)) {
                     val intent = Intent("com.welrovan.PrimeActivity")
                     intent.setPackage(am.getPackageName())
                     intent.setFlags(268435456)
