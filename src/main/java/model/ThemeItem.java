@@ -39,7 +39,6 @@ public class ThemeItem implements Serializable {
     public boolean builtin;
     public boolean applied;
     public boolean showBadge;
-    public int downloads;
     /** The theme folder's date. */
     public long lastModified;
     public int position;

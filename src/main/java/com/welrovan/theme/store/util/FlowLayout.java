@@ -13,34 +13,25 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int x = 0;
-        int y = 0;
-        int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
+            if (child.getVisibility() != GONE) {
+                measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-            int width = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
-            int height = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
-            if (x > 0 && x + width > maxWidth) {
-                x = 0;
-                y += rowHeight;
-                rowHeight = 0;
-            }
-            x += width;
-            rowHeight = Math.max(rowHeight, height);
         }
-        int height = y + rowHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = placeChildren(width, false) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        placeChildren(r - l, true);
+    }
+
+    /** Walks the rows that the children fill in a width; with layout, puts them there. The rows' height. */
+    private int placeChildren(int width, boolean layout) {
+        int maxWidth = width - getPaddingLeft() - getPaddingRight();
         int x = 0;
         int y = 0;
         int rowHeight = 0;
@@ -50,19 +41,22 @@ public class FlowLayout extends ViewGroup {
                 continue;
             }
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-            int width = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
-            int height = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
-            if (x > 0 && x + width > maxWidth) {
+            int childWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+            int childHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+            if (x > 0 && x + childWidth > maxWidth) {
                 x = 0;
                 y += rowHeight;
                 rowHeight = 0;
             }
-            int left = getPaddingLeft() + x + params.leftMargin;
-            int top = getPaddingTop() + y + params.topMargin;
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            x += width;
-            rowHeight = Math.max(rowHeight, height);
+            if (layout) {
+                int left = getPaddingLeft() + x + params.leftMargin;
+                int top = getPaddingTop() + y + params.topMargin;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            }
+            x += childWidth;
+            rowHeight = Math.max(rowHeight, childHeight);
         }
+        return y + rowHeight;
     }
 
     @Override
