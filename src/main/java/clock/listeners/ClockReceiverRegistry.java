@@ -17,6 +17,11 @@ public final class ClockReceiverRegistry extends BroadcastReceiver {
     private static Context sContext;
 
     public static void register(Context context, ClockListener listener) {
+        if (sReceiver != null && sContext != context.getApplicationContext()) {
+            // Another application (a new process' app object): start over with it.
+            sListeners.clear();
+            sReceiver = null;
+        }
         if (sListeners.contains(listener)) {
             return;
         }

@@ -190,7 +190,9 @@ fun putPair(value: Int, map: HashMap<String?, Int?>, key1: String?, value1: Int,
 }
 
 fun addId(item: ac, set: MutableSet<Any?>) {
-    set.add(item.b())
+    // Kotlin takes b for the enum's entry of that name, so the SDK's b() (the value) is called by
+    // reflection.
+    set.add(ac::class.java.getMethod("b").invoke(item))
 }
 
 /**

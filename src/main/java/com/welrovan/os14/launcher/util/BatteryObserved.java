@@ -16,16 +16,18 @@ public class BatteryObserved extends BroadcastReceiver {
     }
 
     private static BatteryObserved sInstance;
+    private Context mContext;
     private final ArrayList<BatteryObserver> mObservers = new ArrayList<>();
     private int mLevel;
     private int mScale = 100;
 
     /** The app's one instance; made on the first call, when it starts to follow the broadcast. */
     public static BatteryObserved getBatteryObserved(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new BatteryObserved();
+            sInstance.mContext = context.getApplicationContext();
             // The broadcast is sticky, so the current level comes back at once.
-            Intent last = context.getApplicationContext().registerReceiver(sInstance, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            Intent last = sInstance.mContext.registerReceiver(sInstance, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (last != null) {
                 sInstance.read(last);
             }

@@ -113,4 +113,9 @@ public final class SettingData {
     public static boolean getNightModeEnable(Context context) {
         return prefs(context).getBoolean("pref_night_mode_enable", false);
     }
+
+    /** The theme of the clock widgets (ClockSettingActivity). */
+    public static void setWidgetClockThemeKey(Context context, String key) {
+        prefs(context).edit().putString("pref_widget_clock_theme_key", key).apply();
+    }
 }
