@@ -9,6 +9,11 @@ public class WallpaperBeans implements Serializable {
     public String name;
     public ArrayList<String> tags = new ArrayList<>();
     public String thumbnailUrl;
+    /** The full image's address. */
+    public String imgUrl;
+    public String category;
+    /** A paid wallpaper, set only once bought. */
+    public boolean prime;
     public boolean liked;
     public int likeCount;
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.util.TypedValue;
 
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -21,6 +22,12 @@ public class DisplayUtils {
     public static boolean adjustPagerOnPreDraw = false;
     /** The theme preview offers to customise the icon shape. */
     public static boolean customizeEnabled = true;
+    /** The wallpaper detail's header follows its list's scrolling. */
+    public static boolean HEAD_SCROLL_ENABLED = true;
+    /** The wallpaper detail's list settles along a path curve. */
+    public static final boolean PATH_INTERPOLATOR_SUPPORTED = Build.VERSION.SDK_INT >= 21;
+    /** Animation steps go to the next frame rather than the message queue. */
+    public static final boolean POST_ON_ANIMATION_SUPPORTED = Build.VERSION.SDK_INT >= 16;
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -6,6 +6,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.config.WpaperConfigService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,6 +55,37 @@ public class LocalWallpaperLoader {
                 wallpaper.thumbnailUrl = file.getPath();
                 wallpapers.add(wallpaper);
             }
+        }
+        return wallpapers;
+    }
+
+    /** The store's wallpaper config as the store server last gave it, or null before it has. */
+    public static String getWallpaperConfig() {
+        return WpaperConfigService.getWallpapersConfig();
+    }
+
+    /** The wallpapers of a wallpaper config; they also become the store's wallpapers in memory. */
+    public static ArrayList<WallpaperBeans> parseWallpapers(String info) throws JSONException {
+        ArrayList<WallpaperBeans> wallpapers = new ArrayList<>();
+        JSONArray array = new JSONObject(info).optJSONArray("wallpapers");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject json = array.optJSONObject(i);
+            WallpaperBeans wallpaper = new WallpaperBeans();
+            wallpaper.name = json.optString("name");
+            wallpaper.id = wallpaper.name;
+            wallpaper.category = json.optString("category");
+            JSONArray tags = json.optJSONArray("tags");
+            for (int j = 0; tags != null && j < tags.length(); j++) {
+                wallpaper.tags.add(tags.optString(j));
+            }
+            wallpaper.prime = json.optInt("prime_tag") == 1;
+            wallpaper.imgUrl = json.optString("img_url");
+            wallpaper.thumbnailUrl = json.optString("thumbnail_url");
+            wallpapers.add(wallpaper);
+        }
+        synchronized (cache) {
+            cache.clear();
+            cache.addAll(wallpapers);
         }
         return wallpapers;
     }

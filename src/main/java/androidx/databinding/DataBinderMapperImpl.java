@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.midelor.wallpaperwall.DataBinderMapperImpl());
         addMapper(new com.welrovan.os14.launcher.databinding.BuiltBindingsMapper());
         addMapper(new com.welrovan.theme.DataBinderMapperImpl());
+        addMapper(new databinding.StoreViewBindingsMapper());
     }
 }

@@ -63,6 +63,11 @@ public class BillingManager implements PurchasesUpdatedListener {
         connectThenRun(new PurchaseTask(this, sku));
     }
 
+    /** Buys a product from that screen; the listener hears the purchase. */
+    public void launchPurchase(billing.ProductInfo product, Activity activity, PurchaseEventListener listener) {
+        new BillingManager(activity, listener).launchPurchase(product.sku);
+    }
+
     public void querySkuDetails(ArrayList skus, SkuDetailsResponseListener callback) {
         connectThenRun(new SkuDetailsTask(this, skus, callback));
     }

@@ -35,8 +35,9 @@ public final class ProgressRunnable implements Runnable {
                 }
                 break;
             default:
-                // Any other type needs owner to be a SideSheetBehavior.
-                SideSheetBehavior.b((SideSheetBehavior) owner, progress);
+                // Any other type needs owner to be a SideSheetBehavior, which settles to the state
+                // that progress holds.
+                ((SideSheetBehavior) owner).setState(progress);
                 break;
         }
     }

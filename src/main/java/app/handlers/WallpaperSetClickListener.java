@@ -1,11 +1,12 @@
 package app.handlers;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 
 import com.welrovan.theme.store.WallpaperSetActivity;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 import billing.ProductInfo;
 
 /**
@@ -18,6 +19,8 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
     public final StatsHelper tracker;
     public final WallpaperSetActivity activity;
     public final PurchaseHelper loader;
+    /** The reward offer shown for this wallpaper, which goes once its ad is on screen. */
+    public Dialog dialog;
 
     public WallpaperSetClickListener(WallpaperSetActivity activity, 
                                      Application application, 

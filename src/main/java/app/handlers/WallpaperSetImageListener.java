@@ -1,14 +1,16 @@
 package app.handlers;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.welrovan.theme.store.WallpaperSetActivity;
 
-import app.load.TaskState;
-import app.request.LoadListener;
-import app.target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class WallpaperSetImageListener implements LoadListener {
+public final class WallpaperSetImageListener implements RequestListener<Drawable> {
     public final WallpaperSetActivity activity;
 
     public WallpaperSetImageListener(WallpaperSetActivity activity) {
@@ -19,12 +21,14 @@ public final class WallpaperSetImageListener implements LoadListener {
      * A failed load leaves the loading view visible.
      */
     @Override
-    public final void onLoadFailed(TaskState state, LoadTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj, LoadTarget target) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The loading indicator is hidden only on success.
         activity.loadingView.setVisibility(View.GONE);
+        return false;
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.welrovan.theme.store.WallpaperSetActivity;
 
-import engine.TaskState;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class WallpaperSetListener implements LoadListener {
+public final class WallpaperSetListener implements RequestListener<Drawable> {
 
     public final WallpaperSetActivity activity;
 
@@ -21,12 +22,15 @@ public final class WallpaperSetListener implements LoadListener {
      * A failed load leaves the progress bar as it is.
      */
     @Override
-    public final void onLoadFailed(TaskState taskState, LoadTarget loadTarget) {}
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
 
     @Override
-    public final void onResourceReady(Object resource, LoadTarget loadTarget) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // The progress bar is hidden once the image is ready, whatever its content.
         activity.progressBar.setVisibility(View.GONE);
+        return false;
     }
 }

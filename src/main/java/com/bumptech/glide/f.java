@@ -3,9 +3,13 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.Toast;
 
 import com.welrovan.os14.launcher.R;
+import com.welrovan.theme.store.WallpaperDetailPagerActivity;
+
+import beans.WallpaperBeans;
 
 /** The app's merged static helpers, kept under the name their callers use (not a Glide class). */
 public final class f {
@@ -15,6 +19,11 @@ public final class f {
     /** The theme of the app's dialogs. */
     public static int q(Context context) {
         return com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog;
+    }
+
+    /** Opens a store wallpaper's detail, among the store's wallpapers. */
+    public static void y(Context context, WallpaperBeans wallpaper) {
+        context.startActivity(new Intent(context, WallpaperDetailPagerActivity.class).putExtra("wallpaper_data", wallpaper));
     }
 
     /** Compares two values, a null one first. */

@@ -2,6 +2,7 @@ package com.welrovan.theme.store
 
 import android.app.WallpaperManager
 import android.graphics.Bitmap
+import android.graphics.Rect
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -16,6 +17,14 @@ class WallpaperShadow {
         wallpaper = bitmap
     }
 
+    /** The store's set screen names the screens: FLAG_SYSTEM, FLAG_LOCK or both. */
+    @Implementation
+    fun setBitmap(bitmap: Bitmap, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
+        if (which and WallpaperManager.FLAG_SYSTEM != 0) wallpaper = bitmap
+        if (which and WallpaperManager.FLAG_LOCK != 0) lockWallpaper = bitmap
+        return 1
+    }
+
     @Implementation
     fun suggestDesiredDimensions(width: Int, height: Int) {
     }
@@ -27,6 +36,10 @@ class WallpaperShadow {
     fun getDesiredMinimumHeight() = 0
 
     companion object {
+        @JvmField
         var wallpaper: Bitmap? = null
+
+        @JvmField
+        var lockWallpaper: Bitmap? = null
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import com.lib.request.util.ThreadPoolUtils
 import java.io.IOException
 
-/** The wallpaper store's labels for the search, from the store server, kept in memory. */
+/** The wallpaper store's config (its wallpapers) and labels for the search, from the store server, kept in memory. */
 class WpaperConfigService {
     companion object {
         const val LABELS_URL = "https://res.server.example/config/wallpaper_labels.json"
+        const val WALLPAPERS_URL = "https://res.server.example/config/wallpapers.json"
 
         /** 0 before any load, 1 once loaded, -1 when the last load failed. */
         @JvmField
@@ -16,6 +17,9 @@ class WpaperConfigService {
 
         @Volatile
         private var labels: String? = null
+
+        @Volatile
+        private var wallpapers: String? = null
 
         /** Loads the labels in the background. */
         @JvmStatic
@@ -31,7 +35,25 @@ class WpaperConfigService {
             }
         }
 
+        /**
+         * Loads the wallpapers' config now (off the main thread) and returns it. A failed load keeps
+         * the last answer.
+         */
+        @JvmStatic
+        @Synchronized
+        fun loadWallpaperConfig(context: Context): String? {
+            try {
+                wallpapers = ThemeConfigService.fetch(context.applicationContext, WALLPAPERS_URL)
+            } catch (e: IOException) {
+                sInitState = -1
+            }
+            return wallpapers
+        }
+
         @JvmStatic
         fun getWallpaperLabelsConfig(): String? = labels
+
+        @JvmStatic
+        fun getWallpapersConfig(): String? = wallpapers
     }
 }

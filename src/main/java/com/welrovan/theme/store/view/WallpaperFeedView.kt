@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import bean.WallpaperBeans
-import com.ironsource.sdk.controller.z_2
+import beans.WallpaperBeans
 import com.welrovan.theme.store.TabView
 import common.LocalWallpaperLoader
 import databinding.ItemThemeFeedBinding
@@ -15,9 +14,9 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import qa.g0_2
 import storeview.WallpaperComparator
 import storeview.WallpaperFeedAdapter
 import storeview.WallpaperFeedCreateTask
@@ -30,9 +29,9 @@ class WallpaperFeedView @JvmOverloads constructor(
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
-    private val items = ArrayList<WallpaperBeans>()
+    val items = ArrayList<WallpaperBeans>()
 
-    private val adapter = WallpaperFeedAdapter(this)
+    val adapter = WallpaperFeedAdapter(this)
     lateinit var binding: ItemThemeFeedBinding
 
     val columnCount: Int = 2
@@ -50,8 +49,8 @@ class WallpaperFeedView @JvmOverloads constructor(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        launch(g0_2.b, block = WallpaperFeedCreateTask(this, null)).invokeOnCompletion(
-            z_2(
+        launch(Dispatchers.IO, block = WallpaperFeedCreateTask(this, null)).invokeOnCompletion(
+            LoadCompleteCallback(
                 this@WallpaperFeedView,
                 3
             )
@@ -63,7 +62,7 @@ class WallpaperFeedView @JvmOverloads constructor(
     override fun onResume() {}
 
     override fun update() {
-        launch(g0_2.b, block = WallpaperFeedUpdateTask(this, null)).invokeOnCompletion(
+        launch(Dispatchers.IO, block = WallpaperFeedUpdateTask(this, null)).invokeOnCompletion(
             LoadCompleteCallback(
                 this@WallpaperFeedView,
                 2

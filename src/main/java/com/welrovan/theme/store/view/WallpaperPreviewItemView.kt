@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import bean.WallpaperBeans
+import beans.WallpaperBeans
 import databinding.ItemWallpaperPreviewBinding
 
 class WallpaperPreviewItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     lateinit var binding : ItemWallpaperPreviewBinding
     var wallpaper : WallpaperBeans? = null
     var progressValue : Int? = null
-    var loaded = false
+    @JvmField var loaded = false
 
     init {
         val inflater = LayoutInflater.from(context)

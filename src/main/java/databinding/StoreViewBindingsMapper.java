@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrovan.os14.launcher.R;
+
+/** The store views' layouts that the theme module's mapper does not list: the feed and the preview cell. */
+public final class StoreViewBindingsMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.item_theme_feed && "layout/item_theme_feed_0".equals(tag)) {
+            return new ItemThemeFeedBinding(view, component);
+        }
+        if (layoutId == R.layout.item_wallpaper_preview && "layout/item_wallpaper_preview_0".equals(tag)) {
+            return new ItemWallpaperPreviewBinding(view, component);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/item_theme_feed_0":
+                return R.layout.item_theme_feed;
+            case "layout/item_wallpaper_preview_0":
+                return R.layout.item_wallpaper_preview;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
