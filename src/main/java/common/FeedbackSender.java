@@ -1,5 +1,9 @@
 package common;
 
+import android.content.Context;
+
+import com.welrovan.os14.launcher.util.AppUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -7,8 +11,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import feedback.NoteItem;
+import model.ThemeItem;
 
-/** Reads the feedback server's answers. */
+/** Reads the feedback server's answers; opens the app store's page of a theme. */
 public final class FeedbackSender {
     private FeedbackSender() {
     }
@@ -33,5 +38,9 @@ public final class FeedbackSender {
         } catch (JSONException e) {
         }
         return notes;
+    }
+
+    public static void openInPlayStore(Context context, ThemeItem theme) {
+        AppUtil.gotoGooglePlay(context, theme.packageName);
     }
 }

@@ -2,9 +2,14 @@ package permission;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 
-/** The draw-over-other-apps permission that the notification and control centers' panels need. */
+/**
+ * The draw-over-other-apps permission that the notification and control centers' panels need, and
+ * the sizes that the control center's floating button is laid out with.
+ */
 public final class OverlayPermissionChecker {
     private OverlayPermissionChecker() {
     }
@@ -21,5 +26,16 @@ public final class OverlayPermissionChecker {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    public static int dpToPx(int dp, DisplayMetrics metrics) {
+        return Math.round(dp * metrics.density);
+    }
+
+    /** 0 where the system names no status bar height. */
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 }

@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 
+import model.ThemeItem;
+
 /**
  * The app's merged helpers, kept under the name their callers use (not a Glide class): a rewarded
  * ad's reward callback, and static helpers.
@@ -22,6 +25,16 @@ public abstract class d {
 
     /** Called once the user has earned an ad's reward. */
     public abstract void onAdReward();
+
+    /** Called when the ad is on screen. */
+    public void onAdShow() {
+    }
+
+    /** Opens a downloaded theme's preview, where it is applied. */
+    public static void I(Context context, ThemeItem item) {
+        context.startActivity(new Intent().setClassName(context, "com.welrovan.theme.store.ThemePreviewActivity")
+                .putExtra("theme_data", item));
+    }
 
     /** The control center's app shortcuts, as "component;" entries. */
     public static String p(Context context) {

@@ -1,11 +1,17 @@
 package com.welrovan.os14.launcher.util;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 /** The app's purchase state, read from the flags that the billing code stores. */
@@ -30,6 +36,22 @@ public final class AppUtil {
                 == PreferenceManager.getDefaultSharedPreferences(context).getInt("is_reward_video_prime_user", 0);
     }
 
+    /**
+     * A user of an older version: the app was updated rather than installed fresh, and the
+     * version that the old user's migration records (66) is not stored yet.
+     */
+    public static boolean isOldUser(Context context) {
+        if (PreferenceManager.getDefaultSharedPreferences(context).getInt("key_primary_version", 0) >= 66) {
+            return false;
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.lastUpdateTime > info.firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     /** Opens the package's page in Google Play, or on the web without the Play Store. */
     public static void gotoGooglePlay(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
@@ -40,6 +62,15 @@ public final class AppUtil {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Sets a drawable of the given resources as the wallpaper. */
+    public static void setWallpaperByResId(Context context, Resources resources, int resId) {
+        try {
+            WallpaperManager.getInstance(context).setBitmap(BitmapFactory.decodeResource(resources, resId));
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -20,6 +20,11 @@ public final class FileUtil {
         return dir.getPath();
     }
 
+    /** The themes' folder on shared storage, ending with a separator, where themes lived before Android 10. */
+    public static String getSDCardThemePath() {
+        return Environment.getExternalStorageDirectory().getPath() + "/.ThemePlay/";
+    }
+
     /** The package names of the assets' rank list, one a line; empty when the app ships none. */
     public static ArrayList<String> readAssetsRankPkgFile(Context context) {
         ArrayList<String> packages = new ArrayList<>();
