@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.android.wallpaper.model.AppResourceWallpaperInfo;
 import com.android.wallpaper.model.LiveWallpaperInfo;
 import com.jaredrummler.android.processes.models.ControlGroup;
-import com.midelor.clean.model.ProcFile;
+import com.jaredrummler.android.processes.models.ProcFile;
 import com.liveeffectlib.particle.PictureParticleItem;
 import com.liveeffectlib.rgbLight.BreathLightItem;
 
@@ -33,9 +33,9 @@ public final class ItemCreator implements Parcelable.Creator {
             case 2:
                 return new LiveWallpaperInfo(parcel);
             case 3:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             case 4:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             default:
                 return new PictureParticleItem(parcel);
         }

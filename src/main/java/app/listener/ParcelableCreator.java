@@ -11,9 +11,9 @@ import com.android.wallpaper.model.CurrentWallpaperInfoVN;
 import com.android.wallpaper.model.SystemStaticWallpaperInfo;
 import com.example.search.model.HotWordInfo;
 import com.gallery.imageselector.CropBitmapItem;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import com.jaredrummler.android.processes.models.ProcFile;
-import com.midelor.clean.model.AndroidAppProcess;
-import com.midelor.clean.model.Stat;
+import com.jaredrummler.android.processes.models.Stat;
 import com.liveeffectlib.rgbLight.RGBLightItem;
 
 import pl.droidsonroids.gif.GifAnimationMetaData;
@@ -79,7 +79,7 @@ public final class ParcelableCreator implements Parcelable.Creator<Object> {
             case 4:
                 return new IconMaskOption(parcel);
             case 5:
-                return new GifAnimationMetaData(parcel);
+                return GifAnimationMetaData.CREATOR.createFromParcel(parcel);
             case 6:
                 return new CurrentWallpaperInfoVN(parcel);
             case 7:
@@ -87,9 +87,9 @@ public final class ParcelableCreator implements Parcelable.Creator<Object> {
             case 8:
                 return new ThemeBundledWallpaperInfo(parcel);
             case 9:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 10:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 11:
                 // A Parcel carries no field names, so the writing side must write these nine
                 // strings in exactly this order. Any field read out of order shifts every later
@@ -106,7 +106,7 @@ public final class ParcelableCreator implements Parcelable.Creator<Object> {
                 hotWordInfo.extra = parcel.readString();
                 return hotWordInfo;
             default:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
         }
     }
 }

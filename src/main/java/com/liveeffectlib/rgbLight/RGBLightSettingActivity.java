@@ -19,7 +19,7 @@ import app.listener.RgbTimerSeekListener;
  * and the colors, shown at once on the preview.
  */
 public class RGBLightSettingActivity extends AppCompatActivity {
-    public boolean featureEnabled;
+    public boolean featureEnabled = true;
     public View featureOptions;
     public RGBLightView lightView;
     public int radiusTop = 60;
