@@ -235,7 +235,7 @@ class e_2(
                             }
                         }
                         updateBitmaps()
-                        refreshPreview()
+                        updatePreview()
                         list.toString()
                     }
                 }
