@@ -31,7 +31,6 @@ public class PhotoWidget extends PlaceholderWidget implements Runnable {
         mWidgetId = widgetId;
         mImage = new ImageView(context);
         mImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        mImage.setClipToOutline(true);
         mWidgetContainer.addView(mImage, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         String saved = prefs().getString("photos" + widgetId, "");
