@@ -189,7 +189,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
                             .also { config.scale = it }
                     )
                 )
-                scaleView.applyScale()
+                scaleView.loadBitmaps()
             }
 
             4 -> {
