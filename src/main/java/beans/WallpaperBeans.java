@@ -16,4 +16,11 @@ public class WallpaperBeans implements Serializable {
     public boolean prime;
     public boolean liked;
     public int likeCount;
+    /** How many wallpapers a grid's cell stands for. */
+    public int count;
+    public boolean showBadge;
+    /** Where the wallpaper is kept on the device, once it is. */
+    public String localUri;
+    /** Kept on the device, as the grid's select icon shows. */
+    public boolean isSelected;
 }

@@ -90,6 +90,11 @@ public class LocalWallpaperLoader {
         return wallpapers;
     }
 
+    /** Whether a wallpaper's local copy (a file path or file Uri) is on the device. */
+    public static boolean isLocal(Context context, String uri) {
+        return !TextUtils.isEmpty(uri) && new File(uri.startsWith("file:") ? android.net.Uri.parse(uri).getPath() : uri).isFile();
+    }
+
     public static void addLiked(Context context, WallpaperBeans wallpaper) {
         Set<String> liked = new HashSet<>(likedPrefs(context));
         liked.add(wallpaper.id);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrovan.os14.launcher.R;
 
-/** The store views' layouts that the theme module's mapper does not list: the feed and the preview cell. */
+/** The store views' layouts that the theme module's mapper does not list: the feed, the preview cell and a page's wallpaper cell. */
 public final class StoreViewBindingsMapper extends DataBinderMapper {
 
     @Override
@@ -19,6 +19,9 @@ public final class StoreViewBindingsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_wallpaper_preview && "layout/item_wallpaper_preview_0".equals(tag)) {
             return new ItemWallpaperPreviewBinding(view, component);
+        }
+        if (layoutId == R.layout.wallpaper_item && "layout/wallpaper_item_0".equals(tag)) {
+            return new b6.WallpaperFeedItemViewBinding(view, component);
         }
         return null;
     }
@@ -35,6 +38,8 @@ public final class StoreViewBindingsMapper extends DataBinderMapper {
                 return R.layout.item_theme_feed;
             case "layout/item_wallpaper_preview_0":
                 return R.layout.item_wallpaper_preview;
+            case "layout/wallpaper_item_0":
+                return R.layout.wallpaper_item;
             default:
                 return 0;
         }

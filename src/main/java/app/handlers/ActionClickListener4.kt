@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import model.ThemeItem
-import app.beans.WallpaperBeans
+import beans.WallpaperBeans
 import app.navigation.ThemeNavigator
 import com.welrovan.os14.launcher.LauncherApplication
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment

@@ -9,7 +9,7 @@ import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 
-import model.WallpaperBeans;
+import beans.WallpaperBeans;
 import switcher.SwitchHolder;
 import wallpaperlist.ThemeCardHolder;
 import wallpaperlist.ThemeCardViewHolder;

@@ -10,10 +10,10 @@ import com.welrovan.theme.R
 import com.welrovan.theme.ThemeUtils
 import com.welrovan.theme.store.MobclickThemeReceiver
 import databinding.ThemeLatestViewItemBinding
-import databinding.WallpaperItemBinding
+import b6.WallpaperFeedItemViewBinding
 import model.ThemeItem
 import theme.shape.StoreTabFragment
-import wallpaper.LocalWallpaperLoader
+import common.LocalWallpaperLoader
 
 /**
  * Unlike the other shared listeners, target comes before kind here.
@@ -42,7 +42,7 @@ class DispatchClickListener(
                     // Persisting the bumped count lets ThemeLatestAdapter keep it. With 10 from
                     // the server and 11 stored, the difference of 1 is accepted on rebind.
                     ThemeUtils.setLikeCount(ctx, item.likeCount, item.name)
-                    binding.likeIcon.setImageResource(R.drawable.ic_favorite)
+                    binding.selectIcon.setImageResource(R.drawable.ic_favorite)
                     item.liked = true
                     MobclickThemeReceiver.onEvent(ctx, "theme_click_favorite")
                     ThemeUtils.setLiked(ctx, item.name, true)
@@ -62,19 +62,19 @@ class DispatchClickListener(
             1 -> {
                 // Wallpaper item — like/unlike the wallpaper.
                 val item = target as WallpaperBeans
-                val binding = payload as WallpaperItemBinding
+                val binding = payload as WallpaperFeedItemViewBinding
                 val fragment = extra as StoreTabFragment
                 // Branches on the pre-click flag. The flip below must stay after both branches.
-                if (item.isLiked) {
-                    binding.likeIcon.setImageResource(R.drawable.ic_favorite_border)
+                if (item.liked) {
+                    binding.selectIcon.setImageResource(R.drawable.ic_favorite_border)
                     LocalWallpaperLoader.removeLiked(fragment.context, item)
                     LocalWallpaperLoader.setLiked(fragment.context, item.name, false)
                 } else {
-                    binding.likeIcon.setImageResource(R.drawable.ic_favorite)
+                    binding.selectIcon.setImageResource(R.drawable.ic_favorite)
                     LocalWallpaperLoader.addLiked(fragment.context, item)
                     LocalWallpaperLoader.setLiked(fragment.context, item.name, true)
                 }
-                item.isLiked = !item.isLiked
+                item.liked = !item.liked
             }
             2 -> {
                 // FolderSuperConfig — apply a grid-layout config change.

@@ -34,7 +34,7 @@ import feedback.FeedbackSender
 import geometry.Dimensions
 import theme.shape.StoreTabFragment
 import videoframes.VideoFrameRequest
-import wallpapers.LocalWallpaperLoader
+import common.LocalWallpaperLoader
 import java.util.Objects
 import java.util.concurrent.Executors
 
@@ -184,12 +184,12 @@ class MultiActionClickListener(
                 val self = target as StoreTabFragment
                 if (self.getBean().liked) {
                     self.getBinding().likeButton.setImageResource(2131231935)
-                    LocalWallpaperLoader.removeLike(self.getContext(), self.getBean())
+                    LocalWallpaperLoader.removeLiked(self.getContext(), self.getBean())
                     LocalWallpaperLoader.setLiked(self.getContext(), self.getBean().id, false)
                     self.getBean().likeCount = self.getBean().likeCount - 1
                 } else {
                     self.getBinding().likeButton.setImageResource(2131231936)
-                    LocalWallpaperLoader.addLike(self.getContext(), self.getBean())
+                    LocalWallpaperLoader.addLiked(self.getContext(), self.getBean())
                     LocalWallpaperLoader.setLiked(self.getContext(), self.getBean().id, true)
                     self.getBean().likeCount = self.getBean().likeCount + 1
                 }

@@ -109,7 +109,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 val listener = wrapper!!.listener as WallpaperSetClickListener
                 val dataList = listener.loader
                 // A null loader means nothing is refreshed.
-                if (dataList != null) dataList.refresh()
+                if (dataList != null) dataList.onWallpaperSet()
             }
 
             // MediaView: removeAllViews → 重新创建 → attach → initialize

@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.welrovan.theme.R
 
-import l6.LocalWallpaperLoader
+import common.LocalWallpaperLoader
 
-import s7.PlaceholderDrawable
+import drawables.PlaceholderDrawable
 
 /**
  * Binds host.wallpapers, one cell per wallpaper in a staggered grid.
@@ -41,11 +41,11 @@ class WallpaperFeedAdapter(val host: StoreTabFragment) : RecyclerView.Adapter<Re
         binding.badge.visibility = if (item.showBadge) View.VISIBLE else View.GONE
 
         // An empty URI starts no load, so the view keeps its current image.
-        if (item.WallpaperThumbUri.isNotEmpty()) {
+        if (item.thumbnailUrl.isNotEmpty()) {
             // Throws if the host fragment is not attached to a context.
             val context = host.context!!
-            val drawableType = Glide.with(context).load(item.WallpaperThumbUri)
-            val request = drawableType.t(PlaceholderDrawable(binding.thumbnail)) as RequestBuilder<Drawable>
+            val drawableType = Glide.with(context).load(item.thumbnailUrl)
+            val request = drawableType.placeholder(PlaceholderDrawable(binding.thumbnail)) as RequestBuilder<Drawable>
             request.into(binding.thumbnail)
         }
 

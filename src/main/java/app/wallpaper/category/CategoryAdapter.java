@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.u_2;
+import com.bumptech.glide.Glide;
 import com.welrovan.os14.launcher.R;
 import com.liveeffectlib.category.CategoryRecycleView;
 import com.liveeffectlib.wallpaper.WallpaperListActivity;
@@ -51,9 +51,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements View.
         // types bind nothing.
         WallpaperItem2 wallpaper = ((AdapterItem) data.items.get(position)).wallpaper;
         if (holder instanceof ImageTextViewHolder) {
-            u_2 r = com.bumptech.glide.c_2.i(context).b().W(wallpaper.thumbnailUrl);
             ImageTextViewHolder holder2 = (ImageTextViewHolder) holder;
-            r.L(holder2.thumbnail);
+            Glide.with(context).asBitmap().load(wallpaper.thumbnailUrl).into(holder2.thumbnail);
             holder2.title.setText(wallpaper.title);
             // The position is stored as the tag so this one shared listener can find the item.
             // Text-only rows get no listener and are not clickable.

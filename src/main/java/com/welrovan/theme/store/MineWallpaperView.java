@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -13,10 +14,16 @@ import common.LocalWallpaperLoader;
 
 /** The mine screen's wallpapers: the ones saved from the store, by name. */
 public class MineWallpaperView extends TabView {
+    /** How the local wallpapers are listed. */
+    public static int mode;
     public final ArrayList<String> themeList = new ArrayList<>();
+    /** The local wallpapers' entries (WallpaperEntry), after the grid's pick and system cells. */
+    public final ArrayList<Object> wallpapers = new ArrayList<>();
+    public final Activity activity;
 
     public MineWallpaperView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        activity = (Activity) context;
     }
 
     @Override

@@ -1,0 +1,13 @@
+package app.media;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+/** Opens the photo picker for one kind of media. */
+public final class PickMediaHelper {
+    public static void launch(PickVisualMediaRequest.Builder builder, ActivityResultContracts.PickVisualMedia.VisualMediaType type,
+                              ActivityResultLauncher<PickVisualMediaRequest> launcher) {
+        launcher.launch(builder.setMediaType(type).build());
+    }
+}

@@ -1,0 +1,38 @@
+package theme.shape
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import beans.WallpaperBeans
+import com.welrovan.theme.R
+import databinding.LayoutWpDetailFragmentBinding
+import fragments.BaseStoreFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+
+/**
+ * A store wallpaper's page (argument wallpaper_data): its likes, and below them the store's
+ * wallpapers of its category in a staggered grid.
+ */
+class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
+    private var wallpaper: WallpaperBeans? = null
+    private var pageBinding: LayoutWpDetailFragmentBinding? = null
+    val wallpapers = ArrayList<WallpaperBeans>()
+
+    fun getBean(): WallpaperBeans = wallpaper!!
+
+    fun getBinding(): LayoutWpDetailFragmentBinding = pageBinding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        wallpaper = requireArguments().getSerializable("wallpaper_data") as WallpaperBeans
+        val binding = DataBindingUtil.inflate<LayoutWpDetailFragmentBinding>(inflater, R.layout.layout_wp_detail_fragment, container, false)
+        pageBinding = binding
+        binding.likeButton.setImageResource(if (getBean().liked) R.drawable.theme_preview_liked else R.drawable.theme_preview_like)
+        binding.likeCountView.text = getBean().likeCount.toString()
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        return binding.root
+    }
+}
