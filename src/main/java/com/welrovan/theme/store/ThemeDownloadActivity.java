@@ -152,7 +152,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
             previews.remove(0);
         }
 
-        this.previewUrls = new String[previews.size()];
+        this.previewUrls = new String[Math.min(3, previews.size())];
 
         for(int i = 0; i < 3 && i < previews.size(); ++i) {
             this.previewUrls[i] = (String)previews.get(i);
