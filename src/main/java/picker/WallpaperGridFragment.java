@@ -34,6 +34,7 @@ public final class WallpaperGridFragment extends ThemeDialogHolder {
     public ContentLoadingProgressBar progressBar;
     public RecyclerView.Adapter adapter;
     public MultiWallpaperSource source;
+    public final LaunchHelper launchHelper = new LaunchHelper();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,6 +59,17 @@ public final class WallpaperGridFragment extends ThemeDialogHolder {
         progressBar.show();
         source.loadWallpapers(requireContext().getApplicationContext(), new DelegatingHolder(this, 21), false);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (launchHelper.stale) {
+            launchHelper.stale = false;
+            wallpaperList.clear();
+            isLoaded = false;
+            source.loadWallpapers(requireContext().getApplicationContext(), new DelegatingHolder(this, 21), true);
+        }
     }
 
     /**

@@ -104,6 +104,8 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
     public WallpaperLoaderTask iconShapeModel;
     public ShapeSettings styleModel;
     public RecommendSection viewModel;
+    /** The wallpapers that the recommend sheet lists (app.listeners.ClickDispatcher kind 13). */
+    public final java.util.ArrayList<com.android.wallpaper.model.WallpaperInfo> recommendData = new java.util.ArrayList<>();
     public ColorSectionController colorManager;
     public WallpaperSectionController sectionController;
 

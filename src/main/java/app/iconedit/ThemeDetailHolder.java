@@ -34,6 +34,7 @@ public final class ThemeDetailHolder extends Fragment {
     public View loadingView;
     public ImageView imageView;
     public final ColorSchemeController wallpaperSetter = new ColorSchemeController();
+    public final PreviewUiToggle modeToggle = new PreviewUiToggle();
 
     public static ThemeDetailHolder newInstance(WallpaperInfo wallpaperInfo, int mode) {
         ThemeDetailHolder holder = new ThemeDetailHolder();
@@ -49,6 +50,8 @@ public final class ThemeDetailHolder extends Fragment {
         viewModel = new ViewModelProvider(this).get(LoadStateViewModel.class);
         viewModel.loadState.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 1));
         view.findViewById(R.id.set_wallpaper_button).setOnClickListener(v -> setWallpaper());
+        modeToggle.controls = view.findViewById(R.id.set_wallpaper_button);
+        view.findViewById(R.id.preview_ui_toggle).setOnClickListener(new app.listeners.ClickDispatcher(this, 15));
         loadWallpaper();
         return view;
     }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import actions.BottomAction
+import bottomsheet.BottomSheetItem
 import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
@@ -30,9 +30,10 @@ import com.welrovan.theme.store.ThemeDetailActivity
 import com.welrovan.theme.store.ThemePreviewActivity
 import com.umeng.analytics.MobclickAgent
 import com.videoclip.MainActivity
-import com.weather.widget.LiuDigtalClock
-import gridmodel.GridOptionsManager
-import gridmodel.GridSectionController
+import com.welrovan.os14.widget.clock.ClockView
+import app.grid.GridOptionRepository
+import app.grid.GridSectionProvider
+import app.tasks.OptionStore
 import gridpicker.GridFragment
 import picker.ActivityLaunchItem
 import picker.DialogClickListener
@@ -41,8 +42,7 @@ import app.iconedit.IconSettingsFragment
 import picker.PreviewFragment
 import app.iconedit.ThemeDetailHolder
 import picker.WallpaperRecommendBottomSheetFragment
-import preview.PreviewUris
-import provider.GridOptionsProvider
+import provider.UriProvider
 import theme.shape.ShapePickerFragment
 import themestore.SortChoiceListener
 import theme.shape.ThemeFragment
@@ -92,7 +92,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             3 -> {
                 (t as ThemePreviewActivity).finish()
             }
-            4 -> MaterialDatePicker.d(t as MaterialDatePicker<*>, v)
+            // The date picker's own header toggle (calendar / text input); its handler is private to
+            // the library, so the toggle view is clicked through the public view API.
+            4 -> (t as MaterialDatePicker<*>).view
+                ?.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)
+                ?.takeIf { it !== v }?.performClick()
             5 -> {
                 val widgetFlipClockFragment = (t as FlipWidgetConfigHolder).bottomSheet
                 FlipWidgetConfigBottomSheet.applyConfig(
@@ -131,16 +135,16 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             8 -> (t as ShapePickerFragment).requireActivity().onBackPressed()
             9 -> {
                 val context = t as Context
-                val clockIntent = LiuDigtalClock.getClockIntent(context)
+                val clockIntent = ClockView.getClockIntent(context)
                 try {
                     context.startActivity(clockIntent)
                 } catch (e: Exception) {
                 }
             }
             10 -> {
-                val controller = t as GridSectionController
+                val controller = t as GridSectionProvider
                 val gridFragment = GridFragment()
-                (controller.host as IconSettingsFragment).showFragment(gridFragment)
+                (controller.cardSource as IconSettingsFragment).openFragment(gridFragment)
             }
             11 -> {
                 (t as SetDefaultLauncherActivity).finish()
@@ -234,21 +238,21 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val option: GridOption = gridFragment.optionsAdapter.getSelectedOption()
                 val bar: BottomActionBar = gridFragment.bottomActionBar
                 // Disable every bottom action while the grid is being applied
-                for (action in BottomAction.values()) {
+                for (action in BottomSheetItem.values()) {
                     (bar.actionViews.get(action) as View).setEnabled(false)
                 }
                 // Nothing in this branch re-enables the bottom actions after the update returns,
                 // whether it succeeded or not.
-                val manager: GridOptionsManager = gridFragment.gridManager
+                val manager: GridOptionRepository = gridFragment.gridManager
                 val callback: ApplyCallback = gridFragment.applyCallback
                 val name = option.name
-                val provider: GridOptionsProvider = manager.provider
+                val provider: OptionStore = manager.optionStore
                 val values = ContentValues()
                 values.put("name", name)
                 // The grid counts as applied only when the provider reports exactly one updated
                 // row for "default_grid". Zero or several rows go to onError.
                 if ((provider.context as Context).getContentResolver()
-                        .update((provider.uriResolver as PreviewUris).uriFor("default_grid"), values, null, null) == 1
+                        .update((provider.uris as UriProvider).getUri("default_grid"), values, null, null) == 1
                 ) {
                     callback.onSuccess()
                 } else {

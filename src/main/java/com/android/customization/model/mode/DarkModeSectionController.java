@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import app.listeners.ClickDispatcher;
+
 import com.android.customization.model.color.ColorPredicate;
+import com.android.customization.picker.mode.DarkModeSectionView;
 import com.android.wallpaper.picker.SectionView;
 import com.welrovan.os14.launcher.R;
 
@@ -29,11 +32,18 @@ public final class DarkModeSectionController implements SectionController {
 
     @Override
     public SectionView createSectionView(Context context) {
-        SectionView view = (SectionView) LayoutInflater.from(context).inflate(R.layout.dark_mode_section_view, null);
+        DarkModeSectionView view = (DarkModeSectionView) LayoutInflater.from(context).inflate(R.layout.dark_mode_section_view, null);
         CompoundButton toggle = view.findViewById(R.id.dark_mode_toggle);
-        toggle.setChecked((Boolean) new ColorPredicate(1).invoke(context.getResources()));
-        toggle.setOnCheckedChangeListener((button, checked) -> AppCompatDelegate.setDefaultNightMode(checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO));
+        view.isDarkModeOn = (Boolean) new ColorPredicate(1).invoke(context.getResources());
+        toggle.setChecked(view.isDarkModeOn);
+        view.darkModeListener = this;
+        toggle.setOnClickListener(new ClickDispatcher(view, 0));
         return view;
+    }
+
+    /** Puts the app in dark or light mode. */
+    public void d(Context context, boolean darkModeOn) {
+        AppCompatDelegate.setDefaultNightMode(darkModeOn ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Override
