@@ -15,6 +15,10 @@ public final class DelayedPoster {
     }
 
     public static void post(DelayedPoster poster, Context context) {
-        new Handler(Looper.getMainLooper()).postDelayed(poster.work, 150L);
+        poster.post();
+    }
+
+    public void post() {
+        new Handler(Looper.getMainLooper()).postDelayed(work, 150L);
     }
 }

@@ -19,15 +19,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import a.OverlayPermissionChecker
 import app.listener.ListenerHub
 import b.FeedbackSender
-import c7.PrefsHelper
-import d7.WindowUtils
+import prefs.PrefsHelper
 import h0.TaskThread
 import k9.FrameItemHolder
 import m9.OutlineDetector
-import p5.DelayedPoster
+import delay.DelayedPoster
 import p7.PhotoPickerHelper
 
 import com.android.wallpaperpicker.WallpaperPickerActivity
+import com.welrovan.os14.launcher.R
 import com.da.config.view.NativeRootView
 import com.extra.iconshape.activity.IconShapeSettingActivity
 import com.welrovan.controlcenter.ControlCenterPanel
@@ -108,7 +108,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                     PrefsHelper.getInstance(activity2)
                         .putBoolean("launcher_extra_pre_name", "no_show_popup_prime", true)
                 }
-                activity2.billingHelper.purchase("os14_prime_all")
+                activity2.billingHelper.launchPurchase("os14_prime_all")
             }
             3 -> {
                 val activity3 = target as WallpaperWallGuideActivity
@@ -502,7 +502,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
             }
             11 -> {
                 v!!.performHapticFeedback(1)
-                val dummyView = target as p5.DelayedPoster
+                val dummyView = target as DelayedPoster
                 dummyView.post()
             }
             12 -> {
@@ -518,7 +518,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                 val f = target as v6.FreeStyleItemView
                 // 48 dp is converted to pixels for the current density. For example, density 3.0
                 // gives 144.
-                val size = d7.WindowUtils.dpToPx(48f, f.resources.displayMetrics)
+                val size = util.DisplayUtils.dpToPx(48f, f.resources.displayMetrics)
                 com.midelor.freestyle.FreeStyleSelectStyleActivity.start(
                     f.context,
                     f.selectedStyle,
