@@ -767,29 +767,29 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 26:
                 WallpaperPickerActivity wallpaperPickerActivity = (WallpaperPickerActivity) obj;
-                if (wallpaperPickerActivity.u) {
-                    wallpaperPickerActivity.l.setVisibility(8);
-                    wallpaperPickerActivity.z.setVisibility(8);
-                    wallpaperPickerActivity.A.setVisibility(8);
-                    wallpaperPickerActivity.x.setVisibility(8);
-                    wallpaperPickerActivity.m.scrollTo(0, 0);
-                    wallpaperPickerActivity.v.setVisibility(0);
-                    wallpaperPickerActivity.w.setVisibility(0);
-                    wallpaperPickerActivity.B.setVisibility(8);
-                    wallpaperPickerActivity.u = false;
+                if (wallpaperPickerActivity.previewing) {
+                    wallpaperPickerActivity.previewLayout.setVisibility(8);
+                    wallpaperPickerActivity.previewBar.setVisibility(8);
+                    wallpaperPickerActivity.applyView.setVisibility(8);
+                    wallpaperPickerActivity.previewTitle.setVisibility(8);
+                    wallpaperPickerActivity.scrollView.scrollTo(0, 0);
+                    wallpaperPickerActivity.wallpapersView.setVisibility(0);
+                    wallpaperPickerActivity.toolbarView.setVisibility(0);
+                    wallpaperPickerActivity.cancelView.setVisibility(8);
+                    wallpaperPickerActivity.previewing = false;
                     return;
                 }
-                wallpaperPickerActivity.v.setVisibility(8);
-                wallpaperPickerActivity.w.setVisibility(8);
-                wallpaperPickerActivity.y.setVisibility(8);
-                ViewGroup viewGroup = wallpaperPickerActivity.E;
-                // Each pass through this branch inserts one more AddTileInfo tile at index 0 of E.
-                viewGroup.addView(wallpaperPickerActivity.l(viewGroup, new AddTileInfo(), false), 0);
-                wallpaperPickerActivity.l.setVisibility(0);
-                wallpaperPickerActivity.z.setVisibility(0);
-                wallpaperPickerActivity.A.setVisibility(0);
-                wallpaperPickerActivity.B.setVisibility(0);
-                wallpaperPickerActivity.t = true;
+                wallpaperPickerActivity.wallpapersView.setVisibility(8);
+                wallpaperPickerActivity.toolbarView.setVisibility(8);
+                wallpaperPickerActivity.hintView.setVisibility(8);
+                ViewGroup viewGroup = wallpaperPickerActivity.previewContainer;
+                // Each pass through this branch inserts one more AddTileInfo tile at index 0 of previewContainer.
+                viewGroup.addView(wallpaperPickerActivity.createTile(viewGroup, new AddTileInfo(), false), 0);
+                wallpaperPickerActivity.previewLayout.setVisibility(0);
+                wallpaperPickerActivity.previewBar.setVisibility(0);
+                wallpaperPickerActivity.applyView.setVisibility(0);
+                wallpaperPickerActivity.cancelView.setVisibility(0);
+                wallpaperPickerActivity.previewing = true;
                 return;
             case 27:
                 ControlCenterPanel controlCenterPanel2 = (ControlCenterPanel) obj;

@@ -1,6 +1,7 @@
 package com.weather.widget;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,6 +9,28 @@ import androidx.appcompat.app.AppCompatActivity;
  * The weather widget's settings. Its helpers read the weather that the widget last stored.
  */
 public class WidgetWeatherActivity extends AppCompatActivity {
+    /** The widget that asked for the weather screen; it is refreshed with what the screen loads. */
+    public static java.lang.ref.WeakReference<Object> callbackView = new java.lang.ref.WeakReference<>(null);
+
+    /** Opens the weather screen from a widget (a new task, since widgets have no activity). */
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, WidgetWeatherActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context) {
+        launch(context);
+    }
+
+    public static void setCallbackView(Object view) {
+        callbackView = new java.lang.ref.WeakReference<>(view);
+    }
+
+    public static void bindClockView(com.welrovan.os14.widget.SamsungWeatherClockView view) {
+        setCallbackView(view);
+    }
+
     public static Object getWeatherData(Context context) {
         return context.getSharedPreferences("weather", 0).getString("weather_data", null);
     }

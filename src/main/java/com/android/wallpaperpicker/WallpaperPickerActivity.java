@@ -1,0 +1,42 @@
+package com.android.wallpaperpicker;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.File;
+
+import wallpaper.AddTileInfo;
+
+/**
+ * The wallpaper picker. Preview mode (ClickDispatcher2 kind 26 enters it, ViewClickListener
+ * exits it) swaps the wallpaper list and toolbar for the preview and its apply / cancel bar; the
+ * info button (ClickDispatcher) describes the selected file.
+ */
+public class WallpaperPickerActivity extends AppCompatActivity {
+    public boolean previewing;
+    public View previewLayout;
+    public View previewBar;
+    public View scrollView;
+    public ViewGroup previewContainer;
+    public View wallpapersView;
+    public View toolbarView;
+    public View applyView;
+    public View cancelView;
+    public View previewTitle;
+    public View hintView;
+    public File selectedFile;
+    public String fileName;
+    public String fileDate;
+    public String fileSize;
+
+    /** A tile of the preview strip; the info it shows is its tag. */
+    public View createTile(ViewGroup parent, Object info, boolean selected) {
+        ImageView tile = new ImageView(parent.getContext());
+        tile.setTag(info);
+        tile.setSelected(selected);
+        return tile;
+    }
+}

@@ -1,0 +1,7 @@
+package com.liveeffectlib.wallpaper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The live-effect wallpaper list; its back button goes back (ViewClickListener kind 6). */
+public class WallpaperListActivity extends AppCompatActivity {
+}
