@@ -7,6 +7,9 @@ import androidx.core.view.WindowCompat;
 
 /** Window set-up for the screens that draw behind the system bars. */
 public final class WindowUtils {
+    /** WallpaperManager reports wallpaper colours from API 27. */
+    public static final boolean supportsWallpaperColors = android.os.Build.VERSION.SDK_INT >= 27;
+
     private WindowUtils() {
     }
 

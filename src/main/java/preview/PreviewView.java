@@ -11,4 +11,10 @@ public class PreviewView extends FrameLayout {
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Takes the colour of a result (the weather's, say), then tells the callback. */
+    public void applyResult(clockcolor.ColorResult result, clockcolor.ColorCallback callback) {
+        setBackgroundColor(result.color);
+        callback.onColors(result);
+    }
 }

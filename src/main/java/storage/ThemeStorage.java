@@ -27,6 +27,19 @@ public final class ThemeStorage {
     private ThemeStorage() {
     }
 
+    /**
+     * Separate lock wallpapers came with API 24: from there the lock colours come from the set
+     * wallpaper, before that from the built-in one.
+     */
+    public static boolean useAlternateDrawable() {
+        return android.os.Build.VERSION.SDK_INT >= 24;
+    }
+
+    /** WallpaperManager crops its built-in wallpaper from API 19. */
+    public static boolean supportsBuiltInDrawable() {
+        return android.os.Build.VERSION.SDK_INT >= 19;
+    }
+
     public static boolean fileExists(String path) {
         return new File(path).exists();
     }

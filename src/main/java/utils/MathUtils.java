@@ -7,6 +7,21 @@ public class MathUtils {
         return prefix + number;
     }
 
+    /** The builder's text with the text and the number added: (sb "", "", 3) gives "3". */
+    public static String buildWith(StringBuilder builder, String text, int number) {
+        return builder.append(text).append(number).toString();
+    }
+
+    /** Three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A name and its ending: ("back", ".png") gives "back.png". */
+    public static String append(String name, String suffix) {
+        return name + suffix;
+    }
+
     /** A folder that ends with a separator, and a name in it. */
     public static String getFilePath(String dir, String name) {
         return dir + name;

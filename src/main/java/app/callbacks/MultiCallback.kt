@@ -8,26 +8,16 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCallerKt
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
-import androidx.core.content.res.a_2
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.window.embedding.ActivityRule
-import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.extensions.core.util.function.Predicate
 import com.android.customization.picker.WallpaperPreviewer
 import com.android.wallpaper.model.WallpaperSectionController
 import com.android.wallpaper.util.WallpaperColorWrap
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.navigation.NavigationView
-import com.ironsource.a0_2
-import com.ironsource.c0_2
-import com.ironsource.g0_2
-import com.ironsource.qd
-import com.ironsource.z_2
 import com.welrovan.editlib.EditInfoActivity
 import com.welrovan.theme.store.RippleView
 import com.welrovan.theme.store.SimpleStoreActivity
@@ -38,14 +28,13 @@ import com.liveeffectlib.picmotion.PicMotionActivity
 import com.liveeffectlib.picmotion.TextureCoordinateView
 import com.weather.widget.LiuDigtalClock
 import com.widgetbox.lib.framewidget.NewCropPhotoActivity
-import functions.ResultFunction
-import navigation.BackCallback
+import loading.LoadCallback as BackCallback
 import picker.PreviewFragment
 import preview.WallpaperColorsListener
-import ripple.OnRippleCompleteListener
-import tasks.MultiRunnable
+import app.handlers.RippleCompleteListener as OnRippleCompleteListener
+import app.guide.animation.LauncherTask
 import themestore.StoreHomeFragment
-import themestore.StoreTabFragment
+import theme.shape.StoreTabFragment
 import theme.shape.ThemeFragment
 import widgetedit.WidgetEditPanel
 import java.io.File
@@ -63,8 +52,6 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
     ActivityResultCallback<Any?>,
     Interpolator,
     Predicate<Any?>,
-    CanvasCompat.CanvasOperation,
-    c0_2,
     BackCallback,
     OnRippleCompleteListener,
     OnApplyWindowInsetsListener,
@@ -110,7 +97,9 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
                 }
             }
             1 -> {
-                ActivityResultCallerKt.b(target as ResultFunction, obj)
+                // The caller's own result function gets the result.
+                @Suppress("UNCHECKED_CAST")
+                (target as (Any?) -> Unit).invoke(obj)
             }
             4 -> {
                 val uri = obj as Uri?
@@ -183,7 +172,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
                                 }
                             }
                             val handler = editActivity.handler
-                            val task = MultiRunnable(editActivity, 11, file2, false)
+                            val task = LauncherTask(editActivity, 11, file2, false)
                             // The file is handed over 500 ms later through the activity handler,
                             // whether or not the copy above completed.
                             handler.postDelayed(task, 500L)
@@ -229,7 +218,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
     }
 
     override fun getInterpolation(value: Float): Float {
-        return Transition.d(target as String, value)
+        return Easing.getInterpolator(target as String).get(value.toDouble()).toFloat()
     }
 
     override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
@@ -267,20 +256,13 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
         val renderer = fragment.renderer
         // No colours give 3. Bit 1 set in getColorHints gives 2, and anything else gives 3. For
         // example, hints 5 (binary 101) give 2 and hints 4 give 3.
-        renderer.colorHint = if (wallpaperColorWrap == null) 3 else if ((wallpaperColorWrap.getColorHints() and 1) != 0) 2 else 3
+        renderer.colorHint = if (wallpaperColorWrap == null) 3 else if ((wallpaperColorWrap.e() and 1) != 0) 2 else 3
         renderer.render(renderer.previewData)
     }
 
-    override fun a(request: a0_2?, listener: g0_2?): z_2? {
-        return qd.j(target as qd, request, listener)
-    }
-
-    override fun run(canvas: Canvas) {
-        NavigationView.a(target as NavigationView, canvas)
-    }
-
     override fun test(obj: Any?): Boolean {
-        return EmbeddingAdapter.c(target as ActivityRule, obj as Intent)
+        // The rule holds when one of its filters matches the intent.
+        return (target as ActivityRule).filters.any { it.matchesIntent(obj as Intent) }
     }
 
     override fun back(str: String?) {
@@ -304,7 +286,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
             }
             // Posting to the decor view runs the update on the UI thread, after the message
             // currently being handled.
-            wallpaperPreviewer.activity.window.decorView.post(a_2(23, wallpaperPreviewer, wallpaperView))
+            wallpaperPreviewer.activity.window.decorView.post { wallpaperPreviewer.showWallpaper(wallpaperView) }
             return
         }
         val wallpaperSectionController = target as WallpaperSectionController

@@ -22,6 +22,8 @@ public final class GridOptionRepository implements options.OptionManager {
         EXECUTOR = Executors.newSingleThreadExecutor();
     }
 
+    /** The options last loaded. */
+    public java.util.List items;
     public final OptionStore optionStore;
     public final component.ContextComponent provider;
 

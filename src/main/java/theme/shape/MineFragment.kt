@@ -21,6 +21,11 @@ class MineFragment : BaseStoreFragment() {
         return view
     }
 
+    /** Item 1 of the store's mine list is this page: it is shown again with its themes. */
+    fun selectItem(index: Int) {
+        if (index == 1) themesView?.onShown()
+    }
+
     override fun onStart() {
         super.onStart()
         themesView?.refresh()

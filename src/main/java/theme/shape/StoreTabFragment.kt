@@ -26,6 +26,11 @@ class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
 
     fun getBinding(): LayoutWpDetailFragmentBinding = pageBinding!!
 
+    /** Shows tab [index] of the page's wallpapers: the list scrolls to that wallpaper. */
+    fun selectTab(index: Int) {
+        pageBinding?.recyclerView?.scrollToPosition(index)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         wallpaper = requireArguments().getSerializable("wallpaper_data") as WallpaperBeans
         val binding = DataBindingUtil.inflate<LayoutWpDetailFragmentBinding>(inflater, R.layout.layout_wp_detail_fragment, container, false)

@@ -20,6 +20,11 @@ class ThemeFragment : BaseStoreFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeFeedView(requireContext(), null).also { feedView = it }
 
+    /** Shows tab [index] of the feed: the feed scrolls to that row. */
+    fun selectTab(index: Int) {
+        feedView?.binding?.recyclerView?.smoothScrollToPosition(index)
+    }
+
     override fun onResume() {
         super.onResume()
         feedView?.onResume()

@@ -21,6 +21,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.window.extensions.core.util.function.Predicate
+import androidx.window.embedding.SplitPairRule
+import android.app.Activity
 import com.android.wallpaper.model.CurrentWallpaperInfoVN
 import com.android.wallpaper.model.WallpaperInfo
 import com.android.wallpaper.model.WallpaperSectionController
@@ -30,15 +32,7 @@ import com.android.wallpaper.module.WallpaperInfoCallback
 import com.android.wallpaper.util.WallpaperColorWrap
 import com.android.wallpaper.widget.PreviewPager
 import com.gallery.imageselector.VideoSelectorActivity
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.ironsource.bf
-import com.ironsource.j9_2
-import com.ironsource.sdk.controller.v
 import com.welrovan.os14.launcher.Launcher
 import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService
 import com.welrovan.theme.store.RippleView
@@ -46,10 +40,10 @@ import com.welrovan.theme.store.ThemeSearchMainActivity
 import com.liveeffectlib.PictureEffectSettingActivity
 import com.widgetbox.lib.framewidget.FrameEditActivity
 import com.widgetbox.lib.framewidget.NewCropPhotoActivity
-import common.LoadCallback
+import loading.LoadCallback
 import common.WindowUtils
 import app.handlers.RippleCompleteListener
-import helpers.MathUtils
+import utils.MathUtils
 import java.io.File
 import java.util.Objects
 import picker.SectionHelper
@@ -57,7 +51,7 @@ import wallpaper.picker.source.WallpaperSource
 import storage.ThemeStorage
 import tasks.ApplyRequest
 import theme.shape.MineFragment
-import themes.ThemeTabFragment
+import themestore.StoreHomeFragment
 import utils.CollectionUtils
 import kkwidget.EventWidget
 
@@ -66,8 +60,8 @@ import kkwidget.EventWidget
 class e_2(
     val target: Any,
     val kind: Int,
-) : Predicate<Any?>, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand,
-    CanvasCompat.CanvasOperation, j9_2.d, ActivityResultCallback<Any?>, RippleCompleteListener, LoadCallback,
+) : Predicate<Any?>, AccessibilityViewCommand,
+    ActivityResultCallback<Any?>, RippleCompleteListener, LoadCallback,
     WallpaperInfoCallback, ResultCallback, ViewPager.PageTransformer {
     /**
      * Fires only while the controller is active; an inactive one keeps its previous wallpapers and
@@ -90,13 +84,13 @@ class e_2(
             // a drawable.
             val isAtLeastP = Build.VERSION.SDK_INT >= 28
             if (isAtLeastP) {
-                val colors = androidx.webkit.internal.b_2.a(wallpaperManager)
+                val colors = wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
                 setHomeColors(WallpaperColorWrap(colors))
                 // Without a separate lock wallpaper the lock colors reuse the home colors instead
                 // of a second lookup.
                 setLockColors(
                     WallpaperColorWrap(
-                        if (currentWallpaper != null) androidx.webkit.internal.b_2.o(wallpaperManager) else colors
+                        if (currentWallpaper != null) wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_LOCK) else colors
                     )
                 )
             } else {
@@ -104,11 +98,11 @@ class e_2(
                 // tried only when supportsWallpaperColors, otherwise the value stays null and home
                 // colors are not set.
                 var wallpaperColorWrap: WallpaperColorWrap? = try {
-                    WallpaperColorWrap.fromDrawable(wallpaperManager.drawable)
+                    WallpaperColorWrap.c(wallpaperManager.drawable)
                 } catch (e: Exception) {
                     if (WindowUtils.supportsWallpaperColors) {
                         try {
-                            WallpaperColorWrap(androidx.webkit.internal.b_2.a(wallpaperManager))
+                            WallpaperColorWrap(wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM))
                         } catch (inner: Exception) {
                             null
                         }
@@ -121,19 +115,15 @@ class e_2(
                 // before the lock is set; if that drawable is null, the lock gets the home colors.
                 currentWallpaper?.let {
                     val drawable: Drawable? = if (ThemeStorage.useAlternateDrawable()) {
-                        com.google.android.gms.internal.ads.c_2.h(wallpaperManager)
+                        wallpaperManager.peekDrawable()
                     } else {
                         wallpaperManager.getBuiltInDrawable()
                     }
-                    drawable?.let { wallpaperColorWrap = WallpaperColorWrap.fromDrawable(it) }
+                    drawable?.let { wallpaperColorWrap = WallpaperColorWrap.c(it) }
                 }
                 wallpaperColorWrap?.let { setLockColors(it) }
             }
         }
-    }
-
-    override fun a(event: bf) {
-        v.l(target as v, event)
     }
 
     override fun back(text: String) {
@@ -153,15 +143,6 @@ class e_2(
                     submit(ApplyRequest(helper, false, string, wallpaperSource), true)
                 }
             }
-        }
-    }
-
-    override fun execute(): Any? {
-        // kind 1 loads client metrics; any other kind runs the Uploader step.
-        return if (kind == 1) {
-            (target as ClientHealthMetricsStore).loadClientMetrics()
-        } else {
-            Uploader.c(target as Uploader)
         }
     }
 
@@ -253,8 +234,8 @@ class e_2(
                             // The folder name is cut from download_url between the "/" and "."
                             // positions found by oa.k_2.I, leaving out the "/" itself.
                             val substring = download_url.substring(
-                                oa.k_2.I(6, download_url, "/") + 1,
-                                oa.k_2.I(6, download_url, ".")
+                                download_url.lastIndexOf("/") + 1,
+                                download_url.lastIndexOf(".")
                             )
                             val frameDir = File(
                                 MathUtils.concat(
@@ -306,25 +287,28 @@ class e_2(
     }
 
     override fun onComplete(rippleView: RippleView) {
-        // kind 7 selects MineFragment item 1; any other kind switches ThemeTabFragment to tab 2.
+        // kind 7 selects MineFragment item 1; any other kind switches the store home to tab 2.
         if (kind == 7) {
             (target as MineFragment).selectItem(1)
         } else {
-            (target as ThemeTabFragment).switchTab(2)
+            (target as StoreHomeFragment).switchTab(2)
         }
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val bottomSheetDragHandleView = target as BottomSheetDragHandleView
-        return BottomSheetDragHandleView.a(bottomSheetDragHandleView, view, arguments)
-    }
-
-    override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+        return bottomSheetDragHandleView.performClick()
     }
 
     override fun test(t: Any?): Boolean {
-        return EmbeddingAdapter.a(target as SplitPairRule, t as Pair<*, *>)
+        // The rule matches an (activity, activity) or (activity, intent) pair through its filters.
+        val pair = t as Pair<*, *>
+        val first = pair.first as Activity
+        return (target as SplitPairRule).filters.any {
+            val second = pair.second
+            if (second is Intent) it.matchesActivityIntentPair(first, second)
+            else it.matchesActivityPair(first, second as Activity)
+        }
     }
 
     override fun transformPage(page: View, position: Float) {

@@ -23,6 +23,24 @@ public final class g_2 {
         return null;
     }
 
+    /** The bitmap scaled so that its longer side is at most size px. */
+    public static android.graphics.Bitmap g(android.graphics.Bitmap src, int size) {
+        float scale = Math.min(1f, (float) size / Math.max(src.getWidth(), src.getHeight()));
+        return android.graphics.Bitmap.createScaledBitmap(src, Math.max(1, Math.round(src.getWidth() * scale)), Math.max(1, Math.round(src.getHeight() * scale)), true);
+    }
+
+    /** The bitmap cut to a centred disc, for the picture-disc effect. */
+    public static android.graphics.Bitmap G(android.graphics.Bitmap src) {
+        int size = Math.min(src.getWidth(), src.getHeight());
+        android.graphics.Bitmap out = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(src, (size - src.getWidth()) / 2f, (size - src.getHeight()) / 2f, paint);
+        return out;
+    }
+
     public static Toast w(Context context, int duration, String text) {
         return Toast.makeText(context, text, duration);
     }

@@ -23,6 +23,13 @@ public class LiuDigtalClock extends TextView {
         }
     }
 
+    /** Shows the text that the clock's loader hands back; null (a failed load) keeps the old one. */
+    public static void handleBack(LiuDigtalClock clock, String text) {
+        if (text != null) {
+            clock.setText(text);
+        }
+    }
+
     public void updateTextColor(int color) {
         setTextColor(color);
     }

@@ -49,6 +49,15 @@ public class EditInfoActivity extends AppCompatActivity {
     /**
      * Where changed icons are kept.
      */
+    /** The cropped icon's file, and the picked image that it is cropped from. */
+    public String outputPath;
+    public android.net.Uri sourceUri;
+
+    /** Where cropped icons are saved before they are used. */
+    public static String getSaveDir() {
+        return getStoragePath() + "/.changeicon";
+    }
+
     public static String getStoragePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }

@@ -26,6 +26,21 @@ public abstract class WallpaperInfo {
     public abstract Asset j(Context context);
 
     /**
+     * The image loaded by prepare, kept so that previews show it without reading it again.
+     */
+    public android.graphics.Bitmap preparedBitmap;
+
+    /**
+     * Loads the wallpaper's image once, ahead of its previews.
+     */
+    public void prepare(Context context) {
+        Asset asset = preparedBitmap == null ? j(context) : null;
+        if (asset != null) {
+            preparedBitmap = asset.loadBitmap(context);
+        }
+    }
+
+    /**
      * The live wallpaper component, or null for an image wallpaper.
      */
     public android.app.WallpaperInfo getAndroidInfo() {

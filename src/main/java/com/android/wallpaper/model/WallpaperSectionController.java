@@ -50,6 +50,15 @@ public final class WallpaperSectionController implements SectionController, AppB
      * The current wallpaper's colours, when known.
      */
     public WallpaperColorWrap colorWrap;
+    /** The home and lock wallpapers that the section last heard of, and the one shown. */
+    public WallpaperInfo homeWallpaper;
+    public WallpaperInfo lockWallpaper;
+    public WallpaperInfo currentWallpaper;
+    /** The lock wallpaper's colours. */
+    public WallpaperColorWrap lockColors;
+    /** Which preview the card shows: 0 the home screen. */
+    public int previewState;
+    public ImageView previewImage;
     public final FragmentActivity activity;
     public final LifecycleOwner lifecycleOwner;
 
@@ -74,6 +83,7 @@ public final class WallpaperSectionController implements SectionController, AppB
         SectionView view = (SectionView) LayoutInflater.from(context).inflate(R.layout.wallpaper_section_view, null);
         d = view.findViewById(R.id.wallpaper_preview_card);
         ImageView image = view.findViewById(R.id.wallpaper_preview_image);
+        previewImage = image;
         WallpaperManager manager = WallpaperManager.getInstance(context);
         image.setImageDrawable(manager.getDrawable());
         WallpaperColors colors = manager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
@@ -85,6 +95,40 @@ public final class WallpaperSectionController implements SectionController, AppB
         d.setOnClickListener(new ApplyClickListener(this, new CurrentWallpaperInfoVN(), true, new c0_2()));
         s.getThumbnails().observe(lifecycleOwner, new StateChangeObserver(this, 0));
         return view;
+    }
+
+    /** The section is active while its card is shown in a live activity. */
+    public boolean isActive() {
+        return d != null && !activity.isDestroyed();
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    /** The home wallpaper becomes the shown one; the lock wallpaper is only kept. */
+    public void updatePreview(WallpaperInfo info, boolean home) {
+        if (home) {
+            currentWallpaper = info;
+            showWallpaper(info, previewState);
+        }
+    }
+
+    /** Shows the wallpaper's image on the card. */
+    public void showWallpaper(WallpaperInfo info, int state) {
+        previewState = state;
+        info.prepare(activity);
+        if (previewImage != null && info.preparedBitmap != null) {
+            previewImage.setImageBitmap(info.preparedBitmap);
+        }
+    }
+
+    public void setHomeColors(WallpaperColorWrap colors) {
+        colorWrap = colors;
+    }
+
+    public void setLockColors(WallpaperColorWrap colors) {
+        lockColors = colors;
     }
 
     @Override

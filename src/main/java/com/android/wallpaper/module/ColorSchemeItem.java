@@ -81,6 +81,17 @@ public final class ColorSchemeItem {
         return null;
     }
 
+    /**
+     * Brings the request's source up to date: the sources are fetched again when asked or not
+     * fetched yet, and the request gets the current one of its id.
+     */
+    public void submit(tasks.ApplyRequest request, boolean reload) {
+        if (!dirty || reload || request.reload) {
+            fetch();
+        }
+        request.source = findSource(request.sourceId);
+    }
+
     private void fetch() {
         listeners.clear();
         listeners.add(new GallerySource(context.getString(R.string.my_photos), "image_wallpapers"));

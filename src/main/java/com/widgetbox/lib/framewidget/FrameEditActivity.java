@@ -9,6 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class FrameEditActivity extends AppCompatActivity {
     public final Views binding = new Views();
+    /** The frame being edited. */
+    public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
+
+    public FrameWidgetBean getFrameWidgetBean() {
+        return frameWidgetBean;
+    }
 
     public Views getBinding() {
         return binding;

@@ -6,27 +6,21 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.text.TextUtils
-import com.ironsource.ct
-import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseInterface
-import com.ironsource.ts
-import com.ironsource.vs
-import com.ironsource.wm
 import com.welrovan.os14.launcher.Launcher
 import com.welrovan.os14.launcher.LauncherBean
 import com.welrovan.os14.launcher.ShortcutInfo
 import com.welrovan.os14.launcher.WidgetListRunnable
 import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
-import d5.PreviewView
-import f9.ColorCallback
-import f9.ColorResult
+import preview.PreviewView
+import clockcolor.ColorCallback
+import clockcolor.ColorResult
 import j.ViewParentCallback
 import k8.ColorSettingsStore
 import l0.SizeProvider
-import l0.WallpaperCallback
-import l0.WallpaperLoader
-import l6.ThemeProgressDialog
-import nb.ThemeStorage
+import asset.BitmapReceiver as WallpaperCallback
+import progress.ThemeProgressDialog
+import storage.ThemeStorage
 import w.WallpaperRequest
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -49,7 +43,7 @@ class ActionRunnable(
     override fun run() {
         when (taskType) {
             0 -> {
-                (owner as ColorSettingsManager).run {
+                (owner as ColorRepository).run {
                     val list = firstArg as ArrayList<*>
                     var success = true
 
@@ -61,23 +55,23 @@ class ActionRunnable(
                         // In preview the flag is changed synchronously and its result is reported.
                         // Otherwise the change is queued, success stays true, and the callback
                         // reports success before the write runs.
-                        if (isPreview) {
+                        if (preview) {
                             success = ColorSettingsStore.getInstance(context).setEnabled(false)
                         } else {
                             val store = ColorSettingsStore.getInstance(context)
                             (store.executor as ExecutorService).submit(ColorSettingsTask(store, false, 3))
                         }
 
-                        callback?.apply { if (success) onSuccess() else onFailure() }
+                        callback?.apply { if (success) onSuccess() else onError(null) }
 
                     } else {
                         // Preview reads the store's own flag. The applied path reads the flag on
                         // the settings object.
-                        val needEnable = if (isPreview) !ColorSettingsStore.getInstance(context)
+                        val needEnable = if (preview) !ColorSettingsStore.getInstance(context)
                             .isEnabled() else !(ColorSettingsStore.getInstance(context).settings as WallpaperRequest).isEnabled()
 
                         if (needEnable) {
-                            if (isPreview) {
+                            if (preview) {
                                 ColorSettingsStore.getInstance(context).setEnabled(true)
                             } else {
                                 val store = ColorSettingsStore.getInstance(context)
@@ -87,7 +81,7 @@ class ActionRunnable(
                         val jsonArray = JSONArray()
 
                         for (i in list.indices) {
-                            val colorItem = list[i] as ColorOption
+                            val colorItem = list[i] as ColorSchemeItem
                             // An option that fails JSON building is skipped, and the rest still go
                             // into the array.
                             try {
@@ -95,7 +89,7 @@ class ActionRunnable(
                                     JSONObject()
                                 val packages =
                                     colorItem.getJsonPackages(true)
-                                for (str in ColorSettingsManager.overlayKeys) {
+                                for (str in ColorRepository.overlayKeys) {
                                     jsonObject.remove(str)
                                 }
                                 val keys = packages.keys()
@@ -124,31 +118,24 @@ class ActionRunnable(
                             val contentValues = ContentValues()
                             contentValues.put("string_value", jsonArray.toString())
                             val uri =
-                                billingClient.j(if (isPreview) "color_cfg_preview" else "color_cfg")
+                                billingClient.j(if (preview) "color_cfg_preview" else "color_cfg")
                             // Only exactly one updated row counts as success. The cache is cleared
                             // only then, so later reads do not return the old configuration.
                             if (contentResolver.update(uri, contentValues, null, null) == 1) {
                                 cache.clear()
                                 callback?.onSuccess()
                             } else {
-                                callback?.onFailure()
+                                callback?.onError(null)
                             }
                         }
                     }
                 }
             }
 
-            1 -> ct.j(owner as Context?, firstArg as vs?, secondArg as ts?)
-            2 -> com.ironsource.mediationsdk.c_2.d(
-                owner as AdapterBaseInterface?,
-                firstArg as String?,
-                secondArg as List<String?>?
-            )
-
-            3 -> wm.d(
-                owner as Context?,
-                firstArg as LevelPlayInitRequest?,
-                secondArg as LevelPlayInitListener?
+            3 -> com.unity3d.mediation.LevelPlay.init(
+                owner as Context,
+                firstArg as LevelPlayInitRequest,
+                secondArg as LevelPlayInitListener
             )
 
             4 -> {
@@ -156,7 +143,7 @@ class ActionRunnable(
 
                 val launcher = owner as Launcher
                 val context = firstArg as Launcher
-                val mIconDrawable: MutableList<LauncherBean> = ArrayList()
+                val mIconDrawable = ArrayList<LauncherBean>()
 
                 // Load launcher package groups from assets and match them to the shown apps
                 try {
@@ -273,7 +260,7 @@ class ActionRunnable(
                         WallpaperManager.getInstance(resourcesProvider.context).drawable
                 // The drawable must be a BitmapDrawable. Any other type throws ClassCastException.
                 val bitmap1 = (drawable as BitmapDrawable).bitmap
-                WallpaperLoader.onBitmapLoaded(secondArg as WallpaperCallback, bitmap1)
+                (secondArg as WallpaperCallback).onBitmapLoaded(bitmap1)
             }
         }
     }

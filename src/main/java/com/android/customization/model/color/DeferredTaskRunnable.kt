@@ -11,19 +11,13 @@ import com.android.customization.model.decorator.IconMarkBean
 import com.android.wallpaper.module.DefaultWallpaperInjector
 import com.android.wallpaper.module.InjectorProvider
 import com.android.wallpaper.module.RotationWallpaperUpdateReceiver
-import com.ironsource.ck
-import com.ironsource.ib_2
-import com.ironsource.ps
-import com.ironsource.wm
-import com.ironsource.x5_2
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment.DecorationAdapter
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment.DecorationViewHolder
+import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment.DecorationItem
 import com.lib.request.NodeBean
 import com.unity3d.ironsourceads.InitListener
 import com.unity3d.ironsourceads.InitRequest
-import com.unity3d.mediation.LevelPlayInitListener
-import handler.DecorationItemHandler
 import picker.OptionCallback
 import util.DiskLogger
 import util.FileMigration
@@ -43,7 +37,7 @@ class DeferredTaskRunnable(
         when (kind) {
             // 0: 应用所选配色
             0 -> {
-                val owner = target as ColorSchemeController
+                val owner = target as ColorSectionController
                 val selectedColors = owner.selectedOptions
                 val notifyTask = ColorSchemeHostTask(
                     owner,
@@ -54,8 +48,8 @@ class DeferredTaskRunnable(
                 if (SystemClock.elapsedRealtime() - owner.lastApplyTime >= 500L) {
                     owner.lastApplyTime = SystemClock.elapsedRealtime()
                     val applier = owner.colorApplier
-                    val applyTask = ApplyColorsTask(applier, 0, selectedColors, notifyTask)
-                    ColorSchemeApplier.executor.submit(applyTask)
+                    val applyTask = ActionRunnable(applier, 0, selectedColors, notifyTask)
+                    ColorRepository.executor.submit(applyTask)
                 }
             }
             // 1: 更新轮换壁纸
@@ -85,7 +79,7 @@ class DeferredTaskRunnable(
                     try {
                         val injector = InjectorProvider.getInjector()
                         val preferences = injector.getPreferences(appContext)
-                        val sharedPrefs = preferences.sharedPrefs as SharedPreferences
+                        val sharedPrefs = preferences.preferences as SharedPreferences
                         // Only presentation mode 2 applies the file, and mode 1 is assumed when
                         // unset. In any other mode the cache file is kept.
                         if (sharedPrefs.getInt("wallpaper_presentation_mode", 1) == 2) {
@@ -93,7 +87,7 @@ class DeferredTaskRunnable(
                             val persister = (injector as DefaultWallpaperInjector)
                                 .getWallpaperPersister(appContext)
                             val attributions = preferences.getHomeAttributions()
-                            val labelName = (preferences.sharedPrefs as SharedPreferences)
+                            val labelName = (preferences.preferences as SharedPreferences)
                                 .getString("home_wallpaper_action_label", null)
                             // A missing name gives resource id 0, which is also what getIdentifier
                             // returns for an unknown name.
@@ -103,7 +97,7 @@ class DeferredTaskRunnable(
                                 val prefsContext = preferences.context as Context
                                 prefsContext.resources.getIdentifier(labelName, "string", prefsContext.packageName)
                             }
-                            val iconName = (preferences.sharedPrefs as SharedPreferences)
+                            val iconName = (preferences.preferences as SharedPreferences)
                                 .getString("home_wallpaper_action_icon", null)
                             val homeActionIconRes = if (iconName == null) {
                                 0
@@ -116,9 +110,9 @@ class DeferredTaskRunnable(
                                 attributions,
                                 homeActionLabelRes,
                                 homeActionIconRes,
-                                (preferences.sharedPrefs as SharedPreferences)
+                                (preferences.preferences as SharedPreferences)
                                     .getString("home_wallpaper_action_url", null),
-                                (preferences.sharedPrefs as SharedPreferences)
+                                (preferences.preferences as SharedPreferences)
                                     .getString("home_wallpaper_collection_id", null))
                             // Deleted only after setRotationWallpaper returns, so a failure leaves
                             // the file for a later broadcast.
@@ -133,40 +127,29 @@ class DeferredTaskRunnable(
                 }
                 (second as BroadcastReceiver.PendingResult).finish()
             }
-            // 2: ck.d 初始化
+            // 2: ironSource ads SDK init
             2 -> {
                 val requestContext = first as Context
                 val listener = second as InitListener
-                ck.d(target as InitRequest, requestContext, listener)
-            }
-            // 3: wm.b 初始化
-            3 -> {
-                val request = first as ib_2
-                val callback = second as ps
-                wm.b.b(target as LevelPlayInitListener, request, callback)
-            }
-            // 4: x5_2.I
-            4 -> {
-                val view = first as View
-                val params = second as FrameLayout.LayoutParams
-                x5_2.I(target as x5_2, view, params)
+                com.unity3d.ironsourceads.IronSourceAds.init(requestContext, target as InitRequest, listener)
             }
             // 其他: 装饰列表加载完成
             else -> {
-                // Handles every kind outside 0 to 4.
+                // Handles every kind outside 0 to 2.
                 val holder = target as DecorationViewHolder
                 // Hidden before filtering, so an empty result still clears the spinner.
                 holder.progressBar.visibility = View.GONE
-                val decorationList = ArrayList<NodeBean>()
+                val decorationList = ArrayList<NodeBean<IconMarkBean>>()
                 // Keeps only items tagged dec, in order. Every item must be a NodeBean whose
                 // resources are an IconMarkBean.
                 for (item in second as ArrayList<*>) {
-                    val bean = item as NodeBean
-                    if ((bean.resources as IconMarkBean).tag == "dec") {
+                    @Suppress("UNCHECKED_CAST")
+                    val bean = item as NodeBean<IconMarkBean>
+                    if (bean.resources.tag == "dec") {
                         decorationList.add(bean)
                     }
                 }
-                val itemHandler = DecorationItemHandler(holder, 2)
+                val itemHandler = { item: DecorationItem -> holder.onDecorationSelected(item) }
                 holder.decorationAdapter = DecorationAdapter(
                     first as ColorIconEditBottomDialogFragment,
                     decorationList,

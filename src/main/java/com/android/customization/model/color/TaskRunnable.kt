@@ -11,22 +11,17 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import app.tasks.ColorApplyCallback
-import launcher.clicks.ClockFaceOptionList
+import picker.OptionCallback as ClockFaceOptionList
 import com.android.wallpaper.module.BitmapLoadCallback
-import com.ironsource.ct
-import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseInterface
-import com.ironsource.p4
-import com.ironsource.ts
-import com.ironsource.vs
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity
 import com.weather.widget.WidgetWeatherActivity
-import d5.PreviewView
-import d5.WeatherWidgetView
-import f9.ColorCallback
-import f9.ColorResult
-import j.ResultCallback
-import n.ListLoader
-import q5.ResultHandler
+import preview.PreviewView
+import preview.WeatherWidgetView
+import clockcolor.ColorCallback
+import clockcolor.ColorResult
+import options.ResultCallback
+import app.grid.GridOptionRepository as ListLoader
+import preview.PreviewView as ResultHandler
 import launcher.theme.DiskBasedLogger
 import launcher.theme.PreviewClient
 import java.io.File
@@ -54,7 +49,7 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
                         // ms and 1400 ms apply once, and a call at 1500 ms applies again even if
                         // the first apply is still running.
                         lastApplyTime = SystemClock.elapsedRealtime()
-                        ColorSettingsManager.executor.submit(
+                        ColorRepository.executor.submit(
                             ActionRunnable(
                                 settingsManager,
                                 0,
@@ -84,17 +79,9 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
                 }
             }
 
-            2 -> ct.e(owner as Context?, firstArg as vs?, secondArg as ts?)
-            3 -> com.ironsource.mediationsdk.c_2.e(
-                owner as AdapterBaseInterface?,
-                firstArg as String?,
-                secondArg as List<String?>?
-            )
-
-            4 -> p4.c.b(owner as p4?, firstArg as String?, secondArg as p4.d?)
             5 -> {
                 val view = owner as WeatherWidgetView
-                val url = WidgetWeatherActivity.getWeatherText(WidgetWeatherActivity.loadWeatherInfo(view.context))
+                val url = WidgetWeatherActivity.getWeatherString(WidgetWeatherActivity.getWeatherData(view.context))
                 // Nothing is posted when the weather text is empty or no result comes back, so the
                 // callback gets nothing here in those cases.
                 if (!TextUtils.isEmpty(url)) {
@@ -126,7 +113,7 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
                     if (list != null && !list.isEmpty()) {
                         // The copy keeps later changes to the caller's list out of loader.items.
                         loader.items = ArrayList(list)
-                        callback.onLoaded(list)
+                        callback.onResult(list)
                     } else {
                         // A null or empty list is reported as an error with a null argument.
                         callback.onError(null)

@@ -1,0 +1,21 @@
+package com.android.wallpaper.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.e_2;
+
+/** The picker's pager of previews; its pages are placed by the pager's page transformer. */
+public class PreviewPager extends FrameLayout {
+    public final ViewPager viewPager;
+
+    public PreviewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewPager = new ViewPager(context);
+        addView(viewPager);
+        viewPager.setPageTransformer(false, new e_2(this, 0));
+    }
+}
