@@ -205,7 +205,7 @@ class ActionClickListener3(
                 // result is set before the listener gets 1, and the dialog is dismissed only after
                 // the callback returns.
                 self.result = true
-                self.listener.onResult(1)
+                self.listener.onValueChanged(1)
                 self.dismiss()
             }
             14 -> (target as ToolbarActivity).navigationOnClick()
@@ -214,7 +214,7 @@ class ActionClickListener3(
                 // Every actionId not listed above, negatives included, treats target as a
                 // PreviewPager.
                 val self = target as PreviewPager
-                val viewpager: ViewPager = self.pager
+                val viewpager: ViewPager = self.viewPager
                 // This smooth-scrolls one page forward. On the last page ViewPager clamps the
                 // index, so nothing moves.
                 viewpager.setCurrentItem(viewpager.getCurrentItem() + 1, true)

@@ -160,7 +160,7 @@ class ActionClickListener5(val target: Any, val action: Int) : View.OnClickListe
                 val dialog = target as ConfirmDialogFragment
                 dialog.result = true
                 // Same confirm flow as in ThemeClickListener2, but reports code 2.
-                dialog.listener.onResult(2)
+                dialog.listener.onValueChanged(2)
                 dialog.dismiss()
             }
             else -> (target as AppCompatPreferenceActivity).finish()

@@ -64,14 +64,13 @@ class ClickHandler : View.OnClickListener {
                 }
             }
             1 -> {
-                Snackbar.a(
-                    target as Snackbar,
-                    payload as View.OnClickListener,
-                    view
-                )
+                // The snackbar's action: the action's listener runs, then the bar closes.
+                (payload as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
             }
             2 -> {
-                ci.b(target as ci, payload as ci.b_2, view)
+                // The ad view's click on one of its parts goes to the ad's listener.
+                (target as ci).n()?.a(payload as ci.b)
             }
             3 -> {
                 val feed2 = target as LiveWallpaperFeedView

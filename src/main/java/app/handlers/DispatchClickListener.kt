@@ -3,7 +3,7 @@ package app.handlers
 import android.view.View
 import android.view.animation.AnimationUtils
 import beans.WallpaperBeans
-import bottomsheet.BottomSheetItem
+import bottombar.BottomSheetItem
 import com.android.wallpaper.widget.BottomActionBar
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity
 import com.welrovan.theme.R
@@ -42,7 +42,7 @@ class DispatchClickListener(
                     // Persisting the bumped count lets ThemeLatestAdapter keep it. With 10 from
                     // the server and 11 stored, the difference of 1 is accepted on rebind.
                     ThemeUtils.setLikeCount(ctx, item.likeCount, item.name)
-                    binding.selectIcon.setImageResource(R.drawable.ic_favorite)
+                    binding.likeIcon.setImageResource(R.drawable.ic_favorite)
                     item.liked = true
                     MobclickThemeReceiver.onEvent(ctx, "theme_click_favorite")
                     ThemeUtils.setLiked(ctx, item.name, true)
@@ -94,7 +94,7 @@ class DispatchClickListener(
                 // Deselects the current action only if its view is still marked selected. A null
                 // hasContent counts as having content, so collapse (4) is queued.
                 if (current != null &&
-                    (bar.actionViews[current] as View).isSelected
+                    (bar.actionMap[current] as View).isSelected
                 ) {
                     bar.setActionSelected(bar.selectedAction, false)
                     if (bar.hasContent(bar.selectedAction) != false) {

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import app.controller.SharedController
 import app.iconedit.IconSettingsFragment
-import app.iconedit.WallpaperRenderer
+import app.iconedit.ThemeScreenHolder
 import app.tasks.TaskRunnable
 import callbacks.ShapeHolder
 import com.android.customization.picker.theme.CustomThemeActivity
@@ -205,7 +205,7 @@ class MultiActionClickListener(
             10 -> KKStoreTabHostActivity.openTab((target as WallpaperFeedView).getContext(), "WALLPAPER", 0, false)
             11 -> (target as IconSettingsFragment).onPurchaseClicked()
             12 -> {
-                val self = target as WallpaperRenderer
+                val self = target as ThemeScreenHolder
                 self.wallpaperSetter.setWallpaper(self.getActivity(), self.getFragmentManager(), self, self.wallpaperInfo is LiveWallpaperInfo)
             }
             13 -> {

@@ -17,6 +17,7 @@ import com.android.wallpaper.module.ColorSchemeController;
 import com.android.wallpaper.module.WallpaperSetCallback;
 import com.welrovan.os14.launcher.R;
 
+import app.handlers.ActionClickListener3;
 import app.listener.ActionDispatcher;
 import asset.Asset;
 import asset.ImageAsset;
@@ -27,7 +28,7 @@ import wallpaper.picker.source.StateChangeObserver;
  * The preview of one wallpaper: it loads the image, shows an error dialog when that fails, and its
  * button asks where the wallpaper goes and sets it there.
  */
-public final class ThemeDetailHolder extends Fragment {
+public final class ThemeDetailHolder extends Fragment implements ColorDialogListener {
     public WallpaperInfo wallpaperInfo;
     public LoadStateViewModel viewModel;
     public SetWallpaperErrorDialogFragment pendingErrorDialog;
@@ -48,7 +49,7 @@ public final class ThemeDetailHolder extends Fragment {
         imageView = view.findViewById(R.id.wallpaper_preview_image);
         viewModel = new ViewModelProvider(this).get(LoadStateViewModel.class);
         viewModel.loadState.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 1));
-        view.findViewById(R.id.set_wallpaper_button).setOnClickListener(v -> setWallpaper());
+        view.findViewById(R.id.set_wallpaper_button).setOnClickListener(new ActionClickListener3(this, 12));
         loadWallpaper();
         return view;
     }
@@ -73,24 +74,21 @@ public final class ThemeDetailHolder extends Fragment {
         }).start();
     }
 
-    public void setWallpaper() {
-        wallpaperSetter.requestDestination(requireActivity(), getParentFragmentManager(), new ColorDialogListener() {
+    @Override
+    public void onToggled(boolean checked) {
+    }
+
+    /** Sets the wallpaper at the destination chosen in the dialog that the set button opens. */
+    @Override
+    public void onValueChanged(int destination) {
+        wallpaperSetter.setWallpaper(requireActivity(), wallpaperInfo, (ImageAsset) wallpaperInfo.j(requireContext()), destination, new WallpaperSetCallback() {
             @Override
-            public void onToggled(boolean checked) {
+            public void onSuccess() {
             }
 
             @Override
-            public void onValueChanged(int destination) {
-                wallpaperSetter.setWallpaper(requireActivity(), wallpaperInfo, (ImageAsset) wallpaperInfo.j(requireContext()), destination, new WallpaperSetCallback() {
-                    @Override
-                    public void onSuccess() {
-                    }
-
-                    @Override
-                    public void onError(Throwable throwable) {
-                        viewModel.loadState.setValue(wallpaper.picker.source.LoadState.ERROR);
-                    }
-                });
+            public void onError(Throwable throwable) {
+                viewModel.loadState.setValue(wallpaper.picker.source.LoadState.ERROR);
             }
         });
     }

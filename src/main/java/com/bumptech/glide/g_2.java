@@ -33,4 +33,8 @@ public final class g_2 {
         c = metrics.widthPixels;
         b_4 = metrics.heightPixels;
     }
+
+    public static void E(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
 }

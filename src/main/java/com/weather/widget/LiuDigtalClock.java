@@ -1,5 +1,13 @@
 package com.weather.widget;
 
+import android.view.View;
+
+import android.provider.AlarmClock;
+
+import android.content.Intent;
+
+import android.content.ActivityNotFoundException;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -25,5 +33,23 @@ public class LiuDigtalClock extends TextView {
 
     public void updateTextColor(int color) {
         setTextColor(color);
+    }
+
+    /** A tap on the time opens the clock app. */
+    public static void handleClick(LiuDigtalClock clock, View view) {
+        startSafely(clock.getContext(), new Intent(AlarmClock.ACTION_SHOW_ALARMS));
+    }
+
+    /** A tap on the date opens the calendar. */
+    public static void handleClickSecondary(LiuDigtalClock clock, View view) {
+        startSafely(clock.getContext(), Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR));
+    }
+
+    private static void startSafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.weather.widget;
 
+import android.view.View;
+
+import android.content.Intent;
+
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,5 +21,14 @@ public class WidgetWeatherActivity extends AppCompatActivity {
      */
     public static String getWeatherString(Object data) {
         return (String) data;
+    }
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Counts the opening of the weather screen from a widget. */
+    public static void afterLaunch(View view) {
+        analytics.ThemeStorage.logEvent(view.getContext(), "new_click_weather");
     }
 }

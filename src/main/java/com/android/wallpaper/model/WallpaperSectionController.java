@@ -52,12 +52,14 @@ public final class WallpaperSectionController implements SectionController, AppB
     public WallpaperColorWrap colorWrap;
     public final FragmentActivity activity;
     public final LifecycleOwner lifecycleOwner;
+    public final WallpaperNavigator navigator;
 
     public WallpaperSectionController(FragmentActivity activity, LifecycleOwner lifecycleOwner, SectionHost host, ThumbnailViewModel thumbnailViewModel, PickerViewModel pickerViewModel, SectionCallbacks callbacks, WallpaperNavigator navigator, Bundle savedInstanceState) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.v = host;
         this.s = thumbnailViewModel;
+        this.navigator = navigator;
     }
 
     /**

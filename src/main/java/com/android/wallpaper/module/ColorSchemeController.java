@@ -45,6 +45,11 @@ public final class ColorSchemeController {
         fragment.show(manager, "set_wallpaper_dialog");
     }
 
+    /** The set button of a preview: the destination dialog, whose choice goes to the preview. */
+    public void setWallpaper(FragmentActivity activity, FragmentManager manager, ColorDialogListener listener, boolean isLiveWallpaper) {
+        requestDestination(activity, manager, listener);
+    }
+
     /**
      * Sets the image of the wallpaper as the destination's wallpaper, cropped like the screen
      * shows it.

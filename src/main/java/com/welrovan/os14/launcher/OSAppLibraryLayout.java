@@ -15,4 +15,10 @@ public class OSAppLibraryLayout extends FrameLayout {
     public void showSearch(boolean show) {
         mSearchShown = show;
     }
+
+    /** Leaves the app library: the search closes and the layout hides. */
+    public static void close(OSAppLibraryLayout layout) {
+        layout.showSearch(false);
+        layout.setVisibility(GONE);
+    }
 }

@@ -167,4 +167,13 @@ public final class SettingData {
     public static void setWidgetClockThemeKey(Context context, String key) {
         prefs(context).edit().putString("pref_widget_clock_theme_key", key).apply();
     }
+
+    /** The notification toolbar's tabs, each followed by ';'. */
+    public static void setNotificationToolbarMore(Context context, String tabs) {
+        prefs(context).edit().putString("pref_notification_toolbar_more", tabs).apply();
+    }
+
+    public static boolean getCommonEnableNotificationToolbar(Context context) {
+        return prefs(context).getBoolean("pref_common_enable_notification_toolbar", false);
+    }
 }

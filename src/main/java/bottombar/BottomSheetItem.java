@@ -1,0 +1,6 @@
+package bottombar;
+
+/** The actions of the picker's bottom bar. */
+public enum BottomSheetItem {
+    APPLY
+}
