@@ -2,13 +2,27 @@ package com.widgetbox.lib.framewidget;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.e_2;
 
 /**
  * The photo frame widget's editor.
  */
 public class FrameEditActivity extends AppCompatActivity {
     public final Views binding = new Views();
+    /** The frame being edited. */
+    public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
+    /** The system photo picker; the picked photo goes to the crop screen (e_2's result branch). */
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new e_2(this, 0));
+
+    public FrameWidgetBean getFrameWidgetBean() {
+        return frameWidgetBean;
+    }
 
     public Views getBinding() {
         return binding;
