@@ -70,6 +70,7 @@ class ClickHandler : View.OnClickListener {
             }
             2 -> {
                 // The ad view's click on one of its parts goes to the ad's listener.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 (target as ci).n()?.a(payload as ci.b)
             }
             3 -> {

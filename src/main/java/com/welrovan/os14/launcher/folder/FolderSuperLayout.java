@@ -18,4 +18,14 @@ public class FolderSuperLayout extends FrameLayout {
     public void updateBgFilePath(SuperFolderBgItem item) {
         setBackground(Drawable.createFromPath(item.filePath));
     }
+
+    public int spanX = 3;
+    public int spanY = 3;
+
+    /** The folder shows spanX by spanY icons. */
+    public void updateGridLayout(int spanX, int spanY) {
+        this.spanX = spanX;
+        this.spanY = spanY;
+        requestLayout();
+    }
 }
