@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+<<<<<<< HEAD
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welrovan.os14.launcher.R;
 
@@ -12,6 +13,11 @@ import java.util.ArrayDeque;
 import java.util.EnumMap;
 
 import bottombar.BottomSheetItem;
+=======
+import java.util.EnumMap;
+
+import bottomsheet.BottomSheetItem;
+>>>>>>> area-18d
 
 /**
  * The bar at the bottom of the picker that shows the actions of the current page.
@@ -20,6 +26,7 @@ public class BottomActionBar extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
 
     public final FrameLayout container = this;
+<<<<<<< HEAD
     /** The button of each action. */
     public final EnumMap<BottomSheetItem, View> actionMap = new EnumMap<>(BottomSheetItem.class);
     /** The sheet content that each action shows. */
@@ -62,6 +69,18 @@ public class BottomActionBar extends FrameLayout {
 
         public void queueState(int state) {
             stateQueue.add(state);
+=======
+    /** One view per action, hidden until a page shows it. */
+    public final EnumMap<BottomSheetItem, View> actionViews = new EnumMap<>(BottomSheetItem.class);
+
+    public BottomActionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        for (BottomSheetItem action : BottomSheetItem.values()) {
+            View view = new View(context);
+            view.setVisibility(View.GONE);
+            addView(view);
+            actionViews.put(action, view);
+>>>>>>> area-18d
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.welrovan.os14.launcher.guide;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
-/** The guide that asks to make this launcher the default home app. */
-public class SetDefaultLauncherActivity extends Activity {
+/**
+ * The "set as default launcher" guide screen; its close and confirm buttons finish it
+ * (app.listeners.ClickDispatcher kind 11).
+ */
+public class SetDefaultLauncherActivity extends AppCompatActivity {
 }
