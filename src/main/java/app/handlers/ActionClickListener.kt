@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import beans.WallpaperBeans
-import bottombar.BottomSheetItem
+import bottomsheet.BottomSheetItem
 import bottomsheet.BottomSheetItemConsumer
 import com.android.wallpaper.widget.BottomActionBar
 import com.welrovan.os14.launcher.FolderExpandLayout

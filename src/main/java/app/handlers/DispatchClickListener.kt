@@ -3,7 +3,7 @@ package app.handlers
 import android.view.View
 import android.view.animation.AnimationUtils
 import beans.WallpaperBeans
-import bottombar.BottomSheetItem
+import bottomsheet.BottomSheetItem
 import com.android.wallpaper.widget.BottomActionBar
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity
 import com.welrovan.theme.R
@@ -94,7 +94,7 @@ class DispatchClickListener(
                 // Deselects the current action only if its view is still marked selected. A null
                 // hasContent counts as having content, so collapse (4) is queued.
                 if (current != null &&
-                    (bar.actionMap[current] as View).isSelected
+                    (bar.actionViews[current] as View).isSelected
                 ) {
                     bar.setActionSelected(bar.selectedAction, false)
                     if (bar.hasContent(bar.selectedAction) != false) {

@@ -50,13 +50,9 @@ public final class ThemeDetailHolder extends Fragment implements ColorDialogList
         imageView = view.findViewById(R.id.wallpaper_preview_image);
         viewModel = new ViewModelProvider(this).get(LoadStateViewModel.class);
         viewModel.loadState.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 1));
-<<<<<<< HEAD
         view.findViewById(R.id.set_wallpaper_button).setOnClickListener(new ActionClickListener3(this, 12));
-=======
-        view.findViewById(R.id.set_wallpaper_button).setOnClickListener(v -> setWallpaper());
         modeToggle.controls = view.findViewById(R.id.set_wallpaper_button);
         view.findViewById(R.id.preview_ui_toggle).setOnClickListener(new app.listeners.ClickDispatcher(this, 15));
->>>>>>> area-18d
         loadWallpaper();
         return view;
     }

@@ -25,7 +25,7 @@ import app.iconedit.IconSettingsFragment;
 import app.iconedit.SeekBarListener;
 import app.tasks.TrackedTask;
 
-import bottombar.BottomSheetItem;
+import bottomsheet.BottomSheetItem;
 
 import callbacks.ViewParentCallback;
 
@@ -298,7 +298,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
                 // Every action is re-enabled before hiding, so the bar returns fully enabled. This
                 // assumes actionMap has an entry for each item.
                 for (BottomSheetItem bottomSheetItem : BottomSheetItem.values()) {
-                    ((View) bottomActionBar.actionMap.get(bottomSheetItem)).setEnabled(true);
+                    ((View) bottomActionBar.actionViews.get(bottomSheetItem)).setEnabled(true);
                 }
                 // 8 is View.GONE. The saved flag lets a recreated fragment keep the bar hidden.
                 fragment.bottomActionBar.setVisibility(8);

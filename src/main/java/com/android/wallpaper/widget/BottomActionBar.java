@@ -5,19 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-<<<<<<< HEAD
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayDeque;
 import java.util.EnumMap;
 
-import bottombar.BottomSheetItem;
-=======
-import java.util.EnumMap;
-
 import bottomsheet.BottomSheetItem;
->>>>>>> area-18d
 
 /**
  * The bar at the bottom of the picker that shows the actions of the current page.
@@ -26,9 +20,8 @@ public class BottomActionBar extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
 
     public final FrameLayout container = this;
-<<<<<<< HEAD
-    /** The button of each action. */
-    public final EnumMap<BottomSheetItem, View> actionMap = new EnumMap<>(BottomSheetItem.class);
+    /** One view per action, hidden until a page shows it. */
+    public final EnumMap<BottomSheetItem, View> actionViews = new EnumMap<>(BottomSheetItem.class);
     /** The sheet content that each action shows. */
     public final EnumMap<BottomSheetItem, View> bottomSheetContents = new EnumMap<>(BottomSheetItem.class);
     public final FrameLayout bottomSheetView;
@@ -38,6 +31,12 @@ public class BottomActionBar extends FrameLayout {
 
     public BottomActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (BottomSheetItem action : BottomSheetItem.values()) {
+            View view = new View(context);
+            view.setVisibility(View.GONE);
+            addView(view);
+            actionViews.put(action, view);
+        }
         bottomSheetView = new FrameLayout(context);
     }
 
@@ -46,15 +45,12 @@ public class BottomActionBar extends FrameLayout {
         super.onFinishInflate();
         View apply = findViewById(R.id.apply_button);
         if (apply != null) {
-            actionMap.put(BottomSheetItem.APPLY, apply);
+            actionViews.put(BottomSheetItem.APPLY, apply);
         }
     }
 
     public void setActionSelected(BottomSheetItem action, boolean selected) {
-        View view = actionMap.get(action);
-        if (view != null) {
-            view.setSelected(selected);
-        }
+        actionViews.get(action).setSelected(selected);
     }
 
     /** Whether the action shows content in the sheet. */
@@ -69,18 +65,6 @@ public class BottomActionBar extends FrameLayout {
 
         public void queueState(int state) {
             stateQueue.add(state);
-=======
-    /** One view per action, hidden until a page shows it. */
-    public final EnumMap<BottomSheetItem, View> actionViews = new EnumMap<>(BottomSheetItem.class);
-
-    public BottomActionBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        for (BottomSheetItem action : BottomSheetItem.values()) {
-            View view = new View(context);
-            view.setVisibility(View.GONE);
-            addView(view);
-            actionViews.put(action, view);
->>>>>>> area-18d
         }
     }
 }

@@ -1,6 +1,0 @@
-package bottombar;
-
-/** The actions of the picker's bottom bar. */
-public enum BottomSheetItem {
-    APPLY
-}
