@@ -1,23 +1,20 @@
 package launcher.coroutines
 
-import async.Resumable
-import async.ResumableHandle
-import callbacks.Callback
-import core.EmptyResult
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 
 /**
  * Resumes [continuation] with the empty result, whatever cause it is invoked with.
  */
 class ResumeUnitFunction(
-  continuation: ResumableHandle
-) : Lambda<Any>(1), Callback<Throwable?, Any> {
+  continuation: Continuation<Unit>
+) : Lambda<Any>(1), Function1<Throwable?, Any> {
   @JvmField
-  val continuation: Resumable = continuation
+  val continuation: Continuation<Unit> = continuation
 
   override fun invoke(cause: Throwable?): Any {
-    val answer = EmptyResult.INSTANCE
-    this.continuation.resumeWith(answer)
+    val answer = Unit
+    this.continuation.resumeWith(Result.success(answer))
     return answer
   }
 }

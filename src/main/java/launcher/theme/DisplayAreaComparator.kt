@@ -2,13 +2,12 @@ package launcher.theme
 
 import android.graphics.Point
 import android.view.Display
-import callbacks.BiCallback
-import display.SizeSource
+import common.DisplayUtils
 
 /**
  * Compares two displays by the area of their real size in pixels.
  */
-class DisplayAreaComparator(@JvmField val sizeSource: SizeSource) : BiCallback<Display?, Display?, Int> {
+class DisplayAreaComparator(@JvmField val sizeSource: DisplayUtils) : Function2<Display?, Display?, Int> {
   /**
    * Negative if p1 has the smaller area, zero if equal, positive if larger; 1080x2400 gives
    * 2,592,000. A null display throws.

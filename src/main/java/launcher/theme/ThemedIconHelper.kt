@@ -15,13 +15,18 @@ import android.widget.TextView
 import androidx.palette.graphics.Palette
 
 import com.android.customization.model.color.ColorCustomOption.ColorCustomInfo
+import com.android.customization.model.decorator.IconDecOption
 import com.android.customization.model.mask.IconMaskOption
 import com.android.customization.model.shadow.IconShadowOption
 import com.android.customization.model.stroke.IconStrokeOption
 
+import com.welrovan.os14.launcher.R
+
 import icons.IconMetrics
-import scheme.DynamicSchemes
-import scheme.SchemeStyle
+import scheme.ColorSchemeSpec as DynamicSchemes
+import scheme.ColorSchemeStyle as SchemeStyle
+import util.ColorMath
+import util.HueChromaTone as HctColor
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -33,6 +38,8 @@ import java.util.Locale
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+
+import shapes.IconShape
 
 /**
  * Maps component names to themed drawable names and builds color options and calendar bitmaps for
@@ -50,7 +57,9 @@ class ThemedIconHelper(@JvmField val context: Context) {
   @JvmField
   var shadowOption: IconShadowOption? = null
   @JvmField
-  var iconList: ArrayList<String?> = ArrayList()
+  var iconList: ArrayList<IconShape?> = ArrayList()
+  @JvmField
+  var decOptions: ArrayList<IconDecOption> = ArrayList()
   lateinit var drawableMap: HashMap<String?, List<String>>
 
   init {
@@ -226,22 +235,22 @@ class ThemedIconHelper(@JvmField val context: Context) {
         val style = SchemeStyle.TONAL_SPOT
         val tertiaryTonalPalette = ArrayList<Float>()
         val neutralTonalPalette = ArrayList<Float>()
-        val hct = HctColor.from(seedColor)
+        val hct = HctColor.fromInt(seedColor)
 
         // Colors with too little chroma fall back to a fixed source color.
         val sourceColor = if (seedColor != 0 && (style == SchemeStyle.CONTENT || !(hct.chroma < 5.0f))) seedColor else -14979341
         val primaryContainer = IntArray(2)
         // The first stop keeps the seed even when the palette is built from the fallback source.
         primaryContainer[0] = seedColor
-        val sourceHct = HctColor.from(sourceColor)
-        val palettes = style.palettes
-        val primaryTonalPalette = palettes.primary.tones(sourceHct)
-        palettes.secondary.tones(sourceHct)
-        palettes.tertiary.tones(sourceHct)
-        palettes.neutral.tones(sourceHct)
-        palettes.neutralVariant.tones(sourceHct)
+        val sourceHct = HctColor.fromInt(sourceColor)
+        val palettes = style.coreSpec
+        val primaryTonalPalette = palettes.accent1.shades(sourceHct)
+        palettes.accent2.shades(sourceHct)
+        palettes.accent3.shades(sourceHct)
+        palettes.neutral1.shades(sourceHct)
+        palettes.neutral2.shades(sourceHct)
         // Tone 6 of the primary palette, forced fully opaque.
-        primaryContainer[1] = ColorMath.withAlpha(primaryTonalPalette[6], 255)
+        primaryContainer[1] = ColorMath.setAlpha(primaryTonalPalette[6], 255)
         vivid.add(
           ColorCustomInfo(
             "none",

@@ -1,10 +1,9 @@
 package app.util.enums
 
-import app.util.collections.AbstractReadOnlyList
 import java.io.Serializable
 
 class EnumEntriesList<E : Enum<E>>(entries: Array<E>) :
-    AbstractReadOnlyList<E>(), EnumEntries<E>, Serializable {
+    AbstractList<E>(), Serializable {
     val entries: Array<E>
 
     override val size: Int

@@ -58,5 +58,24 @@ class LauncherColorItem(title: String) : ColorSchemeItem(title, HashMap(), Color
  */
 class ColorCustomOption(title: String, @JvmField val foregroundColors: MutableList<ColorCustomInfo>) :
     ColorSchemeItem(title, HashMap(), ColorSchemeStyle.TONAL_SPOT, 0, "custom") {
-    class ColorCustomInfo(@JvmField var type: String, @JvmField var color: Int)
+    /**
+     * One colour fill of an option: its type ("color_source", "color_normal", "line_gradient",
+     * "color_contrasting", ...), its colours and, for gradients, the stops of those colours.
+     */
+    class ColorCustomInfo @JvmOverloads constructor(
+        @JvmField var type: String,
+        @JvmField var colors: IntArray,
+        @JvmField var positions: FloatArray? = null
+    ) {
+        constructor(type: String, color: Int) : this(type, intArrayOf(color))
+
+        /** The first colour. */
+        var color: Int
+            get() = colors[0]
+            set(value) {
+                colors[0] = value
+            }
+
+        fun getType(): String = type
+    }
 }

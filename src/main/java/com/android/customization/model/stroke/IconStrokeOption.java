@@ -1,12 +1,20 @@
 package com.android.customization.model.stroke;
 
 /**
- * The width of the stroke around icons, written as JSON to the launcher options.
+ * The stroke around icons, written as JSON to the launcher options: its width, whether the icon's
+ * shape is stroked, its colour and its kind (1 a single colour, 2 the icon's gradient).
  */
 public final class IconStrokeOption {
     public final float width;
+    public boolean strokeShape;
+    public int strokeColor;
+    public int strokeType;
 
     public IconStrokeOption(float width) {
         this.width = width;
+    }
+
+    public IconStrokeOption() {
+        this(0f);
     }
 }
