@@ -1,6 +1,6 @@
 package app.listeners
 
-import bottombar.BottomSheetItem
+import bottomsheet.BottomSheetItem
 import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
@@ -239,7 +239,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val bar: BottomActionBar = gridFragment.bottomActionBar
                 // Disable every bottom action while the grid is being applied
                 for (action in BottomSheetItem.values()) {
-                    (bar.actionMap.get(action) as View).setEnabled(false)
+                    (bar.actionViews.get(action) as View).setEnabled(false)
                 }
                 // Nothing in this branch re-enables the bottom actions after the update returns,
                 // whether it succeeded or not.

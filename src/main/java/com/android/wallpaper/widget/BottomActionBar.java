@@ -11,7 +11,7 @@ import com.welrovan.os14.launcher.R;
 import java.util.ArrayDeque;
 import java.util.EnumMap;
 
-import bottombar.BottomSheetItem;
+import bottomsheet.BottomSheetItem;
 
 /**
  * The bar at the bottom of the picker that shows the actions of the current page.
@@ -21,7 +21,7 @@ public class BottomActionBar extends FrameLayout {
 
     public final FrameLayout container = this;
     /** The button of each action. */
-    public final EnumMap<BottomSheetItem, View> actionMap = new EnumMap<>(BottomSheetItem.class);
+    public final EnumMap<BottomSheetItem, View> actionViews = new EnumMap<>(BottomSheetItem.class);
     /** The sheet content that each action shows. */
     public final EnumMap<BottomSheetItem, View> bottomSheetContents = new EnumMap<>(BottomSheetItem.class);
     public final FrameLayout bottomSheetView;
@@ -39,12 +39,12 @@ public class BottomActionBar extends FrameLayout {
         super.onFinishInflate();
         View apply = findViewById(R.id.apply_button);
         if (apply != null) {
-            actionMap.put(BottomSheetItem.APPLY, apply);
+            actionViews.put(BottomSheetItem.APPLY, apply);
         }
     }
 
     public void setActionSelected(BottomSheetItem action, boolean selected) {
-        View view = actionMap.get(action);
+        View view = actionViews.get(action);
         if (view != null) {
             view.setSelected(selected);
         }
