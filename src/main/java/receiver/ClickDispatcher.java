@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (checkBox != null) {
                     // The checkbox state is saved before leaving, so it is stored even if opening
                     // settings fails.
-                    PrefsHelper.getInstance(activity).putBoolean(PrefsHelper.getPrefsName(activity), "miui_dynamic_wallpaper_notice_tips", checkBox.isChecked());
+                    PrefsHelper.getInstance(activity).putBoolean(PrefsHelper.getPrefName(activity), "miui_dynamic_wallpaper_notice_tips", checkBox.isChecked());
                 }
                 String packageName = activity.getPackageName();
                 // Opens this app's own details page in system settings.

@@ -62,7 +62,7 @@ import panel.PanelHolder;
 import rahmen.RahmenEvents;
 import rahmen.RahmenInfo;
 
-import select.SelectableApp;
+import apps.AppEntry;
 
 import common.DisplayUtils;
 import util.ThemeStorage;
@@ -704,8 +704,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intent intent8 = new Intent();
                     ArrayList arrayList = new ArrayList();
                     for (int appIndex = 0; appIndex < SelectAppsActivity.apps.size(); appIndex++) {
-                        if (((SelectableApp) SelectAppsActivity.apps.get(appIndex)).selected) {
-                            arrayList.add(((SelectableApp) SelectAppsActivity.apps.get(appIndex)).appKey);
+                        if (((AppEntry) SelectAppsActivity.apps.get(appIndex)).selected) {
+                            arrayList.add(((AppEntry) SelectAppsActivity.apps.get(appIndex)).appKey);
                         }
                     }
                     // With fewer than minCount picks, the screen stays open and shows a toast. For
