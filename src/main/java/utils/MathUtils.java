@@ -11,4 +11,12 @@ public class MathUtils {
     public static String getFilePath(String dir, String name) {
         return dir + name;
     }
+
+    /**
+     * How far a box grows past its start on one side: (size * ratio - startHeight) / parts. A card
+     * 750 wide at ratio 2 that started 1000 high grows (1500 - 1000) / 2 = 250 at each end.
+     */
+    public static float computeOffset(float size, float ratio, float startHeight, float parts) {
+        return (size * ratio - startHeight) / parts;
+    }
 }

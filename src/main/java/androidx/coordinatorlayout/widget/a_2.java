@@ -27,4 +27,12 @@ public final class a_2 {
     public static String s(StringBuilder builder, String a, String b, String c) {
         return builder.append(a).append(b).append(c).toString();
     }
+
+    /**
+     * From c towards a as t goes from 0 to 1, covering the part of a that b leaves out: with a
+     * 1000, b 0.5 and c 500, t 0 gives 500 and t 1 gives 1000.
+     */
+    public static float z(float a, float b, float t, float c) {
+        return (a - a * b) * t + c;
+    }
 }

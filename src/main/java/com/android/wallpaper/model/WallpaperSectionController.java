@@ -2,6 +2,7 @@ package com.android.wallpaper.model;
 
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
+import android.animation.Animator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,6 +53,13 @@ public final class WallpaperSectionController implements SectionController, AppB
     public WallpaperColorWrap colorWrap;
     public final FragmentActivity activity;
     public final LifecycleOwner lifecycleOwner;
+    /**
+     * The card that widens and the preview image that zooms with it (AnimationUpdateListener kind
+     * 2), and the zoom animator while it runs.
+     */
+    public View containerView;
+    public View previewView;
+    public Animator currentAnimator;
 
     public WallpaperSectionController(FragmentActivity activity, LifecycleOwner lifecycleOwner, SectionHost host, ThumbnailViewModel thumbnailViewModel, PickerViewModel pickerViewModel, SectionCallbacks callbacks, WallpaperNavigator navigator, Bundle savedInstanceState) {
         this.activity = activity;
@@ -74,6 +82,8 @@ public final class WallpaperSectionController implements SectionController, AppB
         SectionView view = (SectionView) LayoutInflater.from(context).inflate(R.layout.wallpaper_section_view, null);
         d = view.findViewById(R.id.wallpaper_preview_card);
         ImageView image = view.findViewById(R.id.wallpaper_preview_image);
+        containerView = d;
+        previewView = image;
         WallpaperManager manager = WallpaperManager.getInstance(context);
         image.setImageDrawable(manager.getDrawable());
         WallpaperColors colors = manager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
