@@ -26,7 +26,7 @@ import com.tcg.libgdxwallpaper.MainActivity;
 
 import app.frame.FrameHelper;
 import app.listener.ActionDispatcher;
-import app.media.ImageListener;
+import imagepicker.ImageListener;
 import app.picker.ImageScanner;
 import app.render.EffectRenderer;
 import app.render.SurfaceSize;

@@ -32,21 +32,21 @@ import com.weather.widget.WidgetWeatherActivity
 
 import config.ConfigHolder
 import app.picker.ImageScanner
-import callback.LoadCallback
+import receiver.LoadCallback
 import weather.ColorResult
 import task.TaskException
 import task.TaskKey
 import task.TaskQueue
 import executor.WorkerThreadFactory
-import display.DisplayUtils
-import listener.ImageListener
+import common.DisplayUtils
+import imagepicker.ImageListener
 import coroutine.Launch
 import coroutinecontext.EmptyContext
 import dispatch.LimitedDispatcher
 import subscriber.Subscriber
 import subscriber.SubscriberWrapper
 import loader.LoadRequest
-import state.StateHolder
+import state.DeviceState
 import worker.WorkerThread
 
 import java.io.File
@@ -309,7 +309,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                     view.translationY = f
                     // postOnAnimation runs on the next frame; plain post is used where that is not
                     // supported.
-                    if (DisplayUtils.animationPostSupported) {
+                    if (DisplayUtils.POST_ON_ANIMATION_SUPPORTED) {
                         view.postOnAnimation(this)
                     } else {
                         view.post(this)
@@ -416,7 +416,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
             }
             else -> {
                 // Only state 2 reports ready.
-                if ((value1 as StateHolder).state == 2) {
+                if ((value1 as DeviceState).state == 2) {
                     (value2 as WallpaperPickerActivity).onStateReady(true)
                 }
             }

@@ -71,6 +71,8 @@ public class ImageSelectorActivity extends AppCompatActivity {
         folderShade.setOnClickListener(v -> hideFolders());
         ((ListView) folderList).setOnItemClickListener((parent, view, position, id) -> selectFolder((Folder2) folders.get(position)));
         updateSelection();
+        // The gallery's folders are read off the main thread and the first one opens.
+        new Thread(new app.guide.animation.MultiActionRunnable(5, this, new selector.FolderLoadCallback(this))).start();
     }
 
     /** The count and the strip of chosen images follow the selection; the strip shows while any is chosen. */
