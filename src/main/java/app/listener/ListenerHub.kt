@@ -40,7 +40,7 @@ import effect.DownloadListener
 import effect.EffectSelectedListener
 import feed.FeedLoadListener
 import grid.GridApplyController
-import hct.Hct
+import com.google.android.material.color.utilities.Hct
 import imageheader.ByteReader
 import imageheader.EndOfFileException
 import java.io.IOException
@@ -55,8 +55,16 @@ import picker.ValueSelectedListener
 import pool.PooledParser
 import preference.ThemePreferences
 import prefs.PrefUtils
-import purchase.PurchasesCallback
-import ripple.OnRippleCompleteListener
+import app.guide.animation.ActionRunnable
+import callback.CompleteCallback
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import selection.SelectionController
 import sidebar.BackListener
 import source.SourceSelectedListener
@@ -68,10 +76,10 @@ import wallpaper.picker.source.WallpaperSource
  * callback fired on an instance with a different target throws ClassCastException.
  */
 class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
-    com.android.billingclient.api.m_2, com.android.billingclient.api.o_2, com.android.billingclient.api.s_2,
+    ProductDetailsResponseListener, PurchasesResponseListener, SkuDetailsResponseListener,
     FeedLoadListener, EffectSelectedListener, ValueSelectedListener, ApplyCallback, RippleCompleteListener,
     ByteReader, HueScorer, SourceSelectedListener, ActivityResultCallback<Any?>, OptionsLoadedListener,
-    OnRippleCompleteListener {
+    CompleteCallback {
     @JvmField
     val type: Int
 
@@ -134,7 +142,7 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
     private fun releaseState() {}
 
     override fun applyPosition(position: Int) {
-        (target as PreviewActivity).progressButton.setProgress("", position)
+        (target as PreviewActivity).progressButton.updateProgress("", position)
     }
 
     override fun resetState() {
@@ -158,8 +166,8 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
         return (readUnsignedByte().toInt() shl 8) or readUnsignedByte().toInt()
     }
 
-    override fun e(result: com.android.billingclient.api.h, list: MutableList<Any?>?) {
-        BillingManager.handlePurchases((target as PurchasesCallback).owner as BillingManager, result, list)
+    override fun onQueryPurchasesResponse(result: BillingResult, list: MutableList<Purchase>) {
+        BillingManager.handlePurchases((target as ActionRunnable).target as BillingManager, result, list)
     }
 
     override fun onWallpapersLoaded(
@@ -204,14 +212,14 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
         val previewActivity = target as PreviewActivity
         // Unlocks the button so the user can retry after a failed download.
         previewActivity.progressButton.setClickable(true)
-        previewActivity.progressButton.setClickLock(0)
+        previewActivity.progressButton.setState(0)
         Toast.makeText(previewActivity, "error", Toast.LENGTH_LONG).show()
     }
 
     override fun onWallpaperLoaded(list: ArrayList<Any?>?) {
         val previewActivity: PreviewActivity = target as PreviewActivity
         previewActivity.progressButton.setClickable(true)
-        previewActivity.progressButton.setClickLock(3)
+        previewActivity.progressButton.setState(3)
         previewActivity.progressButton.setVisibility(View.GONE)
         val item: WallpaperItem = previewActivity.wallpaperItem
         val layers = com.bumptech.glide.e_2.u(
@@ -314,11 +322,11 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
         val sheet = target as ColorPickBottomSheet
         val hueView: ColorPickHueView = sheet.colorHubView
         hueView.pickHue = hsv[1]
-        val satView: ColorPickSatView = sheet.colorSatView
+        val satView: ColorPickSatView = sheet.satView
         satView.colorHsv = hsv
         hueView.invalidate()
-        sheet.colorSatView.invalidate()
-        sheet.listener?.onColorSelected(color)
+        sheet.satView.invalidate()
+        sheet.optionSelectListener?.onColorSelected(color)
     }
 
     override fun onComplete(view: RippleView?) {
@@ -353,10 +361,10 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
     }
 
     override fun onProductDetailsResponse(
-        result: com.android.billingclient.api.h,
-        productDetails: ArrayList<Any?>
+        result: BillingResult,
+        productDetails: MutableList<ProductDetails>
     ) {
-        val taskId: Int = result.a
+        val taskId: Int = result.responseCode
         val manager = (target as BillingContext).manager as BillingManager
         // The list is replaced under its own lock, so code synchronizing on it never sees it
         // half-filled. The listener is called after the lock is released.
@@ -364,29 +372,27 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
             manager.productDetails.clear()
             manager.productDetails.addAll(productDetails)
         }
-        ((target as BillingContext).listener as com.android.billingclient.api.m_2)
+        ((target as BillingContext).detailsListener as ProductDetailsResponseListener)
             .onProductDetailsResponse(result, productDetails)
     }
 
-    override fun onSkuDetailsResponse(result: com.android.billingclient.api.h, details: ArrayList<Any?>?) {
-        val code: Int = result.a
+    override fun onSkuDetailsResponse(result: BillingResult, details: MutableList<SkuDetails>?) {
+        val code: Int = result.responseCode
         val task = target as PurchaseTask
         // Stays false unless the billing flow launched with code 0. A failed query, empty details,
         // a non-matching sku or a failed launch all lead to the failure broadcast. A sku mismatch
         // skips onQueryFailed.
         var yesItem: Boolean = false
         if (code == 0 && details != null && details.size > 0) {
-            val oldPlanDetails = details.get(0) as com.android.billingclient.api.r_2
-            if ((TextUtils.equals(task.sku, oldPlanDetails.a()))) {
-                val builder = com.android.billingclient.api.b_2(0)
-                val skuList = ArrayList<Any?>()
-                skuList.add(oldPlanDetails)
-                builder.c = skuList
-                val params: com.android.billingclient.api.f = builder.f()
+            val oldPlanDetails = details.get(0)
+            if ((TextUtils.equals(task.sku, oldPlanDetails.sku))) {
+                val builder = BillingFlowParams.newBuilder()
+                builder.setSkuDetails(oldPlanDetails)
+                val params: BillingFlowParams = builder.build()
                 val manager = task.manager
-                val launchResult: com.android.billingclient.api.h = manager.client.c(manager.activity, params)
+                val launchResult: BillingResult = manager.billingClient.launchBillingFlow(manager.activity, params)
                 com.bumptech.glide.e_2.r0(manager.activity, "click_pay_show_gpui_success")
-                if (launchResult.a == 0) {
+                if (launchResult.responseCode == 0) {
                     yesItem = true
                 }
                 BillingManager.onLaunchResult(manager, launchResult)

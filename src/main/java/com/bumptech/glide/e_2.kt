@@ -334,6 +334,46 @@ class e_2(
     }
 
     companion object {
+        /** Logs an analytics event. */
+        @JvmStatic
+        fun r0(context: Context, event: String) {
+            com.umeng.analytics.MobclickAgent.onEvent(context, event)
+        }
+
+        /** Where a live wallpaper's download is kept. */
+        @JvmStatic
+        fun c0(context: Context, name: String?): String =
+            java.io.File(java.io.File(context.filesDir, "live_wallpaper"), name ?: "").path
+
+        /**
+         * The layers of a downloaded live wallpaper: the paths of its files, in name order. The
+         * type does not change where they are kept.
+         */
+        @JvmStatic
+        fun u(context: Context, @Suppress("UNUSED_PARAMETER") type: Int, name: String?): ArrayList<Any?> {
+            val files = java.io.File(c0(context, name)).listFiles()?.sortedBy { it.name } ?: emptyList()
+            return ArrayList<Any?>(files.map { it.path })
+        }
+
+        /** A wallpaper of several layers moves as a live one; a single layer is a still image. */
+        @JvmStatic
+        fun k0(layers: ArrayList<Any?>?): Boolean = layers != null && layers.size > 1
+
+        /** Remembers a downloaded wallpaper. */
+        @JvmStatic
+        fun m(context: Context, item: com.liveeffectlib.wallpaper.WallpaperItem) {
+            val prefs = storage.ThemeStorage.getPrefs(context)
+            val names = HashSet(prefs.getStringSet("downloaded_live_wallpapers", emptySet())!!)
+            names.add(item.wallpaperName)
+            prefs.edit().putStringSet("downloaded_live_wallpapers", names).apply()
+        }
+
+        /** Makes a live wallpaper the current one. */
+        @JvmStatic
+        fun l(context: Context, item: com.liveeffectlib.wallpaper.WallpaperItem) {
+            storage.ThemeStorage.getPrefs(context).edit().putString("current_live_wallpaper", item.wallpaperName).apply()
+        }
+
         /** A toast of a text resource. */
         @JvmStatic
         fun n0(context: Context, resId: Int, duration: Int): Toast = Toast.makeText(context, resId, duration)

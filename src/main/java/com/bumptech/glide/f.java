@@ -64,4 +64,23 @@ public final class f {
     public static void e(Throwable throwable) {
         android.util.Log.e("Launcher", "error", throwable);
     }
+
+    /**
+     * Reads a score off a table of (hue, score) pairs whose hues rise from 0 to 360, drawing a
+     * straight line between the two pairs around the hue.
+     */
+    public static double o(double hue, java.util.List<?> table) {
+        for (int i = 1; i < table.size(); i++) {
+            kotlin.Pair<?, ?> low = (kotlin.Pair<?, ?>) table.get(i - 1);
+            kotlin.Pair<?, ?> high = (kotlin.Pair<?, ?>) table.get(i);
+            double lowHue = ((Number) low.getFirst()).doubleValue();
+            double highHue = ((Number) high.getFirst()).doubleValue();
+            if (hue >= lowHue && hue <= highHue) {
+                double lowScore = ((Number) low.getSecond()).doubleValue();
+                double highScore = ((Number) high.getSecond()).doubleValue();
+                return highHue == lowHue ? lowScore : lowScore + (hue - lowHue) / (highHue - lowHue) * (highScore - lowScore);
+            }
+        }
+        return 0;
+    }
 }

@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * The outcome of applying a customization option.
+ */
+public interface ApplyCallback {
+    void onSuccess();
+
+    void onError(Throwable throwable);
+}

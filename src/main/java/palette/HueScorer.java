@@ -1,0 +1,10 @@
+package palette;
+
+import com.google.android.material.color.utilities.Hct;
+
+/**
+ * Gives a colour a score from its hue.
+ */
+public interface HueScorer {
+    double computeScore(Hct hct);
+}
