@@ -3,38 +3,34 @@ package app.listener
 import android.app.AlarmManager
 import android.content.Context
 import android.content.res.Resources
-import android.os.ResultReceiver
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.callback.ViewParentCallback
-import app.drawable.ThemedResourceWrapper
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.request.RequestOptions
 import app.events.ViewEventListener
 import app.handlers.ClockSyncTask
 import app.handlers.RippleCompleteListener
 import app.iconedit.ThemeScreenHolder
 import app.launcher.LauncherHost
 import app.launcher.LauncherState
-import app.loading.LoadCallback
-import app.options.ResourceOptions
-import app.picker.WallpaperGridFragment
+import loading.LoadCallback
+import picker.WallpaperGridFragment
 import app.pool.PoolEntry
-import app.request.ConfigBuilder
-import app.resource.ResourceTransform
-import app.state.WallpaperRequest
-import app.transcode.StateListener
+import w.WallpaperRequest
 import app.wallpaper.WallpaperLoadedRunnable
 import app.wallpaper.WallpaperLoaderTask
-import com.android.billingclient.api.ProxyBillingActivityV2
-import com.android.billingclient.api.q
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.wallpaper.model.WallpaperInfo
 import com.android.wallpaper.module.b0_2
-import com.bumptech.glide.manager.w_2
-import com.facebook.ads.internal.api.AdComponentViewParentApi
-import com.facebook.ads.internal.api.AdNativeComponentView
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
 import com.welrovan.os14.launcher.Launcher
 import com.welrovan.theme.store.LiveWallpaperActivity
 import com.welrovan.theme.store.MineTabActivity
@@ -54,8 +50,8 @@ import java.util.HashSet
  * Shared callback object: [kind] selects the role it plays, [target] holds the object that role works on.
  */
 class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, ActivityResultCallback<Any?>,
-    com.bumptech.glide.b_2, com.bumptech.glide.manager.o_2, AdComponentViewParentApi, ViewEventListener,
-    ViewParentCallback, ItemClickListener, StateListener {
+    Glide.RequestOptionsFactory, ViewEventListener,
+    ViewParentCallback, ItemClickListener, ResourceTranscoder<Bitmap, BitmapDrawable> {
     /**
      * The argument is stored after the init block runs, so a passed object replaces the deque or
      * map that kinds 15 and 17 would otherwise start with.
@@ -100,27 +96,6 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
         }
     }
 
-    // The view callbacks below go to the superclass implementations of the wrapped view.
-    override fun addView(child: View?) {
-        AdNativeComponentView.`access$901`(target as AdNativeComponentView, child)
-    }
-
-    override fun addView(child: View?, width: Int) {
-        AdNativeComponentView.`access$1001`(target as AdNativeComponentView, child, width)
-    }
-
-    override fun addView(child: View?, width: Int, value: Int) {
-        AdNativeComponentView.`access$1201`(target as AdNativeComponentView, child, width, value)
-    }
-
-    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
-        AdNativeComponentView.`access$801`(target as AdNativeComponentView, child, index, params)
-    }
-
-    override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
-        AdNativeComponentView.`access$1101`(target as AdNativeComponentView, child, params)
-    }
-
     override fun onCancel() {
     }
 
@@ -140,20 +115,13 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
         activity.runOnUiThread(ash)
     }
 
-    override fun bringChildToFront(child: View?) {
-        AdNativeComponentView.`access$501`(target as AdNativeComponentView, child)
+    override fun build(): RequestOptions {
+        // A null target gives new RequestOptions on every call; nothing is cached.
+        return target as RequestOptions? ?: RequestOptions()
     }
 
-    override fun build(): ConfigBuilder? {
-        // A null target gives a new ConfigBuilder on every call; nothing is cached.
-        return target as ConfigBuilder? ?: ConfigBuilder()
-    }
-
-    override fun transform(resource: ResourceTransform?, options: ResourceOptions?): ResourceTransform? {
-        if (resource == null) {
-            return null
-        }
-        return ThemedResourceWrapper(target as Resources, resource)
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
+        return LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
     override fun onChanged() {
@@ -232,20 +200,20 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
      * All products must share one type, ignoring "play_pass_subs": types {A, play_pass_subs} pass,
      * {A, B} throw. An empty list also throws.
      */
-    fun setProducts(list: ArrayList<q>) {
+    fun setProducts(list: ArrayList<QueryProductDetailsParams.Product>) {
         if (list.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
         val treeSet: MutableSet<Any?> = HashSet<Any?>()
         for (productDetails in list) {
-            if ("play_pass_subs" != productDetails.b) {
-                treeSet.add(productDetails.b)
+            if ("play_pass_subs" != productDetails.zzb()) {
+                treeSet.add(productDetails.zzb())
             }
         }
         if (treeSet.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        target = zzai.zzj(list)
+        target = java.util.Collections.unmodifiableList(ArrayList(list))
     }
 
     /**
@@ -275,45 +243,13 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
     }
 
     /**
-     * Kind 6 handles the billing dialog result; every other kind expects a List and a Launcher
-     * target.
+     * Expects a List and a Launcher target.
      */
     override fun onActivityResult(obj: Any?) {
-        when (kind) {
-            6 -> {
-                val result = obj as ActivityResult
-                val billingActivity = target as ProxyBillingActivityV2
-                val intent = result.data
-                val responseCode: Int = zzb.zze(
-                    intent,
-                    "ProxyBillingActivityV2"
-                ).a
-                // The receiver gets the response code and extras on every outcome, before the
-                // activity finishes.
-                val resultReceiver: ResultReceiver? = billingActivity.c
-                if (resultReceiver != null) {
-                    resultReceiver.send(responseCode, intent?.extras)
-                }
-                // -1 is Activity.RESULT_OK; the outcome is logged when either the result code
-                // differs from it or the response code is nonzero.
-                if (result.resultCode != -1 || responseCode != 0) {
-                    zzb.zzk(
-                        "ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + result.resultCode + " and billing's responseCode: " + responseCode
-                    )
-                }
-                // The proxy activity finishes whatever the outcome.
-                billingActivity.finish()
-                return
-            }
-        }
         val list = obj as List<*>
         val launcher =
             (target as LauncherHost) as Launcher
         val state = LauncherHost.stateMap.get(launcher) as LauncherState?
-    }
-
-    override fun onAttachedToWindow() {
-        AdNativeComponentView.`access$301`(target as AdNativeComponentView)
     }
 
     override fun onComplete(rippleView: RippleView?) {
@@ -331,14 +267,6 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
         }
     }
 
-    override fun onDetachedFromWindow() {
-        AdNativeComponentView.`access$401`(target as AdNativeComponentView)
-    }
-
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        AdNativeComponentView.`access$101`(target as AdNativeComponentView, widthMeasureSpec, heightMeasureSpec)
-    }
-
     override fun onSuccess() {
         val wallpaperLoaderTask =
             target as WallpaperLoaderTask
@@ -353,27 +281,10 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
         }
     }
 
-    override fun onVisibilityChanged(view: View?, visibility: Int) {
-        AdNativeComponentView.`access$701`(target as AdNativeComponentView, view, visibility)
-    }
-
-    override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
-        AdNativeComponentView.`access$601`(target as AdNativeComponentView, hasWindowFocus)
-    }
-
-    override fun setLayoutParams(layoutParams: ViewGroup.LayoutParams?) {
-        AdNativeComponentView.`access$001`(target as AdNativeComponentView, layoutParams)
-    }
-
-    override fun setMeasuredDimension(measuredWidth: Int, measuredHeight: Int) {
-        AdNativeComponentView.`access$201`(target as AdNativeComponentView, measuredWidth, measuredHeight)
-    }
-
     override fun toString(): String {
         return when (kind) {
             // Kinds 9 and 10 append the wrapped fragment; a null target prints as "null".
-            9 -> super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.l_2?) + "}"
-            10 -> super.toString() + "{fragment=" + (target as w_2?) + "}"
+            9, 10 -> super.toString() + "{fragment=" + target + "}"
             else -> super.toString()
         }
     }

@@ -27,4 +27,16 @@ public final class b0_2 {
     public static boolean u(Activity activity) {
         return t(activity);
     }
+
+    private static final b0_2 INSTANCE = new b0_2();
+
+    /** The shared instance, for the helpers that take one. */
+    public static b0_2 f() {
+        return INSTANCE;
+    }
+
+    /** The colour settings as the colour writer checks them (a w.WallpaperRequest). */
+    public Object d(Context context) {
+        return k8.ColorSettingsStore.getInstance(context).settings;
+    }
 }

@@ -33,4 +33,9 @@ class ThemeTabActivity : ToolbarActivity() {
         super.onDestroy()
         latestView?.clearData()
     }
+
+    /** The screen has one tab, the latest themes' grid; selecting it shows the grid. */
+    fun selectTab(@Suppress("UNUSED_PARAMETER") position: Int) {
+        latestView?.showGrid()
+    }
 }
