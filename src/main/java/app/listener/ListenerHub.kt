@@ -22,7 +22,7 @@ import com.android.customization.model.color.ColorPickBottomSheet
 import com.android.customization.model.color.ColorPickHueView
 import com.android.customization.model.color.ColorPickSatView
 import com.android.customization.model.color.OnColorSelectedListener
-import com.android.wallpaper.module.PrimeHelper
+import com.android.wallpaper.module.b0_2
 import com.android.wallpaperpicker.WallpaperPickerActivity
 import com.example.search.view.RippleView
 import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom
@@ -53,7 +53,7 @@ import launcher.clicks.ClockFaceOptionList
 import palette.HueScorer
 import picker.ValueSelectedListener
 import pool.PooledParser
-import preference.ThemePreferences
+import w.WallpaperRequest
 import prefs.PrefUtils
 import app.guide.animation.ActionRunnable
 import callback.CompleteCallback
@@ -420,8 +420,8 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
             13 -> {
                 val controller = target as ClockApplyController
                 if (controller.callback != null) {
-                    val applied = (PrimeHelper.getInstance()
-                        .getPreferences(controller.rootView.context) as ThemePreferences).isApplied()
+                    val applied = (b0_2.f()
+                        .d(controller.rootView.context) as WallpaperRequest).isEnabled()
                     controller.rootView.post(ApplyResultRunnable(this, applied, 0))
                 }
             }
@@ -429,8 +429,8 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
             else -> {
                 val controller = target as GridApplyController
                 if (controller.callback != null) {
-                    val applied = (PrimeHelper.getInstance()
-                        .getPreferences(controller.rootView.context) as ThemePreferences).isApplied()
+                    val applied = (b0_2.f()
+                        .d(controller.rootView.context) as WallpaperRequest).isEnabled()
                     controller.rootView.post(ApplyResultRunnable(this, applied, 1))
                 }
             }
