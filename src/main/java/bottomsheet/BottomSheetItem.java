@@ -1,4 +1,4 @@
-package bottombar;
+package bottomsheet;
 
 /** The actions of the picker's bottom bar. */
 public enum BottomSheetItem {
