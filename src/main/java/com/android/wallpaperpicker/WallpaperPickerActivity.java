@@ -39,4 +39,18 @@ public class WallpaperPickerActivity extends AppCompatActivity {
         tile.setSelected(selected);
         return tile;
     }
+
+    /**
+     * Shows an image the user picked in the preview; fromTile tells a tile's image from one that
+     * the image chooser returned.
+     */
+    public void loadImage(android.net.Uri uri, boolean fromTile) {
+        fileName = uri.getLastPathSegment();
+        ImageView image = new ImageView(this);
+        image.setImageURI(uri);
+        if (previewContainer != null) {
+            previewContainer.removeAllViews();
+            previewContainer.addView(image);
+        }
+    }
 }
