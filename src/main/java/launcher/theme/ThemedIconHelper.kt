@@ -324,7 +324,7 @@ class ThemedIconHelper(@JvmField val context: Context) {
           val oldDate = Date()
           // "EEE" gives the abbreviated weekday name in the default locale.
           val todayName = SimpleDateFormat("EEE", locale).format(oldDate)
-          calendarLayout.findViewById<TextView>(R.id.day_tv_week).text = (todayName)
+          calendarLayout.requireViewById<TextView>(R.id.day_tv_week).text = (todayName)
 
           calendarLayout.measure(
             View.MeasureSpec.makeMeasureSpec(IconMetrics.iconSize(), View.MeasureSpec.EXACTLY),

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import launcher.theme.ThemedIconHelper;
 import prefs.PrefsHelper;
@@ -74,6 +75,15 @@ public class IconCache {
         mPackageManager = context.getPackageManager();
         mThemePkgName = themePkgName;
         iconPackConfig = new ThemedIconHelper(context);
+        if (RECOLOR_PACK.equals(themePkgName)) {
+            for (Map.Entry<String, List<String>> entry : iconPackConfig.getDrawableMap().entrySet()) {
+                ComponentName component = entry.getKey() == null ? null
+                        : ComponentName.unflattenFromString(entry.getKey().replace("ComponentInfo{", "").replace("}", ""));
+                if (component != null && component.getPackageName().equals(context.getPackageName())) {
+                    LauncherModel.wallAdapterResourceName.put(component.getClassName(), entry.getValue().get(0));
+                }
+            }
+        }
     }
 
     public void setThemePackage(String themePkgName) {

@@ -214,6 +214,16 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace.moveToScreen(mWorkspace.mCurrentPage);
     }
 
+    /** Redraws the drawer's apps with the icons of the model's icon cache, after an icon theme change. */
+    public void refreshAllAppsView() {
+        for (AppInfo app : mDrawerShowApps) {
+            app.iconBitmap = getModel().mIconCache.getIcon(app.intent);
+        }
+        if (mEditModePagedView != null) {
+            mEditModePagedView.setApps(mDrawerShowApps);
+        }
+    }
+
     /** Shows the items added to the desktop and the apps added to the drawer. */
     public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated,
             ArrayList<AppInfo> addedApps) {

@@ -50,6 +50,12 @@ public class LauncherModel {
     /** The installed common apps, in the order of the rank list (LauncherBackgroundTask kind 1). */
     public static final ArrayList<ComponentName> sCommonAppsCN = new ArrayList<>();
 
+    /**
+     * The recolour pack's drawable for each of the launcher's own icon drawables, by drawable name
+     * (the themed-icon map's entries for the launcher's package; IconCache fills it).
+     */
+    public static final HashMap<String, String> wallAdapterResourceName = new HashMap<>();
+
     public final IconCache mIconCache;
     private final LauncherAppState mApp;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());

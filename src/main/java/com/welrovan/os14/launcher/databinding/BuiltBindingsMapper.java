@@ -32,6 +32,9 @@ public final class BuiltBindingsMapper extends DataBinderMapper {
         if (layoutId == R.layout.clock_widget_ios_4x4 && "layout/clock_widget_ios_4x4_0".equals(tag)) {
             return new ClockWidgetIos4x4BindingImpl(view, component);
         }
+        if (layoutId == R.layout.tab_color_content && "layout/tab_color_content_0".equals(tag)) {
+            return new TabColorContentBindingImpl(view, component);
+        }
         if (layoutId == R.layout.tab_decoration_content && "layout/tab_decoration_content_0".equals(tag)) {
             return new TabDecorationContentBindingImpl(view, component);
         }
@@ -56,6 +59,8 @@ public final class BuiltBindingsMapper extends DataBinderMapper {
                 return R.layout.clock_widget_ios_4x2;
             case "layout/clock_widget_ios_4x4_0":
                 return R.layout.clock_widget_ios_4x4;
+            case "layout/tab_color_content_0":
+                return R.layout.tab_color_content;
             case "layout/tab_decoration_content_0":
                 return R.layout.tab_decoration_content;
             default:

@@ -7,10 +7,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.colorpicker.ColorPickHueView;
-import com.android.colorpicker.ColorPickSatView;
+import com.android.customization.model.color.ColorPickHueView;
+import com.android.customization.model.color.ColorPickSatView;
+import com.welrovan.os14.launcher.R;
 
 /**
  * Base class that holds the fourteen views of the colour tab as final fields. The subclass looks
@@ -87,5 +89,10 @@ public abstract class TabColorContentBinding extends ViewDataBinding {
         this.morandiIcon = morandiIcon;
         this.rainbowIcon = rainbowIcon;
         this.unicolorIcon = unicolorIcon;
+    }
+
+    @NonNull
+    public static TabColorContentBinding bind(@NonNull View view) {
+        return (TabColorContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tab_color_content);
     }
 }

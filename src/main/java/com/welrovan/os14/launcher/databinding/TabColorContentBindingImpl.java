@@ -45,7 +45,7 @@ public final class TabColorContentBindingImpl extends TabColorContentBinding {
         // Arguments follow the field order of the base class, not the slot order. For example, the
         // alpha seek bar comes from slot 18 but is the first view argument.
         super(bindingComponent, root
-            , (com.android.colorpicker.ColorPickSatView) bindings[18]
+            , (com.android.customization.model.color.ColorPickSatView) bindings[18]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.RadioGroup) bindings[2]
             , (android.widget.LinearLayout) bindings[16]
@@ -54,7 +54,7 @@ public final class TabColorContentBindingImpl extends TabColorContentBinding {
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[10]
             , (android.widget.HorizontalScrollView) bindings[1]
-            , (com.android.colorpicker.ColorPickHueView) bindings[17]
+            , (com.android.customization.model.color.ColorPickHueView) bindings[17]
             , (android.widget.RadioButton) bindings[12]
             , (android.widget.RadioButton) bindings[13]
             , (android.widget.RadioButton) bindings[11]

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.customization.model.color.ColorCustomOption
+import com.android.customization.model.color.OnColorSelectedListener
 import com.android.customization.model.decorator.IconDecOption
 import com.android.customization.model.decorator.IconMarkBean
 import com.android.wallpaper.module.PrimeHelper
@@ -51,7 +53,6 @@ import com.welrovan.os14.launcher.Utilities
 import com.welrovan.os14.launcher.compat.UserHandleCompat
 import com.welrovan.os14.launcher.databinding.ColorIconEditTabLayoutBinding
 import com.welrovan.os14.launcher.databinding.TabColorContentBinding
-import com.welrovan.os14.launcher.setting.data.SettingData
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,10 +64,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.handlers.ActionClickListener
-import palette.PaletteStyle
+import app.handlers.ActionClickListener4
+import com.welrovan.theme.ThemeUtils
 import prefs.PrefsHelper
-import theme.ColorMath
-import theme.ColorSeed
+import scheme.ColorSchemeStyle as PaletteStyle
+import util.ColorMath
+import util.HueChromaTone as ColorSeed
 
 /**
  * Bottom sheet that previews icon packs on the hotseat and the current workspace page, and applies
@@ -79,8 +82,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
         this.launcher = launcher
     }
 
-    interface ColorPickerHubCallback {
-        fun onColorSelected(color: Int)
+    interface ColorPickerHubCallback : OnColorSelectedListener {
+        override fun onColorSelected(color: Int)
         fun pickImage() {}
         fun pickColor() {}
         fun pickColor(color: Int) {}
@@ -95,7 +98,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
      */
     fun setSelectColor(color: Int) {
         val customOption =
-            IconDecorCacheManager.getColorOptions()!!.get(0).j.get(0) as ColorCustomOption.ColorCustomInfo
+            IconDecorCacheManager.getColorOptions()!!.get(0).accentInfos.get(0) as ColorCustomOption.ColorCustomInfo
 
         when (customOption.type) {
             "color_source" -> {
@@ -146,8 +149,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
             // saturation.
             val hsb = FloatArray(3)
             Color.colorToHSV(color, hsb)
-            holder.colorBinding.hueSeekbar.g = hsb[1]
-            holder.colorBinding.alphaSeekbar.h = hsb
+            holder.colorBinding.hueSeekbar.pickHue = hsb[1]
+            holder.colorBinding.alphaSeekbar.colorHsv = hsb
 
             holder.colorBinding.hueSeekbar.invalidate()
             holder.colorBinding.alphaSeekbar.invalidate()
@@ -196,8 +199,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
         itemView: View
     ) :
         RecyclerView.ViewHolder(itemView) {
-        val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
-        val progressBar: ProgressBar = itemView.findViewById(R.id.decorationProgress)
+        val recyclerView: RecyclerView = itemView.requireViewById(R.id.recyclerView)
+        val progressBar: ProgressBar = itemView.requireViewById(R.id.decorationProgress)
 
         lateinit var decorationAdapter: DecorationAdapter
 
@@ -244,7 +247,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
                 iconPackConfig.decOptions = list
                 // Fall back to a default check button when none was chosen yet
                 if (fragment.colorIconCheckButtonId == 0) {
-                    fragment.colorIconCheckButtonId = 2131362447
+                    fragment.colorIconCheckButtonId = R.id.radio_normal
                 }
                 fragment.updateTheme()
             }
@@ -337,7 +340,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
             // entries, so position 0 holds the "none" choice.
             flattenedItems.addAll(
                 0,
-                d.v(DecorationItem(null, -1, "", true))
+                listOf(DecorationItem(null, -1, "", true))
             )
 
             this.onDecorationClick = oldIconCallback
@@ -348,8 +351,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
             itemView: View
         ) :
             RecyclerView.ViewHolder(itemView) {
-            private val decorationIcon: ImageView = itemView.findViewById(R.id.decorationIcon)
-            private val decorationIconChecked: ImageView = itemView.findViewById(
+            private val decorationIcon: ImageView = itemView.requireViewById(R.id.decorationIcon)
+            private val decorationIconChecked: ImageView = itemView.requireViewById(
                 R.id.decorationIconChecked
             )
 
@@ -410,6 +413,50 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
         val isNone: Boolean
     )
 
+    /** One icon shape of the shape tab, by the name PrimeHelper gives it. */
+    class IconShapeOption(val shapeType: String)
+
+    /** The shape tab: a grid of the icon shapes; a pick goes through IconShapeOptionListener. */
+    class ShapeViewHolder(
+        val fragment: ColorIconEditBottomDialogFragment,
+        itemView: View
+    ) : RecyclerView.ViewHolder(itemView) {
+        init {
+            val recyclerView: RecyclerView = itemView.requireViewById(R.id.recyclerView)
+            recyclerView.layoutManager = GridLayoutManager(itemView.context, 4)
+            recyclerView.adapter = ShapeAdapter(
+                itemView.resources.getStringArray(R.array.icon_shape_names).map { IconShapeOption(it) },
+                IconShapeOptionListener(this)
+            )
+        }
+    }
+
+    class ShapeAdapter(
+        val shapes: List<IconShapeOption>,
+        val onShapeClick: (IconShapeOption) -> Unit
+    ) : RecyclerView.Adapter<ShapeAdapter.ShapeViewHolder>() {
+        /** -1 matches no position, so no shape starts highlighted. */
+        var selectedPosition: Int = -1
+
+        class ShapeViewHolder(adapter: ShapeAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val shapeName: TextView = itemView.requireViewById(R.id.shape_name)
+
+            init {
+                itemView.setOnClickListener(ActionClickListener4(1, this, adapter))
+            }
+        }
+
+        override fun getItemCount(): Int = shapes.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShapeViewHolder =
+            ShapeViewHolder(this, LayoutInflater.from(parent.context).inflate(R.layout.item_shape_option, parent, false))
+
+        override fun onBindViewHolder(holder: ShapeViewHolder, position: Int) {
+            holder.shapeName.text = shapes[position].shapeType
+            holder.itemView.isSelected = position == selectedPosition
+        }
+    }
+
     class ColorViewHolder(
         val fragment: ColorIconEditBottomDialogFragment,
         itemView: View
@@ -429,32 +476,32 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
             if (cache != null && cache.mThemePkgName == "com.welrovan.os14.launcher.wallpaper_adapter") {
                 val colorPrecision = cache.colorSchemes
 
-                if (d.t(colorPrecision) && !colorPrecision.get(0)!!.i.isEmpty()) {
+                if (d.t(colorPrecision) && !colorPrecision.get(0)!!.sourceInfos.isEmpty()) {
                     val colorCustomInfo =
-                        colorPrecision.get(0).i.get(0) as ColorCustomOption.ColorCustomInfo
+                        colorPrecision.get(0).sourceInfos.get(0) as ColorCustomOption.ColorCustomInfo
                     val paletteStyle = PaletteStyle.VIBRANT
 
                     ArrayList<Int>()
                     ArrayList<Int>()
 
                     // Tonal palettes derived from the default seed color
-                    val colorSeed = ColorSeed.fromColor(-876129)
-                    val seed = ColorSeed.fromColor(
+                    val colorSeed = ColorSeed.fromInt(-876129)
+                    val seed = ColorSeed.fromInt(
                         if (paletteStyle != PaletteStyle.CONTENT && colorSeed.chroma < 5.0f) -14979341 else -876129
                     )
-                    val styleSpec = paletteStyle.styleSpec
-                    val primaryTones = styleSpec.primary.tones(seed)
-                    styleSpec.secondary.tones(seed)
-                    styleSpec.tertiary.tones(seed)
-                    styleSpec.neutral.tones(seed)
-                    styleSpec.neutralVariant.tones(seed)
+                    val styleSpec = paletteStyle.coreSpec
+                    val primaryTones = styleSpec.accent1.shades(seed)
+                    styleSpec.accent2.shades(seed)
+                    styleSpec.accent3.shades(seed)
+                    styleSpec.neutral1.shades(seed)
+                    styleSpec.neutral2.shades(seed)
 
                     // The checks run in order and the first match wins, so reordering them changes
                     // which button is restored.
                     if (colorCustomInfo.colors.get(0) == -1) {
                         this.colorBinding.darkIcon.isChecked = true
                     } else if (colorCustomInfo.type == "color_source") {
-                        if ((colorPrecision.get(0).j.get(0) as ColorCustomOption.ColorCustomInfo).type == "line_gradient") {
+                        if ((colorPrecision.get(0).accentInfos.get(0) as ColorCustomOption.ColorCustomInfo).type == "line_gradient") {
                             if (cache.iconPackConfig?.strokeOption?.strokeColor == -15584170) {
                                 this.colorBinding.rainbowIcon.isChecked = true
                             } else if (cache.iconPackConfig?.strokeOption?.strokeType == 1) {
@@ -462,7 +509,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
                             } else {
                                 this.colorBinding.darkIcon.isChecked = true
                             }
-                        } else if ((colorPrecision.get(0).j.get(0) as ColorCustomOption.ColorCustomInfo).type == "color_contrasting") {
+                        } else if ((colorPrecision.get(0).accentInfos.get(0) as ColorCustomOption.ColorCustomInfo).type == "color_contrasting") {
 
                             if (cache.iconPackConfig?.strokeOption?.strokeShape == true) {
                                 this.colorBinding.rainbowIcon.isChecked = true
@@ -475,7 +522,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
                         }
                     } else if (colorCustomInfo.colors.size > 1 && colorCustomInfo.colors.get(1) == -12959399) {
                         this.colorBinding.morandiIcon.isChecked = true
-                    } else if (colorCustomInfo.colors.size > 1 && colorCustomInfo.colors.get(0) == ColorMath.withAlpha(
+                    } else if (colorCustomInfo.colors.size > 1 && colorCustomInfo.colors.get(0) == ColorMath.setAlpha(
                             primaryTones[6], 255
                         )
                     ) {
@@ -519,8 +566,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
             // onColorSelected.
             val colorPickHandler: ColorPickerHubCallback = ColorPickCallback(this, fragment)
 
-            this.colorBinding.hueSeekbar.f = colorPickHandler
-            this.colorBinding.alphaSeekbar.d = colorPickHandler
+            this.colorBinding.hueSeekbar.listener = colorPickHandler
+            this.colorBinding.alphaSeekbar.listener = colorPickHandler
         }
 
         companion object {
@@ -605,6 +652,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
         colorCache = IconCache(launcher, "com.welrovan.os14.launcher.wallpaper_adapter")
 
         colorCache.clearIconStroke()
+        IconDecorCacheManager.colorCache = colorCache
 
         // Every child's tag is cast to ItemInfo, so any child without an ItemInfo tag throws here.
         // Children that are neither BubbleTextView nor FolderIcon still go into items; applyIcon
@@ -670,8 +718,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
                 .start()
         }
         selectedCache?.let {
-            SettingData.setThemePackageName(launcher, it.mThemePkgName)
-            SettingData.setThemeFileName(launcher, "")
+            ThemeUtils.setThemePackageName(launcher, it.mThemePkgName)
+            ThemeUtils.saveThemeFileName(launcher, "")
             var clearCache = false
             // The colour, stroke, decorator and shape settings are saved only for the recolour
             // pack, and only when its first colour scheme is set.
@@ -719,7 +767,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
                     acc + PrimeHelper.shapeToName(shape) + ";"
                 }
                 val ctx = context
-                PrefsHelper.getInstance(ctx).putString(PrefsHelper.getDefaultPrefsName(ctx), "theme_icon_shape", shapeStr)
+                PrefsHelper.getInstance(ctx).putString(PrefsHelper.getPrefName(ctx), "theme_icon_shape", shapeStr)
             }
             // The pack and config are set before clear() and flush(), so later lookups load icons
             // from the new pack.

@@ -9,9 +9,9 @@ import com.welrovan.os14.launcher.FolderInfo
 import com.welrovan.os14.launcher.R
 import com.welrovan.os14.launcher.ShortcutInfo
 import com.welrovan.os14.launcher.util.ColorUtil
-import palette.ColorScheme
-import palette.PaletteStyle
-import theme.ColorMath
+import scheme.ColorSchemeSpec as ColorScheme
+import scheme.ColorSchemeStyle as PaletteStyle
+import util.ColorMath
 
 /**
  * Picks the icon cache for the checked color mode, rebuilds its color schemes, then reapplies
@@ -174,7 +174,7 @@ internal fun ColorIconEditBottomDialogFragment.updateTheme() {
             scheme.sourceInfos.add(
                 ColorCustomOption.ColorCustomInfo(
                     "line_gradient",
-                    intArrayOf(sk, ColorMath.withAlpha(pc1, 255)),
+                    intArrayOf(sk, ColorMath.setAlpha(pc1, 255)),
                     floatArrayOf(0f, 1f)
                 )
             )
@@ -222,7 +222,7 @@ internal fun ColorIconEditBottomDialogFragment.updateTheme() {
             scheme.sourceInfos.add(
                 ColorCustomOption.ColorCustomInfo(
                     "line_gradient",
-                    intArrayOf(sk, ColorMath.withAlpha(pc1, 255)),
+                    intArrayOf(sk, ColorMath.setAlpha(pc1, 255)),
                     floatArrayOf(0f, 1f)
                 )
             )
@@ -305,7 +305,7 @@ internal fun ColorIconEditBottomDialogFragment.updateTheme() {
                 scheme.accentInfos.add(
                     ColorCustomOption.ColorCustomInfo(
                         "line_gradient",
-                        intArrayOf(scheme.neutralTones[1], ColorMath.withAlpha(scheme.neutralTones[1], 255)),
+                        intArrayOf(scheme.neutralTones[1], ColorMath.setAlpha(scheme.neutralTones[1], 255)),
                         floatArrayOf(0f, 1f)
                     )
                 )
