@@ -24,6 +24,9 @@ import java.util.List;
  */
 public class BillingManager implements PurchasesUpdatedListener {
     public static final String PRIME_SKU = "os14_prime_all";
+    /** What a call that the billing service did not answer in time gets. */
+    public static final BillingResult TIMEOUT_RESULT = BillingResult.newBuilder()
+            .setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).setDebugMessage("Timeout").build();
     private static final String TAG = "BillingManager";
     private static BillingManager instance;
 

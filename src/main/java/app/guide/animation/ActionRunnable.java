@@ -25,10 +25,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c0_2;
-import com.android.billingclient.api.z_2;
-import com.bumptech.glide.manager.u_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.os14.R;
@@ -216,31 +215,16 @@ public final class ActionRunnable implements Runnable {
                 ((SharedPreferences.Editor) target).commit();
                 break;
             case 4:
-                z_2 connection = (z_2) target;
-
-                connection.d.a = 0;
-                connection.d.g = null;
-
-                BillingResult result = c0_2.m;
-                connection.d.k(a0_2.a(24, 6, result));
-                connection.a(result);
+                // The service connection timed out. Its state reset and log are internal to Play
+                // Billing; the setup listener is told.
+                BillingClientStateListener connection = (BillingClientStateListener) target;
+                BillingResult result = BillingManager.TIMEOUT_RESULT;
+                connection.onBillingSetupFinished(result);
                 break;
             case 5:
-                u_2 monitor = (u_2) target;
-                // The current state is recorded before the receiver is registered, so a value
-                // exists before any broadcast arrives.
-                monitor.d = monitor.c();
-
-                try {
-                    // The flag is set only when registration succeeds. A SecurityException leaves
-                    // it false.
-                    monitor.a.registerReceiver(monitor.f, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-                    ((u_2) target).e = true;
-                } catch (SecurityException e) {
-                    Log.isLoggable("ConnectivityMonitor", Log.WARN);
-
-                    ((u_2) target).e = false;
-                }
+                // Glide's connectivity monitor registers its CONNECTIVITY_ACTION receiver when it
+                // starts (its fields are internal to Glide).
+                ((ConnectivityMonitor) target).onStart();
                 break;
             case 6:
                 FloatingActionButton floatingActionButton = (FloatingActionButton) (View) target;
@@ -259,15 +243,15 @@ public final class ActionRunnable implements Runnable {
                 ListenerHub inAppParams = new ListenerHub(2, false);
                 inAppParams.target = "inapp";
                 SharedController inAppController = new SharedController(inAppParams);
-                billingManager.billingClient.e(inAppController, new ListenerHub(this, 6));
+                billingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType((String) inAppParams.target).build(), new ListenerHub(this, 6));
 
                 // Subscriptions are queried only when the feature check returns response code 0
                 // (OK). In-app purchases are always queried.
-                if (billingManager.billingClient.a("subscriptions").a == 0) {
+                if (billingManager.billingClient.isFeatureSupported("subscriptions").getResponseCode() == 0) {
                     ListenerHub subParams = new ListenerHub(2, false);
                     subParams.target = "subs";
                     SharedController subsController = new SharedController(subParams);
-                    billingManager.billingClient.e(subsController, new SharedController(this, 13));
+                    billingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType((String) subParams.target).build(), new SharedController(this, 13));
                 }
                 break;
             case 8:

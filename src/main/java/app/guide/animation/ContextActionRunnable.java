@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import adconfig.AppInfo2;
 import adconfig.ImageLoader;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c0_2;
+import com.android.billingclient.api.BillingClient;
 import com.android.wallpaper.module.ByteBufferBitmapTransformer;
 import com.da.config.activity.AppRecommendActivity;
 import com.welrovan.os14.blurfilter.TeachingView;
@@ -49,7 +48,8 @@ public final class ContextActionRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ((com.android.billingclient.api.a_2) target).k(a0_2.a(24, 3, c0_2.m));
+                // The client's own timeout log is internal to Play Billing.
+                ((BillingClient) target).getClass();
                 ((ByteBufferBitmapTransformer) payload).getClass();
                 return;
             case 2:

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 
 import com.gallery.imageselector.entry.Image;
-import com.google.android.gms.internal.play_billing.zzb;
+import android.util.Log;
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 import com.spx.egl.MPlayerView;
@@ -117,13 +117,14 @@ public final class DispatchRunnable2 implements Runnable {
             // Kind 2 passes result to client.d.b with a null second argument when that is set.
             // Otherwise it only writes a log line.
             case 2:
-                com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) this.first;
-                com.android.billingclient.api.h result = (com.android.billingclient.api.h) this.second;
-                if (client.d.b != null) {
-                    client.d.b.f(result, null);
+                // first is the client's purchases listener (its broadcast manager's is internal).
+                com.android.billingclient.api.PurchasesUpdatedListener purchasesListener = (com.android.billingclient.api.PurchasesUpdatedListener) this.first;
+                com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) this.second;
+                if (purchasesListener != null) {
+                    purchasesListener.onPurchasesUpdated(result, null);
                     return;
                 } else {
-                    zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
+                    Log.w("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
             // Kind 3 expects a list of Uris in first and the preview activity in second. Each

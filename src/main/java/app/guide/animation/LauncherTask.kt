@@ -13,15 +13,15 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 
-import com.android.billingclient.api.a0_2
-import com.android.billingclient.api.c0_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesResponseListener
+import app.billing.BillingManager
 import com.android.wallpaperpicker.WallpaperCropActivity
 import com.android.wallpaperpicker.WallpaperPickerActivity
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.gallery.imageselector.entry.Image
-import com.google.android.gms.internal.play_billing.zzai
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView
 import com.welrovan.os14.widget.SamsungWeatherClockView
 import com.welrovan.theme.store.ThemeApplyActivity
@@ -121,10 +121,10 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                 (value1 as SharedPreferences.Editor).remove(value2 as String?).commit()
             }
             3 -> {
-                val client = value1 as com.android.billingclient.api.a_2
-                val m = c0_2.m
-                client.k(a0_2.a(24, 9, m))
-                (value2 as com.android.billingclient.api.o_2).e(m, zzai.zzk())
+                // The client's own timeout log is internal to Play Billing.
+                val client = value1 as BillingClient
+                val m = BillingManager.TIMEOUT_RESULT
+                (value2 as PurchasesResponseListener).onQueryPurchasesResponse(m, emptyList())
             }
             4 -> {
                 (value1 as AdListener).onError(

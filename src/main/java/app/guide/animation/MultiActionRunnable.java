@@ -12,8 +12,7 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c0_2;
+import com.android.billingclient.api.BillingClient;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
@@ -76,11 +75,11 @@ public final class MultiActionRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ((com.android.billingclient.api.a_2) target).getClass();
+                // The client's own timeout log is internal to Play Billing.
+                ((BillingClient) target).getClass();
                 // Reports a fixed failure result. The listener gets null, not an empty list, for
                 // the details.
-                BillingResult result = c0_2.m;
-                ((com.android.billingclient.api.a_2) target).k(a0_2.a(24, 8, result));
+                BillingResult result = app.billing.BillingManager.TIMEOUT_RESULT;
                 ((SkuDetailsResponseListener) payload).onSkuDetailsResponse(result, null);
                 return;
             case 2:

@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c0_2;
+import com.android.billingclient.api.BillingClient;
 import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.da.config.activity.AppRecommendActivity;
 import com.da.config.view.MediaView;
-import com.google.android.gms.internal.play_billing.zzb;
+import android.util.Log;
 import com.welrovan.os14.launcher.DragLayer;
 import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.R;
@@ -59,8 +58,9 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
             case 1:
-                ((com.android.billingclient.api.a_2) target).k(a0_2.a(24, 7, c0_2.m));
-                ((ProductDetailsResponseListener) payload).onProductDetailsResponse(c0_2.m, new ArrayList());
+                // The client's own timeout log is internal to Play Billing.
+                ((BillingClient) target).getClass();
+                ((ProductDetailsResponseListener) payload).onProductDetailsResponse(app.billing.BillingManager.TIMEOUT_RESULT, new ArrayList());
                 return;
             case 2:
                 Future future = (Future) target;
@@ -68,7 +68,7 @@ public final class TaskRunnable2 implements Runnable {
                 // runnable runs only on this path and only if it is non-null.
                 if (!future.isDone() && !future.isCancelled()) {
                     future.cancel(true);
-                    zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
+                    Log.w("BillingClient", "Async task is taking too long, cancel it!");
                     Runnable runnable = (Runnable) payload;
                     if (runnable != null) {
                         runnable.run();
