@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.function.BiConsumer;
 
-import bottombar.BottomSheetItem;
 
 /** Shows the sheet content of one action and hides the content of every other action. */
 public final class BottomSheetItemConsumer implements BiConsumer<BottomSheetItem, View> {

@@ -24,7 +24,7 @@ import com.widgetbox.lib.framewidget.AddImageView
 import com.widgetbox.lib.framewidget.FrameEditActivity
 import frameedit.FrameSaveTask
 import frameedit.FrameView
-import taskutil.BackgroundExecutor
+import executor.BackgroundExecutor
 import theme.shape.LiveWallpaperFragment
 import theme.shape.ShapePickerFragment
 

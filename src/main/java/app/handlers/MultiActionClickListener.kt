@@ -31,9 +31,9 @@ import com.welrovan.theme.store.view.WallpaperFeedView
 import com.videoclip.VideoClipActivity
 import com.weather.widget.LiuDigtalClock
 import feedback.FeedbackSender
-import geometry.Dimensions
+import media.VideoSize
 import theme.shape.StoreTabFragment
-import videoframes.VideoFrameRequest
+import composer.VideoComposer
 import common.LocalWallpaperLoader
 import java.util.Objects
 import java.util.concurrent.Executors
@@ -158,19 +158,19 @@ class MultiActionClickListener(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    val request = VideoFrameRequest(self.getSourcePath(), self.getOutputPath())
+                    val request = VideoComposer(self.getSourcePath(), self.getOutputPath())
                     // The fps is always kept between 24 and 60.
                     request.fps = Math.min(60, Math.max(frameRate, 24))
                     request.contentResolver = self.getContentResolver()
                     request.context = self
-                    request.uri = self.uri
-                    request.options = options
+                    request.srcUri = self.uri
+                    request.controller = options
                     Objects.toString(options)
                     request.mode = 2
-                    request.outputSize = Dimensions(videoWidth, videoHeight)
+                    request.outputSize = VideoSize(videoWidth, videoHeight)
                     request.startTime = clipStartTime
                     request.endTime = clipEndTime
-                    request.callback = ShapeHolder(self, 13)
+                    request.listener = ShapeHolder(self, 13)
                     // An executor is created only when the request has none yet.
                     if (request.executor == null) {
                         request.executor = Executors.newSingleThreadExecutor()

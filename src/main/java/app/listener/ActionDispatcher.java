@@ -296,7 +296,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
                 BottomActionBar bottomActionBar = fragment.bottomActionBar;
                 bottomActionBar.getClass();
                 // Every action is re-enabled before hiding, so the bar returns fully enabled. This
-                // assumes actionMap has an entry for each item.
+                // assumes actionViews has an entry for each item.
                 for (BottomSheetItem bottomSheetItem : BottomSheetItem.values()) {
                     ((View) bottomActionBar.actionViews.get(bottomSheetItem)).setEnabled(true);
                 }

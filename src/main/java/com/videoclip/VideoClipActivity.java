@@ -1,5 +1,8 @@
 package com.videoclip;
 
+import app.handlers.ActionClickListener3;
+import app.handlers.MultiActionClickListener;
+
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -77,6 +80,8 @@ public class VideoClipActivity extends AppCompatActivity implements TextureView.
         startBar.setOnSeekBarChangeListener(rangeListener);
         endBar.setOnSeekBarChangeListener(rangeListener);
         ((CompoundButton) findViewById(R.id.video_clip_fit)).setOnCheckedChangeListener((button, checked) -> fitToScreen = checked);
+        findViewById(R.id.video_clip_back).setOnClickListener(new ActionClickListener3(this, 3));
+        findViewById(R.id.video_clip_done).setOnClickListener(new MultiActionClickListener(this, 6));
     }
 
     public Binding getBinding() {

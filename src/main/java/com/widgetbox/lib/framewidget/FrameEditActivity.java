@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class FrameEditActivity extends AppCompatActivity {
     public final Views binding = new Views();
+    public frameedit.FrameView frameView;
 
     public Views getBinding() {
         return binding;
@@ -19,5 +20,7 @@ public class FrameEditActivity extends AppCompatActivity {
      */
     public static final class Views {
         public View progressBar;
+        public View progressLayout;
+        public android.widget.TextView progressText;
     }
 }

@@ -1,0 +1,12 @@
+package media;
+
+/** A video's width and height in pixels. */
+public class VideoSize {
+    public final int width;
+    public final int height;
+
+    public VideoSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
