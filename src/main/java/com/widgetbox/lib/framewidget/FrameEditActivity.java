@@ -23,6 +23,7 @@ public class FrameEditActivity extends AppCompatActivity {
     public FrameWidgetBean getFrameWidgetBean() {
         return frameWidgetBean;
     }
+    public frameedit.FrameView frameView;
 
     public Views getBinding() {
         return binding;
@@ -33,5 +34,7 @@ public class FrameEditActivity extends AppCompatActivity {
      */
     public static final class Views {
         public View progressBar;
+        public View progressLayout;
+        public android.widget.TextView progressText;
     }
 }
