@@ -70,8 +70,14 @@ class ClickHandler : View.OnClickListener {
             }
             2 -> {
                 // The ad view's click on one of its parts goes to the ad's listener.
-                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                (target as ci).n()?.a(payload as ci.b)
+                // The SDK keeps its listener and the parts' enum internal to Kotlin, so they are
+                // reached through their public JVM methods.
+                val listener = ci::class.java.getMethod("n").invoke(target as ci)
+                if (listener != null) {
+                    Class.forName("com.ironsource.ci\$a")
+                        .getMethod("a", Class.forName("com.ironsource.ci\$b"))
+                        .invoke(listener, payload)
+                }
             }
             3 -> {
                 val feed2 = target as LiveWallpaperFeedView
