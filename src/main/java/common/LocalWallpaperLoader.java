@@ -114,4 +114,10 @@ public class LocalWallpaperLoader {
     private static Set<String> likedPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("liked_wallpapers", new HashSet<>());
     }
+
+    /** The wallpapers in the wallpapers' folder; none without the folder. */
+    public static ArrayList<WallpaperBeans> loadLocalWallpapers() {
+        File dir = getWallpaperDirectory();
+        return dir == null ? new ArrayList<>() : listWallpapers(dir);
+    }
 }

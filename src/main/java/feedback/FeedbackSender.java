@@ -1,12 +1,9 @@
 package feedback;
 
-import android.net.Uri;
-
-import android.media.MediaMetadataRetriever;
-
-import android.graphics.Point;
-
 import android.content.Context;
+import android.graphics.Point;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 
 import java.net.NetworkInterface;
 import java.util.Collections;

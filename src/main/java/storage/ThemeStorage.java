@@ -92,4 +92,28 @@ public final class ThemeStorage {
     public static ArrayList<HotWordInfo> parseWords(String json) {
         return SiteParser.parseSites(json);
     }
+
+    /** A wallpaper saved from the store joins (or, when removed, leaves) the mine tab's list. */
+    public static void updateMineWallpapers(Context context, String wallpaper, boolean removed) {
+        updateStoreSet(context, "mine_wallpapers", wallpaper, removed);
+    }
+
+    /** A liked wallpaper joins (or, when removed, leaves) the mine tab's favourites. */
+    public static void updateFavoriteWallpapers(Context context, String wallpaper, boolean removed) {
+        updateStoreSet(context, "favorite_wallpapers", wallpaper, removed);
+    }
+
+    private static void updateStoreSet(Context context, String key, String wallpaper, boolean removed) {
+        if (wallpaper == null) {
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE);
+        java.util.Set<String> set = new java.util.HashSet<>(prefs.getStringSet(key, new java.util.HashSet<>()));
+        if (removed) {
+            set.remove(wallpaper);
+        } else {
+            set.add(wallpaper);
+        }
+        prefs.edit().putStringSet(key, set).apply();
+    }
 }

@@ -1,8 +1,13 @@
 package wifi;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import app.handlers.AppBroadcastReceiver;
 
 /** The Wi-Fi tile of the control center: its icon follows the Wi-Fi state. */
 public final class WifiStateTracker {
@@ -16,6 +21,9 @@ public final class WifiStateTracker {
         this.iconView = iconView;
         this.iconResources = iconResources;
         onWifiStateChanged(wifiManager.isWifiEnabled() ? 1 : 0);
+        // Held weakly by its receiver, so the registration does not keep the tile alive.
+        ContextCompat.registerReceiver(context.getApplicationContext(), new AppBroadcastReceiver(this),
+                new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void onWifiStateChanged(int state) {

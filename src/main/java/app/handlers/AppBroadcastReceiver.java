@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import common.FeedbackSender;
 import livewallpaper.LiveWallpaperPanel;
 import storage.ThemeStorage;
-import themeutil.LocalWallpaperLoader;
+import common.LocalWallpaperLoader;
 import wifi.WifiStateTracker;
 
 /**

@@ -28,14 +28,14 @@ import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.util.WallpaperUtils;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 import clock.widget.Ios4x4ClockWidget;
 import common.MainThread;
 import common.ShapeHolder;
 import decor.IconDecoratorUpdater;
 import drawables.ProgressDrawable;
 import iconback.IconBackUpdater;
-import support.FeedbackSender;
+import common.FeedbackSender;
 import teaching.TeachingController;
 import themes.ThemeItem;
 import tiles.Tile;
@@ -284,7 +284,7 @@ public final class DelayedViewTask implements Runnable {
             case 6:
                 IconDecoratorUpdater decoratorUpdater = (IconDecoratorUpdater) target;
                 // The name is copied only when the billing client exists.
-                if (((com.android.billingclient.api.c_2) BillingManager.getInstance(decoratorUpdater.context).client) != null) {
+                if (BillingManager.getInstance(decoratorUpdater.context).billingClient != null) {
                     Cursor query = decoratorUpdater.resolver.query(decoratorUpdater.provider.contract.uriFor("icon_decorator_name"), null, null, null, null);
                     if (query != null) {
                         // Only the first column of the first row is used. An empty cursor or empty
@@ -317,7 +317,7 @@ public final class DelayedViewTask implements Runnable {
                 return;
             case 8:
                 IconBackUpdater iconBackUpdater = (IconBackUpdater) target;
-                if (((com.android.billingclient.api.c_2) BillingManager.getInstance(iconBackUpdater.context).client) != null) {
+                if (BillingManager.getInstance(iconBackUpdater.context).billingClient != null) {
                     // Same flow as the decorator case: the stored icon back name is copied to the
                     // preview key.
                     Cursor query2 = iconBackUpdater.resolver.query(iconBackUpdater.provider.contract.uriFor("icon_back_name"), null, null, null, null);

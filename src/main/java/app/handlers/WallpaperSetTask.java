@@ -3,11 +3,8 @@ package app.handlers;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.view.View;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.welrovan.os14.launcher.R;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
 /**
@@ -41,11 +38,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean done) {
         activity.wallpaperSet = done;
-        if (done) {
-            activity.bottomView.setVisibility(View.INVISIBLE);
-            Toast.makeText(context.getApplicationContext(), R.string.wallpaper_set_success, Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(context.getApplicationContext(), R.string.wallpaper_set_failed, Toast.LENGTH_LONG).show();
-        }
+        // 1001 hides the bottom bar with the success toast, 1002 shows the failure toast.
+        activity.handler.sendEmptyMessage(done ? 1001 : 1002);
     }
 }

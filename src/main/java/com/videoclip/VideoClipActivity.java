@@ -1,8 +1,5 @@
 package com.videoclip;
 
-import app.handlers.ActionClickListener3;
-import app.handlers.MultiActionClickListener;
-
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -18,6 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welrovan.os14.launcher.R;
 
 import java.io.File;
+
+import app.handlers.ActionClickListener3;
+import app.handlers.MultiActionClickListener;
 
 /**
  * Cuts a video into a wallpaper clip: plays the source (data Uri, or the file in

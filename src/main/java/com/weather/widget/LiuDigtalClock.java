@@ -1,15 +1,11 @@
 package com.weather.widget;
 
-import android.view.View;
-
-import android.provider.AlarmClock;
-
-import android.content.Intent;
-
 import android.content.ActivityNotFoundException;
-
 import android.content.Context;
+import android.content.Intent;
+import android.provider.AlarmClock;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.palette.graphics.Palette;

@@ -1,10 +1,8 @@
 package com.weather.widget;
 
-import android.view.View;
-
-import android.content.Intent;
-
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 

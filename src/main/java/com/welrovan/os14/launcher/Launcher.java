@@ -47,6 +47,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int ACTION_APP_INFO = 2;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
+    /** Whether the desktop's teaching guide is to be shown. */
+    public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */

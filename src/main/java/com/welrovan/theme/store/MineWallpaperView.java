@@ -16,7 +16,7 @@ import common.LocalWallpaperLoader;
 public class MineWallpaperView extends TabView {
     /** How the local wallpapers are listed. */
     public static int mode;
-    public final ArrayList<String> themeList = new ArrayList<>();
+    public ArrayList<String> themeList = new ArrayList<>();
     /** The local wallpapers' entries (WallpaperEntry), after the grid's pick and system cells. */
     public final ArrayList<Object> wallpapers = new ArrayList<>();
     public final Activity activity;

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.billing.BillingManager;
+import app.handlers.ActivityMessageHandler;
 import app.handlers.DialogChoiceListener;
 import app.handlers.StatsHelper;
 import app.handlers.WallpaperProgressListener;
@@ -48,6 +49,7 @@ public class WallpaperSetActivity extends ToolbarActivity {
     public WallpaperBeans wallpaper;
     /** The image to set: the intent's data, the downloaded file or the store's address. */
     public Uri image;
+    public final ActivityMessageHandler handler = new ActivityMessageHandler(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

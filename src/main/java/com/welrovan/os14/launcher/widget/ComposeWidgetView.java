@@ -57,4 +57,9 @@ public class ComposeWidgetView extends LauncherKKWidgetHostView implements View.
     public static void b(ComposeWidgetView view, Uri uri, Bitmap bitmap, String path, ImageView imageView) {
         imageView.setImageBitmap(bitmap);
     }
+
+    /** A tap on one of the widget's images opens the picker of sets too. */
+    public static void onIconClick(ImageView icon, ComposeWidgetView view) {
+        view.onClick(icon);
+    }
 }

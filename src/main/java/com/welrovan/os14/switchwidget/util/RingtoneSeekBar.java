@@ -1,6 +1,7 @@
 package com.welrovan.os14.switchwidget.util;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import app.handlers.AppBroadcastReceiver;
 import calvetia.RingtoneVolumeObserver;
 
 /** The ring volume slider of the control center; it follows the system ring volume. */
@@ -19,6 +23,8 @@ public class RingtoneSeekBar extends FrameLayout {
     public final AudioManager audioManager;
     public final SeekBar seekBar;
     private final RingtoneVolumeObserver volumeObserver;
+    /** Moves the bar to the ring volume when the ringer mode changes. */
+    private final AppBroadcastReceiver ringerReceiver = new AppBroadcastReceiver(this, 5);
 
     public RingtoneSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,11 +40,13 @@ public class RingtoneSeekBar extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
+        ContextCompat.registerReceiver(getContext(), ringerReceiver, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getContext().getContentResolver().unregisterContentObserver(volumeObserver);
+        getContext().unregisterReceiver(ringerReceiver);
         super.onDetachedFromWindow();
     }
 }

@@ -26,4 +26,9 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public static void closeSheet(FlipWidgetConfigBottomSheet sheet) {
         sheet.dismissAllowingStateLoss();
     }
+
+    /** A tap on a style of the list picks it; the sheet's confirm saves it. */
+    public static void onItemClick(FlipWidgetConfigBottomSheet sheet, int position) {
+        sheet.selectedConfig = position;
+    }
 }

@@ -57,4 +57,10 @@ public class WallpaperUtils {
                 .putInt("wallpaper_suggest_width", manager.getDesiredMinimumWidth())
                 .putInt("wallpaper_suggest_height", manager.getDesiredMinimumHeight()).apply();
     }
+
+    /** The current home wallpaper as a bitmap, or null when it is not a bitmap. */
+    public static Bitmap getCurrentWallpaper(Context context) {
+        android.graphics.drawable.Drawable drawable = WallpaperManager.getInstance(context).getDrawable();
+        return drawable instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() : null;
+    }
 }
