@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 public class SlidingMenu extends FrameLayout {
     public boolean a;
     public final Behind b = new Behind();
+    /** The content's layer and the menu's layer behind it. */
+    public final Layer viewAbove = new Layer();
+    public final Layer viewBehind = new Layer();
     public boolean menuShowing;
 
     public SlidingMenu(Context context) {
@@ -33,6 +36,7 @@ public class SlidingMenu extends FrameLayout {
     public void b(View content) {
         removeAllViews();
         addView(content);
+        viewAbove.content = content;
     }
 
     /**
@@ -40,5 +44,10 @@ public class SlidingMenu extends FrameLayout {
      */
     public static final class Behind {
         public int b;
+    }
+
+    /** One layer of the menu: the view it shows. */
+    public static final class Layer {
+        public View content;
     }
 }
