@@ -42,7 +42,7 @@ class DispatchClickListener(
                     // Persisting the bumped count lets ThemeLatestAdapter keep it. With 10 from
                     // the server and 11 stored, the difference of 1 is accepted on rebind.
                     ThemeUtils.setLikeCount(ctx, item.likeCount, item.name)
-                    binding.selectIcon.setImageResource(R.drawable.ic_favorite)
+                    binding.likeIcon.setImageResource(R.drawable.ic_favorite)
                     item.liked = true
                     MobclickThemeReceiver.onEvent(ctx, "theme_click_favorite")
                     ThemeUtils.setLiked(ctx, item.name, true)
