@@ -65,7 +65,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 PrefsHelper prefs2 = PrefsHelper.getInstance(myContext);
                 prefs2.putInt(value2, "store_pref_file", "live_wallpaper_sort");
                 prefs2.apply();
-                LiveWallpaperFragment.sortWallpapers(fragment, fragment.wallpaperList, value2);
+                LiveWallpaperFragment.sortWallpapers(fragment, fragment.wallpapers, value2);
                 appCompatDialog.dismiss();
         }
     }

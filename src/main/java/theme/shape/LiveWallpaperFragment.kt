@@ -16,6 +16,13 @@ class LiveWallpaperFragment : BaseStoreFragment() {
     var categoryView: CategoryRecycleView? = null
 
     companion object {
+        /** Puts the tab's wallpapers in the chosen sort and shows them so. */
+        @JvmStatic
+        fun sortWallpapers(fragment: LiveWallpaperFragment, wallpapers: ArrayList<Any>, mode: Int) {
+            com.welrovan.theme.store.LiveWallpaperActivity.sortWallpapers(null, wallpapers, mode)
+            fragment.categoryView?.setItems(wallpapers, fragment.categories)
+        }
+
         /** Marks the wallpapers whose names are among the saved ones as downloaded. */
         @JvmStatic
         fun updateSavedState(fragment: LiveWallpaperFragment, wallpapers: ArrayList<Any>, saved: ArrayList<String>) {

@@ -1,9 +1,34 @@
 package com.welrovan.theme.store;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.handlers.ThemeApplyTask;
+import model.ThemeItem;
+
 /**
- * The screen that applies a downloaded theme.
+ * The screen that applies a downloaded theme: the theme of its extra theme_data (at the list
+ * position of its extra position), its wallpaper first, then the apply broadcast.
  */
 public class ThemeApplyActivity extends AppCompatActivity {
+    public ThemeItem theme;
+    /** The theme's wallpaper is set; the next run of the apply task sends the broadcast. */
+    public boolean wallpaperApplied;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        theme = (ThemeItem) getIntent().getSerializableExtra("theme_data");
+        if (theme == null) {
+            finish();
+            return;
+        }
+        getWindow().getDecorView().post(new ThemeApplyTask(this, getIntent().getIntExtra("position", 0)));
+    }
+
+    /** The theme is applied: the screen closes. */
+    public void finishApply() {
+        finish();
+    }
 }
