@@ -63,7 +63,7 @@ class ThemeClickListener2(val target: Any, val action: Int) : View.OnClickListen
             }
             3 -> {
                 val widget = target as LiuDigtalClock
-                LiuDigtalClock.onClockClick(widget, view)
+                LiuDigtalClock.handleClick(widget, view)
             }
             4 -> {
                 val fragment = target as ThemeFragment
@@ -91,12 +91,12 @@ class ThemeClickListener2(val target: Any, val action: Int) : View.OnClickListen
             }
             8 -> {
                 val holder = target as ThemeDetailHolder
-                val vm = holder.themeState
+                val vm = holder.modeToggle
                 // Flips the checked state first, then tints the icon layer inside the view's
                 // ripple background with the theme's accent color.
-                vm.setChecked(!vm.checked)
+                vm.setEnabled(!vm.enabled)
                 val layer = DrawableUtils.getRippleContent(
-                    view.findViewById<View>(2131362865).background as RippleDrawable
+                    view.findViewById<View>(2131362865)!!.background as RippleDrawable
                 ) as LayerDrawable
                 val icon = layer.getDrawable(0)
                 icon.setTint(ThemeTintUtils.getAttrColor(holder.activity, R.attr.colorAccent))
@@ -106,7 +106,7 @@ class ThemeClickListener2(val target: Any, val action: Int) : View.OnClickListen
                 // Sets the dialog as confirmed before notifying the listener with code 0 and
                 // dismissing. ActionClickListener5 reports code 2 for the same dialog type.
                 dialog.result = true
-                dialog.listener.onResult(0)
+                dialog.listener.onValueChanged(0)
                 dialog.dismiss()
             }
             10 -> {

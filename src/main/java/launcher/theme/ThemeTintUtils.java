@@ -17,6 +17,14 @@ public final class ThemeTintUtils {
     /**
      * The scale at which the raw wallpaper just covers the display.
      */
+    /** The colour that an attribute of the context's theme gives. */
+    public static int getAttrColor(Context context, int attr) {
+        android.content.res.TypedArray array = context.obtainStyledAttributes(new int[]{attr});
+        int color = array.getColor(0, 0);
+        array.recycle();
+        return color;
+    }
+
     public static float getScale(Point rawSize, Point displaySize) {
         return Math.max((float) displaySize.x / rawSize.x, (float) displaySize.y / rawSize.y);
     }

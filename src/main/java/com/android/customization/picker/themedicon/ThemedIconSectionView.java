@@ -13,6 +13,12 @@ import com.welrovan.os14.launcher.R;
  */
 public final class ThemedIconSectionView extends SectionView {
     public CompoundButton themedIconSwitch;
+    /** Turns the themed icons on or off when the switch changes; none while the section has no controller. */
+    public IconController iconController;
+
+    public interface IconController {
+        void d(Context context, boolean enabled);
+    }
 
     public ThemedIconSectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
