@@ -2,14 +2,21 @@ package apps;
 
 import android.content.ComponentName;
 
-/** An app in an app list: its title and component, whether it is pinned first and whether it is picked. */
-public final class AppEntry {
-    public final String title;
-    public final ComponentName componentName;
+/** An app in a list that the user sorts or picks from. */
+public class AppEntry {
+    public String title;
+    public ComponentName componentName;
+    /** Kept at the head of the list. */
     public boolean pinned;
+    /** Listed before the others. */
+    public boolean prioritized;
+    /** Picked in a selection screen. */
     public boolean selected;
     /** The key a picked app is handed back under: its flattened component name. */
-    public final String appKey;
+    public String appKey;
+
+    public AppEntry() {
+    }
 
     public AppEntry(String title, ComponentName componentName) {
         this.title = title;
