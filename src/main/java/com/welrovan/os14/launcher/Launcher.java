@@ -663,6 +663,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         SearchActivity.startSearch(launcher, false, false);
     }
 
+    /** The permission dialog's OK: the images permission that the photo widgets read with is asked. */
+    public static void onPermissionDialogConfirm(Launcher launcher, DialogInterface dialog) {
+        dialog.dismiss();
+        launcher.requestPermissions(new String[] {android.Manifest.permission.READ_MEDIA_IMAGES}, 3);
+    }
+
     /** The gallery widget's tap: an image is picked, and GalleryResultCallback shows it. */
     public void pickGalleryImage(GalleryWidget widget) {
         osGalleryWidget = widget;

@@ -9,12 +9,12 @@ import com.welrovan.os14.launcher.data.UserFonts;
 import com.welrovan.os14.launcher.setting.sub.IconListPreference;
 import com.welrovan.sidebar.EyeProtectionActivity;
 
-import controlpanel.ControlCenterPermissionHelper;
 import permission.OverlayPermissionChecker;
+import services.ControlCenterService;
 
 /**
  * The target is cast by actionType: 0 Launcher, 1 UserFonts, 2 IconListPreference, 3
- * ControlCenterPermissionHelper, any other EyeProtectionActivity.
+ * ControlCenterService, any other EyeProtectionActivity.
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     public final int actionType;
@@ -44,16 +44,16 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 dialogInterface.dismiss();
                 return;
             case 3:
-                ControlCenterPermissionHelper permissionHelper = (ControlCenterPermissionHelper) obj;
+                ControlCenterService permissionHelper = (ControlCenterService) obj;
                 Intent intent = new Intent();
                 // Opens this app's details page in system settings as a new task. The control
                 // center panel is closed after the launch, before the dialog is dismissed.
                 intent.addFlags(0x10000000);
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 ControlCenterPanel controlCenterPanel = (ControlCenterPanel) permissionHelper.panel;
-                intent.setData(Uri.fromParts("package", controlCenterPanel.mContext.getPackageName(), (String) null));
-                OverlayPermissionChecker.startActivitySafely(controlCenterPanel.mContext, intent);
-                controlCenterPanel.dismissPanel();
+                intent.setData(Uri.fromParts("package", controlCenterPanel.context.getPackageName(), (String) null));
+                OverlayPermissionChecker.startActivitySafely(controlCenterPanel.context, intent);
+                controlCenterPanel.closePanel();
                 dialogInterface.dismiss();
                 return;
             default:

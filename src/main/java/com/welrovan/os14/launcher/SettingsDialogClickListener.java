@@ -16,13 +16,13 @@ import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.FileUtil;
 import com.welrovan.os14.launcher.util.UIUtil;
 
-import overlay.OverlayPermissionChecker;
-import panel.PanelHolder;
+import permission.OverlayPermissionChecker;
+import services.ControlCenterService;
 
 /**
  * Shared click handler for several dialogs. The kind value decides the action and what target must
  * be. Kind 0 expects an Activity and runs a backup. Kind 1 expects a LauncherSetting and runs a
- * restore. Any other kind expects a PanelHolder whose panel is a ControlCenterPanel.
+ * restore. Any other kind expects the ControlCenterService whose panel is open.
  */
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
 	public final int kind;
@@ -73,14 +73,14 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 				dialogInterface.dismiss();
 				return;
 			default:
-				PanelHolder panelHolder = (PanelHolder) target;
+				ControlCenterService panelHolder = (ControlCenterService) target;
 				panelHolder.getClass();
 				ControlCenterPanel controlCenterPanel = (ControlCenterPanel) panelHolder.panel;
 				Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + controlCenterPanel.context.getPackageName()));
-				OverlayPermissionChecker.launch(controlCenterPanel.context, intent);
+				OverlayPermissionChecker.startActivitySafely(controlCenterPanel.context, intent);
 				// The panel is closed before the dialog is dismissed, after the overlay-permission
 				// screen is started.
-				controlCenterPanel.close();
+				controlCenterPanel.closePanel();
 				dialogInterface.dismiss();
 				return;
 		}

@@ -20,6 +20,11 @@ public final class FileUtil {
         return dir.getPath();
     }
 
+    /** The folder of the settings' backups (one folder per backup, named by its note), as the manual tells. */
+    public static String getBaseBackupPath() {
+        return getBasePath();
+    }
+
     /** The themes' folder on shared storage, ending with a separator, where themes lived before Android 10. */
     public static String getSDCardThemePath() {
         return Environment.getExternalStorageDirectory().getPath() + "/.ThemePlay/";

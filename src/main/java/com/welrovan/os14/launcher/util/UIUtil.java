@@ -1,9 +1,17 @@
 package com.welrovan.os14.launcher.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.welrovan.os14.launcher.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
 
 /** The desktop lock: a locked desktop asks to be unlocked again once five minutes have passed. */
 public final class UIUtil {
@@ -26,5 +34,34 @@ public final class UIUtil {
         new AlertDialog.Builder(context).setMessage(R.string.desktop_locked)
                 .setPositiveButton(R.string.desktop_unlock, (dialog, which) -> sUnlockTime = System.currentTimeMillis())
                 .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /**
+     * Saves the launcher's settings into the backup folder named by the note
+     * (SettingData.restorePrefValue reads them back); throws when the folder can't be written.
+     */
+    public static void backupData(Activity activity, String note) throws IOException {
+        File dir = new File(FileUtil.getBaseBackupPath(), note);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, "settings")))) {
+            out.writeObject(new HashMap<>(PreferenceManager.getDefaultSharedPreferences(activity).getAll()));
+        }
+    }
+
+    /** Deletes the folder with all that is in it. */
+    public static void deleteDirectory(String path) {
+        File[] files = new File(path).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteDirectory(file.getPath());
+                } else {
+                    file.delete();
+                }
+            }
+        }
+        new File(path).delete();
     }
 }

@@ -4,7 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.welrovan.os14.launcher.util.FileUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /** The launcher's settings, kept in the app's default preferences under the settings screen's keys. */
@@ -166,5 +172,45 @@ public final class SettingData {
     /** The theme of the clock widgets (ClockSettingActivity). */
     public static void setWidgetClockThemeKey(Context context, String key) {
         prefs(context).edit().putString("pref_widget_clock_theme_key", key).apply();
+    }
+
+    /**
+     * Puts back the settings of the newest backup (UIUtil.backupData); false when there is none
+     * or it can't be read.
+     */
+    public static boolean restorePrefValue(Context context) {
+        File[] backups = new File(FileUtil.getBaseBackupPath()).listFiles(dir -> new File(dir, "settings").isFile());
+        if (backups == null || backups.length == 0) {
+            return false;
+        }
+        File newest = backups[0];
+        for (File backup : backups) {
+            if (backup.lastModified() > newest.lastModified()) {
+                newest = backup;
+            }
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(newest, "settings")))) {
+            SharedPreferences.Editor editor = prefs(context).edit().clear();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) in.readObject()).entrySet()) {
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Float) {
+                    editor.putFloat(key, (Float) value);
+                } else if (value instanceof Set) {
+                    editor.putStringSet(key, (Set<String>) value);
+                } else {
+                    editor.putString(key, (String) value);
+                }
+            }
+            return editor.commit();
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
