@@ -23,4 +23,6 @@ public class WallpaperBeans implements Serializable {
     public String localUri;
     /** Kept on the device, as the grid's select icon shows. */
     public boolean isSelected;
+    /** The config gives both its image and its thumbnail, so it can be shown and set. */
+    public boolean available;
 }

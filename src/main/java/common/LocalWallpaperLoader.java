@@ -81,6 +81,7 @@ public class LocalWallpaperLoader {
             wallpaper.prime = json.optInt("prime_tag") == 1;
             wallpaper.imgUrl = json.optString("img_url");
             wallpaper.thumbnailUrl = json.optString("thumbnail_url");
+            wallpaper.available = !TextUtils.isEmpty(wallpaper.imgUrl) && !TextUtils.isEmpty(wallpaper.thumbnailUrl);
             wallpapers.add(wallpaper);
         }
         synchronized (cache) {

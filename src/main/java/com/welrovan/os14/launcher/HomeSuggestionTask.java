@@ -23,13 +23,13 @@ import org.json.JSONObject;
 
 import ads.AdMediationManager;
 import ads.MediationInitListener;
-import bean.ThemeItem;
-import bean.WallpaperBeans;
+import beans.WallpaperBeans;
 import app.handlers.ItemComparator;
+import common.LocalWallpaperLoader;
+import model.ThemeItem;
 import storage.ThemeStorage;
 import toolbox.ThemeResultItem;
 import toolbox.WallpaperItemHolder;
-import wallpaper.LocalWallpaperLoader;
 
 /**
  * Runnable whose type picks the job. Type 0 builds the home theme and wallpaper suggestions and
@@ -71,13 +71,13 @@ public final class HomeSuggestionTask implements Runnable {
                             ThemeItem themeItem = new ThemeItem();
                             ArrayList tags = themeItem.tags;
                             ArrayList categories = themeItem.categories;
-                            ArrayList previews = themeItem.previewUrls;
-                            themeItem.themeName = themeJson.optString("theme_name");
-                            themeItem.savePath = ThemeStorage.themeDir;
+                            ArrayList previews = themeItem.previews;
+                            themeItem.name = themeJson.optString("theme_name");
+                            themeItem.dir = ThemeStorage.themeDir;
                             themeItem.themeId = themeJson.optInt("theme_id");
                             themeItem.likeCount = themeJson.optInt("theme_like");
-                            themeItem.zipSize = themeJson.optDouble("zip_size");
-                            themeItem.isPrime = themeJson.optInt("prime_tag") == 1;
+                            themeItem.size = themeJson.optDouble("zip_size");
+                            themeItem.prime = themeJson.optInt("prime_tag") == 1;
                             previews.clear();
                             JSONArray previewArray = themeJson.getJSONArray("theme_preview");
                             for (int j = 0; j < previewArray.length(); j++) {
@@ -88,7 +88,7 @@ public final class HomeSuggestionTask implements Runnable {
                                 // "%" is allowed, already-encoded sequences are not encoded twice.
                                 previews.add(Uri.encode(preview, "-![.:/,%?&=]"));
                             }
-                            if (previews != null) {
+                            if (!previews.isEmpty()) {
                                 themeItem.previewUrl = (String) previews.get(0);
                             }
                             categories.clear();
@@ -96,7 +96,7 @@ public final class HomeSuggestionTask implements Runnable {
                             for (int j = 0; j < categoryArray.length(); j++) {
                                 categories.add(categoryArray.getString(j));
                             }
-                            if (categories != null) {
+                            if (!categories.isEmpty()) {
                                 themeItem.category = (String) categories.get(0);
                             }
                             tags.clear();
@@ -107,13 +107,12 @@ public final class HomeSuggestionTask implements Runnable {
                             String zipUrl = themeJson.optString("zip_url");
                             int zipDefault = ThemeUtils.DEFAULT_VALUE;
                             themeItem.zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
-                            themeItem.isRemote = true;
+                            themeItem.ready = true;
                             // substring(19) below removes exactly the 19-character
-                            // "com.welrovan.theme." prefix, so the file checked is savePath +
-                            // themeName.
-                            themeItem.packageName = "com.welrovan.theme." + themeItem.themeName;
+                            // "com.welrovan.theme." prefix, so the file checked is dir + name.
+                            themeItem.packageName = "com.welrovan.theme." + themeItem.name;
                             // Only themes that are not yet stored locally are suggested
-                            if (!new File(themeItem.savePath + themeItem.packageName.substring(19)).exists()) {
+                            if (!new File(themeItem.dir + themeItem.packageName.substring(19)).exists()) {
                                 // position keeps the theme's index in the config, even after
                                 // filtering and sorting.
                                 themeItem.position = i;
@@ -161,7 +160,7 @@ public final class HomeSuggestionTask implements Runnable {
                 launcher.suggestThemeDataBeans = suggestThemes;
                 int wallpaperConfigState = WpaperConfigService.sInitState;
                 ArrayList suggestWallpapers = new ArrayList();
-                String wallpaperConfig = LocalWallpaperLoader.readWallpaperConfig();
+                String wallpaperConfig = LocalWallpaperLoader.getWallpaperConfig();
                 if (!TextUtils.isEmpty(wallpaperConfig)) {
                     // Copied into a new list, so removing unavailable entries and shuffling leave
                     // the parsed result untouched.
@@ -192,9 +191,9 @@ public final class HomeSuggestionTask implements Runnable {
                     // In this launcher flavour every suggested theme is marked prime. This changes
                     // the items stored on the launcher itself.
                     if (Utilities.IS_IOS_REAL_LAUNCHER) {
-                        theme.isPrime = true;
+                        theme.prime = true;
                     }
-                    themeResults.add(new ThemeResultItem(theme.themeName, theme.previewUrl));
+                    themeResults.add(new ThemeResultItem(theme.name, theme.previewUrl));
                 }
                 ArrayList wallpaperResults = new ArrayList();
                 for (WallpaperBeans wallpaperBeans : launcher.suggestWallpaperBeans) {
@@ -210,12 +209,12 @@ public final class HomeSuggestionTask implements Runnable {
                 intent.setPackage("com.welrovan.os14.launcher");
                 launcher.sendBroadcast(intent);
                 return;
-            // Ad setup runs only when AppUtil.isPrimeAdRemove returns true.
+            // Ad setup runs only for users who have not paid to remove the ads.
             default:
                 Launcher adLauncher = this.launcher;
                 if (Launcher.sBackgroundIconBelow != null) {
                 }
-                if (AppUtil.isPrimeAdRemove(adLauncher)) {
+                if (!AppUtil.isPrimeAdRemove(adLauncher)) {
                     Context context = adLauncher;
                     String appKey = "";
                     if (TextUtils.isEmpty(appKey)) {

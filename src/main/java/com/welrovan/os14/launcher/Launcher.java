@@ -86,7 +86,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
     /** The gallery widget that waits for the picked image (GalleryResultCallback). */
     public GalleryWidget osGalleryWidget;
+    /** The themes and wallpapers suggested for the toolbox (HomeSuggestionTask kind 0). */
+    public ArrayList<model.ThemeItem> suggestThemeDataBeans = new ArrayList<>();
+    public ArrayList<beans.WallpaperBeans> suggestWallpaperBeans = new ArrayList<>();
 
+    /** Makes the views of the built-in widgets that the desktop holds. */
+    public final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost(this);
     private Hotseat mHotseat;
     private DragLayer mDragLayer;
     private DragController mDragController;
@@ -136,6 +141,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             new OldUserMigrationTask(this, 0).run();
         }
         executor.BackgroundExecutor.execute(new OldUserMigrationTask(this, 1));
+        // The ads' SDK is set up now; the toolbox's suggestions are made off the main thread.
+        new HomeSuggestionTask(this, 1).run();
+        executor.BackgroundExecutor.execute(new HomeSuggestionTask(this, 0));
         mModel.startLoader(this);
     }
 
@@ -237,6 +245,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             view = createShortcut((ShortcutInfo) item);
         } else if (item instanceof FolderInfo) {
             view = createFolderIcon((FolderInfo) item);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
+            LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) item;
+            view = mKKWidgetHost.createView(this, info.appWidgetId, info, info.id);
+            if (view == null) {
+                return false;
+            }
         } else {
             return false;
         }
