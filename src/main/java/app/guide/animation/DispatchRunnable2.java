@@ -291,10 +291,10 @@ public final class DispatchRunnable2 implements Runnable {
             // Kind 7 replaces the notification list with the ArrayList in first. The list is
             // cleared before adding, so no old entries remain.
             case 7:
-                CacheCleanTask cacheCleanTask = (CacheCleanTask) this.second;
-                ((NotificationCenterView) cacheCleanTask.owner).notifications.clear();
-                ((NotificationCenterView) cacheCleanTask.owner).notifications.addAll((ArrayList) this.first);
-                ((NotificationCenterView) cacheCleanTask.owner).adapter.notifyDataSetChanged();
+                LauncherTask cacheCleanTask = (LauncherTask) this.second;
+                ((NotificationCenterView) cacheCleanTask.value2).notifications.clear();
+                ((NotificationCenterView) cacheCleanTask.value2).notifications.addAll((ArrayList) this.first);
+                ((NotificationCenterView) cacheCleanTask.value2).adapter.notifyDataSetChanged();
                 return;
             // Any other kind expects an image path in first and an ActionDispatcher in second. It
             // loads the background, asks the media scanner to index the file, and stores the path

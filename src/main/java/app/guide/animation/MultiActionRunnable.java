@@ -14,6 +14,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.ResourceCallback;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -23,18 +25,11 @@ import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.material.widget.PendingClick;
 
 import app.picker.ImageScanner;
-import helpers.ConfigHolder;
 import imagepicker.ImageListener;
 import particles.ParticleEmitter;
 import particles.ParticleSpec;
 import starter.ContextStarter;
 import state.DeviceState;
-import subscribers.Subscriber;
-import subscribers.SubscriberWrapper;
-import tasks.TaskException;
-import tasks.TaskKey;
-import tasks.TaskList;
-import tasks.TaskQueue;
 import utils.MathUtils;
 
 import java.util.ArrayList;
@@ -101,30 +96,9 @@ public final class MultiActionRunnable implements Runnable {
                     return;
                 }
             case 4:
-                SubscriberWrapper subscriberWrapper = (SubscriberWrapper) ((Subscriber) target);
-                subscriberWrapper.verifier.verify();
-                // Takes the wrapper lock first and the queue monitor second. Other code that holds
-                // both must take them in the same order, or the threads can deadlock.
-                synchronized (subscriberWrapper.lock) {
-                    synchronized ((TaskQueue) payload) {
-                        TaskList taskList = ((TaskQueue) payload).callbacks;
-                        Subscriber subscriber = (Subscriber) target;
-                        taskList.getClass();
-                        if (taskList.entries.contains(new TaskKey(subscriber, ConfigHolder.defaultConfig))) {
-                            TaskQueue taskQueue = (TaskQueue) payload;
-                            Subscriber subscriber2 = (Subscriber) target;
-                            taskQueue.getClass();
-                            // Anything thrown by fail is rethrown as TaskException.
-                            // decrementPending below is then skipped.
-                            try {
-                                ((SubscriberWrapper) subscriber2).fail(taskQueue.state, 5);
-                            } catch (Throwable th) {
-                                throw new TaskException(th);
-                            }
-                        }
-                        ((TaskQueue) payload).decrementPending();
-                    }
-                }
+                // Glide's engine tells a request that its load failed. The engine job's callback
+                // list and pending count are internal to Glide.
+                ((ResourceCallback) target).onLoadFailed((GlideException) payload);
                 return;
             case 5:
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -153,9 +127,9 @@ public final class MultiActionRunnable implements Runnable {
                 ((ImageListener) payload).onImagesLoaded(ImageScanner.scan(context, arrayList, false));
                 return;
             case 6:
-                NotificationPostHandler handler = (NotificationPostHandler) payload;
-                ((NotificationCenterView) handler.centerView).notifications.add(0, (StatusBarNotification) target);
-                ((NotificationCenterView) handler.centerView).adapter.notifyItemInserted(1);
+                LauncherTask handler = (LauncherTask) payload;
+                ((NotificationCenterView) handler.value2).notifications.add(0, (StatusBarNotification) target);
+                ((NotificationCenterView) handler.value2).adapter.notifyItemInserted(1);
                 return;
             case 7:
                 ParticleEmitter particleEmitter = (ParticleEmitter) payload;

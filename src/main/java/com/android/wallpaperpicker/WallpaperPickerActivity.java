@@ -31,6 +31,8 @@ public class WallpaperPickerActivity extends AppCompatActivity {
     public String fileName;
     public String fileDate;
     public String fileSize;
+    /** Whether the chosen wallpaper has loaded, so that it can be applied. */
+    public boolean loaded;
 
     /** A tile of the preview strip; the info it shows is its tag. */
     public View createTile(ViewGroup parent, Object info, boolean selected) {
@@ -52,5 +54,18 @@ public class WallpaperPickerActivity extends AppCompatActivity {
             previewContainer.removeAllViews();
             previewContainer.addView(image);
         }
+    }
+
+    /** The chosen wallpaper has loaded (or not): applying it is allowed only once it has. */
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+        if (applyView != null) {
+            applyView.setEnabled(loaded);
+        }
+    }
+
+    /** The picker's load state reached its end: the same as setLoaded. */
+    public void onStateReady(boolean ready) {
+        setLoaded(ready);
     }
 }
