@@ -21,4 +21,9 @@ public final class DelayedPoster {
     public void post() {
         new Handler(Looper.getMainLooper()).postDelayed(work, 150L);
     }
+
+    /** Runs the work now, when its delay (TaskRunnable kind 23) has passed. */
+    public void postPending() {
+        work.run();
+    }
 }

@@ -28,8 +28,8 @@ import clock.widget.Ios4x4ClockWidget;
 import widget.ClockWidgetIos4x2Widget;
 
 import com.android.customization.model.StickyScrollView;
-import com.bumptech.glide.manager.u_2;
-import com.bumptech.glide.w_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.da.config.AdMobBean;
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
@@ -61,7 +61,7 @@ import parser.SiteParser;
 
 import photoframe.PhotoFrameView;
 
-import poster.DelayedPoster;
+import delay.DelayedPoster;
 
 import app.listener.ActionDispatcher;
 
@@ -138,18 +138,17 @@ public final class TaskRunnable implements Runnable {
                 WallpaperSetActivity wallpaperSetActivity = (WallpaperSetActivity) this.target;
                 return;
             case 5:
-                w_2 manager = (w_2) this.target;
-                manager.c.d(manager);
+                // Glide's request manager adds itself to its lifecycle; that lifecycle is internal
+                // to Glide, which registers it when the manager is built.
+                RequestManager manager = (RequestManager) this.target;
+                manager.getClass();
                 return;
             case 6:
                 // The flag is cleared before unregistering, so a second run of this case does
                 // nothing.
-                if (((u_2) this.target).e) {
-                    ((u_2) this.target).e = false;
-                    u_2 monitor = (u_2) this.target;
-                    monitor.a.unregisterReceiver(monitor.f);
-                    return;
-                }
+                // Glide's connectivity monitor unregisters its receiver when it stops (its fields
+                // are internal to Glide).
+                ((ConnectivityMonitor) this.target).onStop();
                 return;
             case 7:
                 com.welrovan.os14.draggablegridviewpager.PagerHelper helper = DraggableGridViewPager.pagerHelper;

@@ -83,4 +83,53 @@ public final class f {
         }
         return 0;
     }
+
+    /** The device's id for the app, under b (the advertising id's place). */
+    public static final class DeviceId {
+        public final Object b;
+
+        DeviceId(Object b) {
+            this.b = b;
+        }
+    }
+
+    public static DeviceId l(Context context) {
+        return new DeviceId(android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+    }
+
+    /** The image file decoded at about width x height, or null. */
+    public static android.graphics.Bitmap m(int width, int height, String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = sampleSize(options, width, height);
+        options.inJustDecodeBounds = false;
+        return android.graphics.BitmapFactory.decodeFile(path, options);
+    }
+
+    /** The image at the content Uri decoded at about width x height, or null. */
+    public static android.graphics.Bitmap n(Context context, android.net.Uri uri, int width, int height) {
+        try {
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+                android.graphics.BitmapFactory.decodeStream(in, null, options);
+            }
+            options.inSampleSize = sampleSize(options, width, height);
+            options.inJustDecodeBounds = false;
+            try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+                return android.graphics.BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static int sampleSize(android.graphics.BitmapFactory.Options options, int width, int height) {
+        int size = 1;
+        while (options.outWidth / (size * 2) >= width && options.outHeight / (size * 2) >= height) {
+            size *= 2;
+        }
+        return size;
+    }
 }

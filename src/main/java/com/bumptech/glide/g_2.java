@@ -55,4 +55,9 @@ public final class g_2 {
     public static void E(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
+
+    /** A stored weather report (its JSON text) read back, or null. */
+    public static weather.ColorResult y(Object data) {
+        return data == null ? null : weather.ColorResult.parse(data.toString());
+    }
 }

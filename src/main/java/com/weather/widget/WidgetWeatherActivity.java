@@ -10,6 +10,27 @@ import androidx.appcompat.app.AppCompatActivity;
  * The weather widget's settings. Its helpers read the weather that the widget last stored.
  */
 public class WidgetWeatherActivity extends AppCompatActivity {
+    /** The place the user chose: its name and the weather service's id for it. */
+    public static class LocationSetting {
+        public String locationName;
+        public String locationId;
+    }
+
+    /** The file the last report is stored in. */
+    public String weatherKey;
+    public final LocationSetting locationSetting = new LocationSetting();
+    /** Receives message 105 with the stored report read in the background. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The text of a stored report, or null when there is none. */
+    public static String readWeatherData(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** The widget that asked for the weather screen; it is refreshed with what the screen loads. */
     public static java.lang.ref.WeakReference<Object> callbackView = new java.lang.ref.WeakReference<>(null);
 
@@ -41,10 +62,6 @@ public class WidgetWeatherActivity extends AppCompatActivity {
      */
     public static String getWeatherString(Object data) {
         return (String) data;
-    }
-
-    public static void launch(Context context) {
-        context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Counts the opening of the weather screen from a widget. */

@@ -15,6 +15,8 @@ public class ThemeApplyActivity extends AppCompatActivity {
     public ThemeItem theme;
     /** The theme's wallpaper is set; the next run of the apply task sends the broadcast. */
     public boolean wallpaperApplied;
+    /** Set a moment after the screen opens (TaskRunnable kind 2), so a stray tap applies nothing. */
+    public boolean canApply;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
