@@ -14,9 +14,18 @@ public class DraggableGridViewPager extends FrameLayout {
     public int touchIndex = -1;
     public int dragIndex = -1;
     public int dropIndex = -1;
+    public static PagerHelper pagerHelper = new PagerHelper();
+    /** The page shown; each page is as wide as the pager. */
+    public int currentPage;
 
     public DraggableGridViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Scrolls to the page (TaskRunnable kind 7 goes back to the first). */
+    public void scrollToPage(int page) {
+        currentPage = Math.max(0, page);
+        scrollTo(currentPage * getWidth(), 0);
     }
 
     /** The dragged item is lifted: larger and see-through. */

@@ -52,4 +52,20 @@ public final class Utilities {
         icon.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /**
+     * The media store's content Uri of an image file (how Android 10 and later read it), or null
+     * when the store does not know it.
+     */
+    public static android.net.Uri getUriFromFilePath(android.content.Context context, String path) {
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor cursor = context.getContentResolver().query(images, new String[]{"_id"}, "_data = ?", new String[]{path}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return android.content.ContentUris.withAppendedId(images, cursor.getLong(0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
 }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
  */
 public class SidebarLayoutCustom extends FrameLayout {
     public static boolean needsReload;
+    /** The sidebar's content, padded above the launcher's bottom inset (TaskRunnable2 kind 4). */
+    public android.view.ViewGroup contentView;
 
     public SidebarLayoutCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
