@@ -35,6 +35,16 @@ public abstract class WallpaperPreviewBinding extends ViewDataBinding {
     public final TextView wallpaperCountText;
     @NonNull
     public final RecyclerView wallpaperList;
+    /** The list's load-more footer; its state tells that every picture is loaded. */
+    public final LoadMore loadMoreView = new LoadMore();
+
+    public static final class LoadMore {
+        public final State state = new State();
+    }
+
+    public static final class State {
+        public boolean loadComplete;
+    }
 
     protected WallpaperPreviewBinding(Object _bindingComponent, View _root
         , View actionButton

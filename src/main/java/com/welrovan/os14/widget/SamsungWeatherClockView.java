@@ -6,7 +6,18 @@ import android.widget.FrameLayout;
 
 /** The clock widget with the weather; tapping it opens the weather screen. */
 public class SamsungWeatherClockView extends FrameLayout {
+    /** The refresh icon's spin while the weather loads; ended once it has (ActionRunnable 15). */
+    public android.animation.Animator animator;
+    public final android.widget.TextClock clockView;
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        clockView = new android.widget.TextClock(context);
+        addView(clockView);
+    }
+
+    /** Shows the time again, with the weather that was just saved. */
+    public void updateClock() {
+        clockView.refreshDrawableState();
+        invalidate();
     }
 }
