@@ -132,4 +132,34 @@ public final class f {
         }
         return size;
     }
+
+    /** Posts the bundle's entries as a form to url and returns the answer's text. */
+    public static String k(android.os.Bundle params, String url) throws java.io.IOException {
+        StringBuilder form = new StringBuilder();
+        for (String key : params.keySet()) {
+            if (form.length() > 0) {
+                form.append('&');
+            }
+            form.append(java.net.URLEncoder.encode(key, "UTF-8")).append('=').append(java.net.URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
+        }
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(form.toString().getBytes("UTF-8"));
+            }
+            try (java.io.InputStream in = connection.getInputStream()) {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
+                return bytes.toString("UTF-8");
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
 }
