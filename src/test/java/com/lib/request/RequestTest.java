@@ -15,11 +15,14 @@ import android.widget.ImageView;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.lib.request.util.ThreadPoolUtils;
+
 import java.io.File;
 import java.lang.reflect.Type;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import net.Api;
@@ -116,8 +119,21 @@ public class RequestTest {
         String url = server.baseUrl() + "files/wallpapers/forest.png";
         File file = new File(context.getExternalFilesDir(null), "res/forest");
         int[] done = new int[2];
+        // The shared executor's four threads, where a download is written and leaves
+        // pendingDownloads, are held until both callers have asked.
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < 4; i++) {
+            ThreadPoolUtils.executor.execute(() -> {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
         Request.downloadResource(context, url, file, () -> done[0]++);
         Request.downloadResource(context, url, new File(file.getPath() + "2"), () -> done[1]++);
+        release.countDown();
         // The callbacks run before the download's entry leaves pendingDownloads.
         waitFor(() -> done[0] == 1 && done[1] == 1 && !Request.pendingDownloads.containsKey(url));
         assertEquals(Files.size(Path.of("stubs/data/files/wallpapers/forest.png")), file.length());
