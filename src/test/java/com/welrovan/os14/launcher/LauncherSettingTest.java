@@ -225,6 +225,14 @@ public class LauncherSettingTest {
         dialog.findViewById(R.id.material_dialog_positive).performClick();
         assertEquals(chosen.flattenToString(), SettingData.getDockGestureApp(setting));
         assertFalse(dialog.isShowing());
+
+        // A swipe up on the dock opens it.
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        StartLauncher.idleLoader();
+        Hotseat dock = launcher.getHotseat();
+        dock.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, dock.getHeight() - 1, 0));
+        dock.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, -dock.getHeight(), 0));
+        assertEquals(chosen, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 
     @Test
