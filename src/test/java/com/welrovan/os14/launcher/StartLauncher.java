@@ -16,6 +16,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command's runner: Robolectric is this launcher's host here. It resolves the HOME intent
  * through the manifest, starts that activity, idles the loader's and the main looper and writes what
  * the window draws to target/screen.png. As a device has them, a few launchable apps are installed in
- * Robolectric's package manager first. Run it with: mvn -B test -Dtest=StartLauncher
+ * Robolectric's package manager first. On a first start the terms screen covers the desktop: the runner
+ * taps its accept button, as a user does, so the desktop is drawn. Run it with: mvn -B test -Dtest=StartLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,12 @@ public class StartLauncher {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         Activity activity = Robolectric.buildActivity(type, home).setup().get();
         idleLoader();
+        View accept = activity.findViewById(R.id.terms_accept);
+        if (accept != null) {
+            accept.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idleLoader();
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
