@@ -81,6 +81,7 @@ public class LocalWallpaperLoader {
             wallpaper.prime = json.optInt("prime_tag") == 1;
             wallpaper.imgUrl = json.optString("img_url");
             wallpaper.thumbnailUrl = json.optString("thumbnail_url");
+            wallpaper.available = !TextUtils.isEmpty(wallpaper.imgUrl) && !TextUtils.isEmpty(wallpaper.thumbnailUrl);
             wallpapers.add(wallpaper);
         }
         synchronized (cache) {
@@ -113,5 +114,11 @@ public class LocalWallpaperLoader {
 
     private static Set<String> likedPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("liked_wallpapers", new HashSet<>());
+    }
+
+    /** The wallpapers in the wallpapers' folder; none without the folder. */
+    public static ArrayList<WallpaperBeans> loadLocalWallpapers() {
+        File dir = getWallpaperDirectory();
+        return dir == null ? new ArrayList<>() : listWallpapers(dir);
     }
 }

@@ -15,6 +15,15 @@ public final class DelayedPoster {
     }
 
     public static void post(DelayedPoster poster, Context context) {
-        new Handler(Looper.getMainLooper()).postDelayed(poster.work, 150L);
+        poster.post();
+    }
+
+    public void post() {
+        new Handler(Looper.getMainLooper()).postDelayed(work, 150L);
+    }
+
+    /** Runs the work now, when its delay (TaskRunnable kind 23) has passed. */
+    public void postPending() {
+        work.run();
     }
 }

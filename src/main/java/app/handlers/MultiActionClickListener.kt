@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import app.controller.SharedController
 import app.iconedit.IconSettingsFragment
-import app.iconedit.WallpaperRenderer
+import app.iconedit.ThemeScreenHolder
 import app.tasks.TaskRunnable
 import callbacks.ShapeHolder
 import com.android.customization.picker.theme.CustomThemeActivity
@@ -31,9 +31,9 @@ import com.welrovan.theme.store.view.WallpaperFeedView
 import com.videoclip.VideoClipActivity
 import com.weather.widget.LiuDigtalClock
 import feedback.FeedbackSender
-import geometry.Dimensions
+import media.VideoSize
 import theme.shape.StoreTabFragment
-import videoframes.VideoFrameRequest
+import composer.VideoComposer
 import common.LocalWallpaperLoader
 import java.util.Objects
 import java.util.concurrent.Executors
@@ -158,19 +158,19 @@ class MultiActionClickListener(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    val request = VideoFrameRequest(self.getSourcePath(), self.getOutputPath())
+                    val request = VideoComposer(self.getSourcePath(), self.getOutputPath())
                     // The fps is always kept between 24 and 60.
                     request.fps = Math.min(60, Math.max(frameRate, 24))
                     request.contentResolver = self.getContentResolver()
                     request.context = self
-                    request.uri = self.uri
-                    request.options = options
+                    request.srcUri = self.uri
+                    request.controller = options
                     Objects.toString(options)
                     request.mode = 2
-                    request.outputSize = Dimensions(videoWidth, videoHeight)
+                    request.outputSize = VideoSize(videoWidth, videoHeight)
                     request.startTime = clipStartTime
                     request.endTime = clipEndTime
-                    request.callback = ShapeHolder(self, 13)
+                    request.listener = ShapeHolder(self, 13)
                     // An executor is created only when the request has none yet.
                     if (request.executor == null) {
                         request.executor = Executors.newSingleThreadExecutor()
@@ -205,7 +205,7 @@ class MultiActionClickListener(
             10 -> KKStoreTabHostActivity.openTab((target as WallpaperFeedView).getContext(), "WALLPAPER", 0, false)
             11 -> (target as IconSettingsFragment).onPurchaseClicked()
             12 -> {
-                val self = target as WallpaperRenderer
+                val self = target as ThemeScreenHolder
                 self.wallpaperSetter.setWallpaper(self.getActivity(), self.getFragmentManager(), self, self.wallpaperInfo is LiveWallpaperInfo)
             }
             13 -> {

@@ -1,6 +1,8 @@
 package com.weather.widget;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,6 +10,49 @@ import androidx.appcompat.app.AppCompatActivity;
  * The weather widget's settings. Its helpers read the weather that the widget last stored.
  */
 public class WidgetWeatherActivity extends AppCompatActivity {
+    /** The place the user chose: its name and the weather service's id for it. */
+    public static class LocationSetting {
+        public String locationName;
+        public String locationId;
+    }
+
+    /** The file the last report is stored in. */
+    public String weatherKey;
+    public final LocationSetting locationSetting = new LocationSetting();
+    /** Receives message 105 with the stored report read in the background. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The text of a stored report, or null when there is none. */
+    public static String readWeatherData(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The widget that asked for the weather screen; it is refreshed with what the screen loads. */
+    public static java.lang.ref.WeakReference<Object> callbackView = new java.lang.ref.WeakReference<>(null);
+
+    /** Opens the weather screen from a widget (a new task, since widgets have no activity). */
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, WidgetWeatherActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context) {
+        launch(context);
+    }
+
+    public static void setCallbackView(Object view) {
+        callbackView = new java.lang.ref.WeakReference<>(view);
+    }
+
+    public static void bindClockView(com.welrovan.os14.widget.SamsungWeatherClockView view) {
+        setCallbackView(view);
+    }
+
     public static Object getWeatherData(Context context) {
         return context.getSharedPreferences("weather", 0).getString("weather_data", null);
     }
@@ -17,5 +62,10 @@ public class WidgetWeatherActivity extends AppCompatActivity {
      */
     public static String getWeatherString(Object data) {
         return (String) data;
+    }
+
+    /** Counts the opening of the weather screen from a widget. */
+    public static void afterLaunch(View view) {
+        analytics.ThemeStorage.logEvent(view.getContext(), "new_click_weather");
     }
 }
