@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.search.SearchActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 
@@ -45,6 +46,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         QuickAction$onActionListener, ActivityContext {
     static final int ACTION_REMOVE = 1;
     static final int ACTION_APP_INFO = 2;
+    static final int ACTION_EDIT_ICONS = 3;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
     public static BitmapDrawable sBackgroundIconBelow;
@@ -322,6 +324,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else {
             mQuickAction.addActionItem(ACTION_REMOVE, getString(R.string.action_remove));
             mQuickAction.addActionItem(ACTION_APP_INFO, getString(R.string.action_app_info));
+            mQuickAction.addActionItem(ACTION_EDIT_ICONS, getString(R.string.action_edit_icons));
             mQuickAction.setOnActionItemClickListener(this);
         }
         mQuickAction.show(v);
@@ -338,7 +341,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** The quick actions of an app's icon: remove it from the desktop, or open the app's details. */
+    /**
+     * The quick actions of an app's icon: remove it from the desktop, open the app's details, or
+     * open the icon editor over the dock and the page on screen.
+     */
     @Override
     public void onActionClick(View view, int actionId, Object data) {
         mDragController.cancelDrag();
@@ -348,6 +354,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else if (actionId == ACTION_APP_INFO) {
             startActivitySafely(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     android.net.Uri.fromParts("package", info.intent.getComponent().getPackageName(), null)));
+        } else if (actionId == ACTION_EDIT_ICONS) {
+            new ColorIconEditBottomDialogFragment(this).show(getSupportFragmentManager(), "ColorIconEditBottomDialogFragment");
         }
     }
 
