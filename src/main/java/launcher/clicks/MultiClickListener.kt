@@ -5,14 +5,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import beans.ThemeItem
+import model.ThemeItem
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity
 import com.welrovan.theme.store.ThemeDetailActivity
 import com.welrovan.toolboxlib.views.ToolboxThemeView
 import com.lib.request.Request
 import com.widgetbox.lib.framewidget.FrameEditActivity
 import app.handlers.ThemeLatestAdapter
-import helpers.FeedbackSender
+import app.navigation.ThemeNavigator
 import java.io.File
 import toolbox.ThemeResultItem
 import widgets.ItemBinding
@@ -34,7 +34,7 @@ class MultiClickListener(val kind: Int, val target: Any, val payload: Any) :
             1 -> {
                 val f = ThemeDetailActivity.defaultState
                 val value = payload as ThemeItem
-                FeedbackSender.openThemeDetail((target as ThemeLatestAdapter).context, value)
+                ThemeNavigator.open((target as ThemeLatestAdapter).context, value)
             }
             2 -> {
                 val newItem = target as FolderSuperConfigActivity.CfgItem

@@ -36,6 +36,12 @@ public abstract class d {
                 .putExtra("theme_data", item));
     }
 
+    /** Opens the photo frame widget's editor on the widget with that id and name. */
+    public static void H(Context context, int id, String name) {
+        context.startActivity(new Intent().setClassName(context, "com.widgetbox.lib.framewidget.FrameEditActivity")
+                .putExtra("widget_id", id).putExtra("widget_name", name));
+    }
+
     /** The control center's app shortcuts, as "component;" entries. */
     public static String p(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("control_center_controls", "");

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * The photo frame widget's editor.
  */
 public class FrameEditActivity extends AppCompatActivity {
+    /** The editor's state before a frame is loaded. */
+    public static final int defaultState = 0;
     public final Views binding = new Views();
     public frameedit.FrameView frameView;
 

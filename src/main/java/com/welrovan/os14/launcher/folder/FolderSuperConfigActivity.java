@@ -4,6 +4,10 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lib.request.Request;
+
+import java.io.File;
+
 /**
  * The settings of a super folder: its grid and its background, previewed on folderSuperLayout.
  */
@@ -37,5 +41,27 @@ public class FolderSuperConfigActivity extends Activity {
 
     /** The list of settings. */
     public abstract static class CfgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        /** A background picture, once downloaded to file, becomes the folder's background. */
+        public static class BgDownloadCallback implements Request.DownloadCallback {
+            private final FolderSuperConfigActivity activity;
+            private final CfgItem item;
+            private final File file;
+
+            public BgDownloadCallback(FolderSuperConfigActivity activity, CfgItem item, File file) {
+                this.activity = activity;
+                this.item = item;
+                this.file = file;
+            }
+
+            @Override
+            public void onSuc() {
+                SuperFolderBgItem background = ((BgItem) item).superFolderBgItem;
+                background.filePath = file.getPath();
+                activity.runOnUiThread(() -> {
+                    activity.folderBgItem = background;
+                    refresh(activity);
+                });
+            }
+        }
     }
 }

@@ -5,4 +5,6 @@ package com.welrovan.os14.launcher.folder;
  */
 public class SuperFolderBgItem {
     public String filePath;
+    /** Where the picture is downloaded from. */
+    public String download_url;
 }
