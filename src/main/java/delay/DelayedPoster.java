@@ -9,6 +9,8 @@ import android.os.Looper;
  */
 public final class DelayedPoster {
     public final Runnable work;
+    /** The screen the work runs for (the launcher, for its panels' buttons). */
+    public Context context;
 
     public DelayedPoster(Runnable work) {
         this.work = work;

@@ -63,7 +63,7 @@ import notification.toolbar.view.ExpandableGroup;
 import notification.toolbar.view.NotificationListAdapter;
 import notification.toolbar.view.NotificationViewHolder;
 
-import panels.DelayedPoster;
+import delay.DelayedPoster;
 
 import photoframe.PhotoFrameWidget;
 
@@ -308,7 +308,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 DelayedPoster delayedPoster = (DelayedPoster)this.target;
-                DelayedPoster.handleClick(delayedPoster, delayedPoster.context);
+                DelayedPoster.post(delayedPoster, delayedPoster.context);
                 return;
             case 17:
                 DateWeatherWidget dateWeatherWidget = (DateWeatherWidget)this.target;

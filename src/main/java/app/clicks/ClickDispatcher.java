@@ -63,7 +63,7 @@ import musicplayer.MusicPlayComponentView;
 import notification.toolbar.view.ExpandableGroup;
 import notification.toolbar.view.ExpandableViewHolder;
 
-import poster.DelayedPoster;
+import delay.DelayedPoster;
 
 import settings.AllSupportAudioAppActivity;
 

@@ -73,7 +73,7 @@ import notification.toolbar.view.TabPagerController;
 import wallpaper.AddTileInfo;
 
 import widgets.ClickForwarder;
-import widgets.DelayedPoster;
+import delay.DelayedPoster;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.da.config.activity.AppRecommendActivity;
@@ -419,8 +419,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int index = 0;
                 while (true) {
                     SidebarEditActivity sidebarEditActivity = (SidebarEditActivity) obj;
-                    if (index < sidebarEditActivity.items.size()) {
-                        sb.append((String) sidebarEditActivity.items.get(index));
+                    if (index < sidebarEditActivity.shownItems.size()) {
+                        sb.append((String) sidebarEditActivity.shownItems.get(index));
                         sb.append(";");
                         index++;
                     } else {
@@ -650,7 +650,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 17:
                 DelayedPoster delayedPoster = (DelayedPoster) obj;
-                DelayedPoster.post(delayedPoster, delayedPoster.target);
+                DelayedPoster.post(delayedPoster, delayedPoster.context);
                 return;
             case 18:
                 SelectSearchStyleActivity selectSearchStyleActivity = (SelectSearchStyleActivity) obj;
@@ -666,7 +666,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 selectSearchStyleActivity.getSharedPreferences("search_widget_pref", 4).edit().putString("" + appWidgetId, str).commit();
                 intent = new Intent("action_create_search_widget_view");
                 intent.putExtra("appWidgetId", selectSearchStyleActivity.appWidgetId);
-                int widgetCount = DelayedPoster.widgetCount;
+                int widgetCount = scheduling.DelayedPoster.widgetCount;
                 intent.putExtra("is_drop_widget", selectSearchStyleActivity.isDropWidget);
                 // The broadcast is delivered only to the launcher package.
                 intent.setPackage("com.welrovan.os14.launcher");

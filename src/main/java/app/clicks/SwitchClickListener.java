@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import controls.AppShortcutView;
 import controls.ControlItemView;
 
-import utils.DisplayUtils;
+import util.DisplayUtils;
 
 import musicplayer.MusicControlView;
 
@@ -57,7 +57,7 @@ import notification.toolbar.view.AppLabelViewHolder;
 import notification.toolbar.view.ExpandableGroup;
 import notification.toolbar.view.HeaderViewHolder;
 
-import panels.DelayedPoster;
+import delay.DelayedPoster;
 
 import services.MusicNotificationListenerService;
 

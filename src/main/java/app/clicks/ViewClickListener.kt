@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import a.OverlayPermissionChecker
 import app.listener.ListenerHub
-import b.FeedbackSender
 import prefs.PrefsHelper
 import h0.TaskThread
 import k9.FrameItemHolder
@@ -492,7 +491,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                                 // setting a result here.
                                 activity10.setResult(Activity.RESULT_OK, i);
                             } else {
-                                FeedbackSender.makeText(activity10, 0, "Something error happen").show()
+                                com.bumptech.glide.g_2.w(activity10, 0, "Something error happen").show()
                             }
                         }
                         // finish runs after get_bitmap and for every id other than crop_bitmap.

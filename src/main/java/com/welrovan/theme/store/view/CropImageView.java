@@ -1,13 +1,18 @@
 package com.welrovan.theme.store.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import java.io.InputStream;
 
 /**
  * The cropper's image with its crop frame: the largest centred part of the image in the chosen
@@ -52,6 +57,36 @@ public class CropImageView extends ImageView {
         int left = (width - cropWidth) / 2;
         int top = (height - cropHeight) / 2;
         return new Rect(left, top, left + cropWidth, top + cropHeight);
+    }
+
+    /** The crop frame's part of the source image, at the source's full size; null if it can't be read. */
+    public Bitmap cropSource(Uri source) {
+        Rect crop = getCropRect();
+        Drawable drawable = getDrawable();
+        try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
+            Bitmap full = BitmapFactory.decodeStream(in);
+            if (full == null || drawable == null || crop.isEmpty()) {
+                return full;
+            }
+            float scale = (float) full.getWidth() / drawable.getIntrinsicWidth();
+            int left = Math.round(crop.left * scale);
+            int top = Math.round(crop.top * scale);
+            int width = Math.min(Math.round(crop.width() * scale), full.getWidth() - left);
+            int height = Math.min(Math.round(crop.height() * scale), full.getHeight() - top);
+            return Bitmap.createBitmap(full, left, top, width, height);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The image becomes its cropped part (ClickDispatcher2 kind 7). */
+    public void applyCrop(Uri source) {
+        Bitmap cropped = cropSource(source);
+        if (cropped != null) {
+            ratioX = 0;
+            ratioY = 0;
+            setImageBitmap(cropped);
+        }
     }
 
     @Override
