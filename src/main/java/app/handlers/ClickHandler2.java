@@ -46,7 +46,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ThemeItemHolder holder = (ThemeItemHolder) first;
-                MobclickThemeReceiver.logEvent(holder.context, "theme_wallpaper_click_detail");
+                MobclickThemeReceiver.onEvent(holder.context, "theme_wallpaper_click_detail");
                 Intent intent = new Intent(holder.context, WallpaperSetActivity.class);
                 // This putExtra overload compiles only because WallpaperBeans is Serializable or
                 // Parcelable.

@@ -37,7 +37,7 @@ import drawables.ProgressDrawable;
 import iconback.IconBackUpdater;
 import common.FeedbackSender;
 import teaching.TeachingController;
-import themes.ThemeItem;
+import model.ThemeItem;
 import tiles.Tile;
 import tiles.TileRenderer;
 

@@ -5,16 +5,19 @@ import android.animation.ObjectAnimator;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.RemoteControlClient;
 import android.media.RemoteController;
 import android.os.IBinder;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,12 +26,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.welrovan.os14.launcher.R;
 
 import java.util.Locale;
 
 import app.controlcenter.MusicBinder;
+import app.handlers.AppBroadcastReceiver;
 import controls.AppShortcutView;
 import musicplayer.MusicControlView;
 import notification.toolbar.view.TouchDispatcher;
@@ -59,6 +64,16 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     public final SeekBar mediaSeekBar;
     public final TextView positionText;
     public final TextView tipView;
+    public final VolumeSlider volumeSlider;
+    public final VolumeSlider alarmSlider;
+    public final VolumeSlider musicSlider;
+    public final VolumeSlider notificationSlider;
+    public final ImageView alarmIcon;
+    public final ImageView musicIcon;
+    public final ImageView notificationIcon;
+    public final CompoundButton silentSwitch;
+    /** Volume, ringer, close, state-tip and background broadcasts while the panel shows. */
+    public final AppBroadcastReceiver panelReceiver = new AppBroadcastReceiver(this, 7);
     public final Binding binding;
     public final WifiStateTracker wifiTile;
     public final BluetoothTileHolder bluetoothTile;
@@ -108,6 +123,15 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         mediaSeekBar = findViewById(R.id.media_seek_bar);
         positionText = findViewById(R.id.position_text);
         tipView = findViewById(R.id.panel_tip);
+        volumeSlider = findViewById(R.id.volume_slider);
+        alarmSlider = findViewById(R.id.alarm_slider);
+        musicSlider = findViewById(R.id.music_slider);
+        notificationSlider = findViewById(R.id.notification_slider);
+        alarmIcon = findViewById(R.id.alarm_icon);
+        musicIcon = findViewById(R.id.music_volume_icon);
+        notificationIcon = findViewById(R.id.notification_icon);
+        silentSwitch = findViewById(R.id.silent_switch);
+        updateBackground();
         findViewById(R.id.panel_background).setOnTouchListener(new TouchDispatcher(this, 1));
         int brightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100 / 255;
         brightnessBar.setProgress(brightness);
@@ -193,6 +217,17 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         closePanel();
     }
 
+    /** A muted stream's icon is dimmed. */
+    public void updateVolumeIcon(ImageView icon, int level) {
+        icon.setAlpha(level == 0 ? 0.4f : 1f);
+    }
+
+    /** The panel's card takes the background colour chosen in the settings. */
+    public void updateBackground() {
+        findViewById(R.id.panel_content).setBackgroundColor(PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("pref_control_center_background", 0xE6263238));
+    }
+
     /** Shows the string for a moment above the panel's content. */
     public void showTip(int resId, boolean autoHide) {
         tipView.setText(resId);
@@ -213,6 +248,13 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         context.bindService(new Intent(context, MusicNotificationListenerService.class), musicConnection, Context.BIND_AUTO_CREATE);
+        IntentFilter filter = new IntentFilter("VOLUME_CHANGE");
+        filter.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION);
+        filter.addAction(context.getPackageName() + ".close_control_center_panel");
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        filter.addAction(context.getPackageName() + ".state_change");
+        filter.addAction("action_change_control_center_background");
+        ContextCompat.registerReceiver(context, panelReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         if (isMusicAccessGranted(context)) {
             RemoteController controller = new RemoteController(context, this);
             if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).registerRemoteController(controller)) {
@@ -224,6 +266,7 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     @Override
     protected void onDetachedFromWindow() {
         context.unbindService(musicConnection);
+        context.unregisterReceiver(panelReceiver);
         musicService = null;
         if (remoteController != null) {
             ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).unregisterRemoteController(remoteController);

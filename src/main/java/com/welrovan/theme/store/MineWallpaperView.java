@@ -20,10 +20,12 @@ public class MineWallpaperView extends TabView {
     /** The local wallpapers' entries (WallpaperEntry), after the grid's pick and system cells. */
     public final ArrayList<Object> wallpapers = new ArrayList<>();
     public final Activity activity;
+    public final Context context;
 
     public MineWallpaperView(Context context, AttributeSet attrs) {
         super(context, attrs);
         activity = (Activity) context;
+        this.context = context;
     }
 
     @Override
