@@ -1,14 +1,6 @@
 package bottomsheet;
 
-/** The actions of the picker's bottom action bar, one view each. */
+/** The actions of the picker's bottom bar. */
 public enum BottomSheetItem {
-    ROTATION,
-    DELETE,
-    INFORMATION,
-    EDIT,
-    CUSTOMIZE,
-    DOWNLOAD,
-    PROGRESS,
-    APPLY,
-    APPLY_TEXT
+    APPLY
 }

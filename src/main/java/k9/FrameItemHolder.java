@@ -2,7 +2,7 @@ package k9;
 
 import android.content.Context;
 
-import com.widgetbox.lib.base.bean.FrameWidgetBean;
+import com.widgetbox.lib.framewidget.FrameWidgetBean;
 
 /** A frame's photo slot in the frame editor: tapping it picks a new photo for slot 0. */
 public final class FrameItemHolder {

@@ -20,7 +20,7 @@ public class BottomActionBar extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
 
     public final FrameLayout container = this;
-    /** One view per action, hidden until a page shows it. */
+    /** The button of each action. */
     public final EnumMap<BottomSheetItem, View> actionViews = new EnumMap<>(BottomSheetItem.class);
     /** The sheet content that each action shows. */
     public final EnumMap<BottomSheetItem, View> bottomSheetContents = new EnumMap<>(BottomSheetItem.class);
@@ -31,12 +31,6 @@ public class BottomActionBar extends FrameLayout {
 
     public BottomActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (BottomSheetItem action : BottomSheetItem.values()) {
-            View view = new View(context);
-            view.setVisibility(View.GONE);
-            addView(view);
-            actionViews.put(action, view);
-        }
         bottomSheetView = new FrameLayout(context);
     }
 
@@ -50,7 +44,10 @@ public class BottomActionBar extends FrameLayout {
     }
 
     public void setActionSelected(BottomSheetItem action, boolean selected) {
-        actionViews.get(action).setSelected(selected);
+        View view = actionViews.get(action);
+        if (view != null) {
+            view.setSelected(selected);
+        }
     }
 
     /** Whether the action shows content in the sheet. */

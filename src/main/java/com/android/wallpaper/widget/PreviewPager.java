@@ -6,7 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** A pager of previews that the picker pages with its next and previous buttons. */
+import com.bumptech.glide.e_2;
+
+/**
+ * A pager of previews that the picker pages with its next and previous buttons; its pages are
+ * placed by the pager's page transformer.
+ */
 public class PreviewPager extends FrameLayout {
     public final ViewPager viewPager;
 
@@ -14,5 +19,6 @@ public class PreviewPager extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager.setPageTransformer(false, new e_2(this, 0));
     }
 }

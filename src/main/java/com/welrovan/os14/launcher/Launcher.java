@@ -50,6 +50,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Whether the desktop's teaching guide is to be shown. */
     public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
+    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
+    public static boolean isShowTeachingView;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
     public static class ItemComparator implements Comparator<ShortcutInfo> {
@@ -88,7 +90,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
     /** The gallery widget that waits for the picked image (GalleryResultCallback). */
     public GalleryWidget osGalleryWidget;
+    /** The themes and wallpapers suggested for the toolbox (HomeSuggestionTask kind 0). */
+    public ArrayList<model.ThemeItem> suggestThemeDataBeans = new ArrayList<>();
+    public ArrayList<beans.WallpaperBeans> suggestWallpaperBeans = new ArrayList<>();
 
+    /** Makes the views of the built-in widgets that the desktop holds. */
+    public final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost(this);
     private Hotseat mHotseat;
     private DragLayer mDragLayer;
     private DragController mDragController;
@@ -138,6 +145,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             new OldUserMigrationTask(this, 0).run();
         }
         executor.BackgroundExecutor.execute(new OldUserMigrationTask(this, 1));
+        // The ads' SDK is set up now; the toolbox's suggestions are made off the main thread.
+        new HomeSuggestionTask(this, 1).run();
+        executor.BackgroundExecutor.execute(new HomeSuggestionTask(this, 0));
         mModel.startLoader(this);
     }
 
@@ -216,6 +226,16 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace.moveToScreen(mWorkspace.mCurrentPage);
     }
 
+    /** Redraws the drawer's apps with the icons of the model's icon cache, after an icon theme change. */
+    public void refreshAllAppsView() {
+        for (AppInfo app : mDrawerShowApps) {
+            app.iconBitmap = getModel().mIconCache.getIcon(app.intent);
+        }
+        if (mEditModePagedView != null) {
+            mEditModePagedView.setApps(mDrawerShowApps);
+        }
+    }
+
     /** Shows the items added to the desktop and the apps added to the drawer. */
     public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated,
             ArrayList<AppInfo> addedApps) {
@@ -239,6 +259,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             view = createShortcut((ShortcutInfo) item);
         } else if (item instanceof FolderInfo) {
             view = createFolderIcon((FolderInfo) item);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
+            LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) item;
+            view = mKKWidgetHost.createView(this, info.appWidgetId, info, info.id);
+            if (view == null) {
+                return false;
+            }
         } else {
             return false;
         }
@@ -663,6 +689,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             return;
         }
         SearchActivity.startSearch(launcher, false, false);
+    }
+
+    /** The permission dialog's OK: the images permission that the photo widgets read with is asked. */
+    public static void onPermissionDialogConfirm(Launcher launcher, DialogInterface dialog) {
+        dialog.dismiss();
+        launcher.requestPermissions(new String[] {android.Manifest.permission.READ_MEDIA_IMAGES}, 3);
     }
 
     /** The gallery widget's tap: an image is picked, and GalleryResultCallback shows it. */

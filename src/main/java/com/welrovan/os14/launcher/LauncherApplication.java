@@ -12,9 +12,17 @@ import handlers.BaseApplication;
  * picker uses.
  */
 public class LauncherApplication extends BaseApplication {
+    private static LauncherApplication instance;
+
+    /** The running application, for the code that has no context of its own at hand. */
+    public static LauncherApplication getContext() {
+        return instance;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         PrimeHelper.setComponentProvider(new DefaultWallpaperInjector());
     }
 

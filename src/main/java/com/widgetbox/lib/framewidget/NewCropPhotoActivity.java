@@ -18,15 +18,18 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
 
+import app.callbacks.MultiCallback;
 import app.clicks.ViewClickListener;
 import m9.OutlineDetector;
 
 /**
- * Crops the picked photo to a frame slot's mask (extras "is_select_images_uri", "mask_file" and,
- * for one-slot frames, "back_file"). "Done" (ViewClickListener kind 10) writes the crop and the
- * source to the cache and returns both; "Change photo" picks another one.
+ * Crops a picked photo to a frame slot's mask. It gets the photos (is_select_images_uri), the mask
+ * (mask_file) and, for one-slot frames, the back image (back_file); cropView shows the last photo
+ * added. "Done" (ViewClickListener kind 10) writes the crop and the source to the cache and returns
+ * both; "Change photo" picks another one (MultiCallback kind 12 adds it).
  */
 public class NewCropPhotoActivity extends AppCompatActivity {
+    public final ArrayList<Uri> photos = new ArrayList<>();
     public Uri sourceUri;
     public Bitmap cropBitmap;
     public Bitmap maskBitmap;
@@ -35,13 +38,9 @@ public class NewCropPhotoActivity extends AppCompatActivity {
     public Bitmap outputBitmap;
     public final OutlineDetector detector = new OutlineDetector(200);
     public FrameLayout surfaceView;
-    public ImageView photoView;
+    public ImageView cropView;
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
-            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
-                if (uri != null) {
-                    showPhoto(uri);
-                }
-            });
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new MultiCallback(this, 12));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,16 +56,16 @@ public class NewCropPhotoActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         surfaceView = new FrameLayout(this);
-        photoView = new ImageView(this);
-        photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        surfaceView.addView(photoView, new FrameLayout.LayoutParams(-1, -1));
+        cropView = new ImageView(this);
+        cropView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        surfaceView.addView(cropView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(surfaceView, new LinearLayout.LayoutParams(-1, 0, 1f));
         root.addView(button(R.id.crop_bitmap, R.string.frame_change_photo));
         root.addView(button(R.id.get_bitmap, R.string.frame_crop_done));
         setContentView(root);
         ArrayList<Uri> uris = getIntent().getParcelableArrayListExtra("is_select_images_uri");
-        if (uris != null && !uris.isEmpty()) {
-            showPhoto(uris.get(0));
+        if (uris != null) {
+            addPhotos(uris);
         }
     }
 
@@ -78,8 +77,11 @@ public class NewCropPhotoActivity extends AppCompatActivity {
         return button;
     }
 
-    public void showPhoto(Uri uri) {
-        sourceUri = uri;
-        photoView.setImageURI(uri);
+    public void addPhotos(ArrayList<Uri> uris) {
+        photos.addAll(uris);
+        if (!photos.isEmpty()) {
+            sourceUri = photos.get(photos.size() - 1);
+            cropView.setImageURI(sourceUri);
+        }
     }
 }
