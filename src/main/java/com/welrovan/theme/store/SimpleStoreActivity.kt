@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -182,7 +184,8 @@ class SimpleStoreActivity : ToolbarActivity() {
         // happens in onCreate.
         pickMediaLauncher = registerForActivityResult(
                 ActivityResultContracts.PickVisualMedia(),
-                MultiCallback(this, 4)
+                // MultiCallback takes each kind's result as Any?; the picker's is a Uri?.
+                @Suppress("UNCHECKED_CAST") (MultiCallback(this, 4) as ActivityResultCallback<Uri?>)
         )
     }
 
