@@ -24,6 +24,20 @@ public class ColorResult {
         public Object condition;
     }
 
+    /** The icon for each condition code 0 to 48 (placeholder art: one icon for all). */
+    public static int[] iconResources() {
+        int[] icons = new int[49];
+        java.util.Arrays.fill(icons, com.welrovan.os14.launcher.R.drawable.weather_icon);
+        return icons;
+    }
+
+    /** The background for each condition code 0 to 48 (placeholder art: one for all). */
+    public static int[] backgroundResources() {
+        int[] backgrounds = new int[49];
+        java.util.Arrays.fill(backgrounds, com.welrovan.os14.launcher.R.drawable.weather_background);
+        return backgrounds;
+    }
+
     public Day today() {
         return today;
     }

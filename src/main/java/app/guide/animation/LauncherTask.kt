@@ -30,21 +30,20 @@ import com.welrovan.theme.store.view.WallpaperDetailScrollBehavior
 import com.liveeffectlib.edit.EditActivity
 import com.weather.widget.WidgetWeatherActivity
 
-import config.ConfigHolder
 import app.picker.ImageScanner
 import receiver.LoadCallback
 import weather.ColorResult
-import task.TaskException
-import task.TaskKey
-import task.TaskQueue
+import weather.WeatherInfo
 import executor.WorkerThreadFactory
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.request.ResourceCallback
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import kotlin.coroutines.EmptyCoroutineContext
 import common.DisplayUtils
 import imagepicker.ImageListener
-import coroutine.Launch
-import coroutinecontext.EmptyContext
 import dispatch.LimitedDispatcher
-import subscriber.Subscriber
-import subscriber.SubscriberWrapper
 import loader.LoadRequest
 import state.DeviceState
 import worker.WorkerThread
@@ -73,6 +72,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
         flag: Boolean
     ) : this(type, value1, value2)
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         val str: String
         val str2 = ""
@@ -145,35 +145,15 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                 }
             }
             6 -> {
-                // Delivers the result to the subscriber if it is still registered with the queue.
-                val wrapper = value1 as SubscriberWrapper
-                wrapper.guard.verify()
-                // Locks are taken wrapper first, then queue; any other code taking both must use
-                // the same order or the two can deadlock.
-                synchronized(wrapper.lock) {
-                    val taskQueue = value2 as TaskQueue
-                    synchronized(taskQueue) {
-                        val callbacks = taskQueue.callbacks
-                        val key = TaskKey(value1 as Subscriber, ConfigHolder.defaultConfig)
-                        // Only a still-registered subscriber gets the result; the pending count is
-                        // decremented either way.
-                        if (callbacks.list.contains(key)) {
-                            // The result is acquired once per delivery.
-                            taskQueue.result.acquire()
-                            try {
-                                (value1 as SubscriberWrapper).deliver(
-                                    taskQueue.result,
-                                    taskQueue.source,
-                                    taskQueue.fromAlternate
-                                )
-                            } catch (th2: Throwable) {
-                                throw TaskException(th2)
-                            }
-                            taskQueue.removeSubscriber(value1 as Subscriber)
-                        }
-                        taskQueue.decrementPending()
-                    }
-                }
+                // Glide's engine hands a loaded resource to a request: value2 holds the resource,
+                // its data source and whether it came from the alternate cache key. The engine
+                // job's callback list and pending count are internal to Glide.
+                val ready = value2 as Triple<*, *, *>
+                (value1 as ResourceCallback).onResourceReady(
+                    ready.first as Resource<*>,
+                    ready.second as DataSource,
+                    ready.third as Boolean
+                )
             }
             // value1 is the work and value2 the factory. The policy applies to the current thread,
             // so any network call made on it afterwards kills the process.
@@ -396,7 +376,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                     try {
                         (value1 as Runnable).run()
                     } catch (th: Throwable) {
-                        Launch.handleException(EmptyContext.instance, th)
+                        handleCoroutineException(EmptyCoroutineContext, th)
                     }
                     // An empty queue ends the loop without re-dispatching.
                     val dispatch = j.nextTask() ?: return

@@ -410,5 +410,9 @@ class e_2(
         /** The package of the player whose media session is active, or null. */
         @JvmStatic
         fun Q(context: Context): String? = ShowBadgeListenerService.getMediaController()?.packageName
+
+        /** The time now, in ms, as weather updates are stamped. */
+        @JvmStatic
+        fun Y(): Long = System.currentTimeMillis()
     }
 }

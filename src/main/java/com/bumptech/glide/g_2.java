@@ -56,6 +56,11 @@ public final class g_2 {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
+    /** A weather report fetched for a widget (its JSON text), or null when it is not one. */
+    public static weather.ColorResult z(String weatherText, weather.WeatherInfo current) {
+        return weather.ColorResult.parse(weatherText);
+    }
+
     /** A stored weather report (its JSON text) read back, or null. */
     public static weather.ColorResult y(Object data) {
         return data == null ? null : weather.ColorResult.parse(data.toString());

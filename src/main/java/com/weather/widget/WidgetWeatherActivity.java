@@ -22,6 +22,24 @@ public class WidgetWeatherActivity extends AppCompatActivity {
     /** Receives message 105 with the stored report read in the background. */
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
+    /** A Fahrenheit temperature as whole Celsius degrees: "72" gives "22". */
+    public static String toCelsius(String fahrenheit) {
+        return String.valueOf(Math.round((Double.parseDouble(fahrenheit) - 32) * 5 / 9));
+    }
+
+    public static void saveUpdateTime(long time, android.content.SharedPreferences.Editor editor) {
+        editor.putLong("weather_update_time", time).apply();
+    }
+
+    /** Stores what a weather widget shows. */
+    public static void saveWeatherInfo(weather.WeatherInfo info, android.content.SharedPreferences.Editor editor) {
+        editor.putString("weather_temperature", info.temperatureText)
+                .putInt("weather_code", info.code)
+                .putString("weather_title", info.title)
+                .putString("weather_subtitle", info.subtitle)
+                .apply();
+    }
+
     /** The text of a stored report, or null when there is none. */
     public static String readWeatherData(String path) {
         try {

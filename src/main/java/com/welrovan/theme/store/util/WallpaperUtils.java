@@ -50,6 +50,13 @@ public class WallpaperUtils {
         }
     }
 
+    /** Remembers the size that this wallpaper file was set for. */
+    public static void saveSpecialSuggestWallpaperDimension(Context context, String path, PointF suggest) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putInt("wallpaper_suggest_width_" + path, (int) suggest.x)
+                .putInt("wallpaper_suggest_height_" + path, (int) suggest.y).apply();
+    }
+
     /** Remembers the size that the wallpaper was set for. */
     public static void saveSuggestWallpaperDimension(Context context) {
         WallpaperManager manager = WallpaperManager.getInstance(context);

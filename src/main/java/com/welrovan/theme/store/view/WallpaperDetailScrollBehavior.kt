@@ -21,7 +21,7 @@ class WallpaperDetailScrollBehavior(private val context: Context, attrs: Attribu
      * The curve starts fast and eases out. Without PathInterpolator support, the default
      * OverScroller interpolator is used.
      */
-    private val scroller = if (DisplayUtils.PATH_INTERPOLATOR_SUPPORTED) {
+    val scroller = if (DisplayUtils.PATH_INTERPOLATOR_SUPPORTED) {
         OverScroller(
             context, PathInterpolator(0.3f, 0f, 0.1f, 1f)
         )
