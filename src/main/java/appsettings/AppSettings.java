@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 public class AppSettings {
     public static AppSettings sInstance;
     public static boolean sInitialized;
+    /** Whether interstitial ads are on; the remote settings turn them on. */
+    public static boolean adsEnabled;
     private SharedPreferences mPrefs;
 
     public AppSettings(Context context) {

@@ -31,6 +31,11 @@ public final class ThemeStorage {
      * Separate lock wallpapers came with API 24: from there the lock colours come from the set
      * wallpaper, before that from the built-in one.
      */
+    /** Whether live wallpapers draw on a hardware canvas (Android 8 and later). */
+    public static boolean useHardwareCanvas() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
     public static boolean useAlternateDrawable() {
         return android.os.Build.VERSION.SDK_INT >= 24;
     }

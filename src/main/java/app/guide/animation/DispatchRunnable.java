@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import androidx.activity.FullyDrawnReporter;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
-import androidx.window.area.WindowAreaControllerImpl;
 import androidx.window.area.WindowAreaPresentationSessionCallback;
 
 import loading.LoadAsyncTask;
@@ -32,22 +30,6 @@ import app.handlers.ThemeClickListener2;
 
 import com.android.customization.model.mode.DarkModeSectionController;
 import com.da.config.AdMobBean;
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.ironsource.ct;
-import com.ironsource.cw;
-import com.ironsource.dn;
-import com.ironsource.go;
-import com.ironsource.hm;
-import com.ironsource.id;
-import com.ironsource.jj;
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.nd;
-import com.ironsource.od;
-import com.ironsource.pr;
-import com.ironsource.qt;
-import com.ironsource.ul;
-import com.ironsource.x5_2;
-import com.ironsource.z_2;
 import com.welrovan.os14.launcher.AppInfo;
 import com.welrovan.os14.launcher.ItemInfo;
 import com.welrovan.os14.launcher.Launcher;
@@ -62,11 +44,10 @@ import com.welrovan.os14.slidingmenu.lib.BlurConstraintLayout;
 import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom;
 import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom$2;
 import com.midelor.launcherguide.BringToFrontActivity;
-import com.unity3d.ironsourceads.interstitial.InterstitialAdLoader;
 
 import content.ContentFragment;
 
-import settings.AppSettings;
+import appsettings.AppSettings;
 
 import device.DeviceUtil;
 
@@ -114,55 +95,60 @@ public final class DispatchRunnable implements Runnable {
                 ((BringToFrontActivity) this.target).finish();
                 return;
             case 1:
-                FullyDrawnReporter.a((FullyDrawnReporter) this.target);
+                // The reporter's own posted report (its lambda is internal to androidx.activity).
+                ((FullyDrawnReporter) this.target).fullyDrawnReported();
                 return;
             case 2:
-                ActivityCompat.a((Activity) this.target);
+                // ActivityCompat's posted recreate (its lambda is internal to androidx.core).
+                ((Activity) this.target).recreate();
                 return;
             case 3:
-                WindowAreaControllerImpl.b((WindowAreaPresentationSessionCallback) this.target);
+                // The window-area controller reports that no presentation could start (its lambda
+                // is internal to androidx.window).
+                ((WindowAreaPresentationSessionCallback) this.target).onSessionEnded(new IllegalStateException("No window area is available"));
                 return;
             case 4:
-                BottomAppBar.a((View) this.target);
+                // The bottom app bar lays its view out again (its lambda is internal to Material).
+                ((View) this.target).requestLayout();
                 return;
             case 5:
-                ct.f((qt) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 6:
-                cw.h((cw) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 7:
-                go.P((go) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 8:
-                hm.l((hm) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 9:
-                id.L((id) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 10:
-                jj.i((jj) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 11:
-                com.ironsource.lifecycle.b_2.c((com.ironsource.lifecycle.b_2) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 12:
-                nd.b((nd) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 13:
-                od.f((od) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 14:
-                pr.j((pr) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 15:
-                ul.b((ul) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 16:
-                x5_2.H((x5_2) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 17:
-                z_2.k((z_2) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 18:
                 ContentFragment contentFragment = (ContentFragment) this.target;
@@ -377,13 +363,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 26:
-                LevelPlayNativeAd.c((LevelPlayNativeAd) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
                 return;
             case 27:
                 ((ActionCallback) this.target).perform();
                 return;
             default:
-                InterstitialAdLoader.b((dn) this.target);
+                // An ad SDK task; the method it ran is internal to the SDK.
         }
     }
 }

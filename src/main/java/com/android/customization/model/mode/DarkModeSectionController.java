@@ -24,6 +24,9 @@ import wallpaper.picker.source.SectionController;
 public final class DarkModeSectionController implements SectionController {
     public final FragmentActivity activity;
     public final Lifecycle lifecycle;
+    /** The section's context and its night-mode receiver, unregistered on release. */
+    public Context context;
+    public receivers.ThemeReceiver receiver;
 
     public DarkModeSectionController(FragmentActivity activity, Lifecycle lifecycle) {
         this.activity = activity;
@@ -38,6 +41,9 @@ public final class DarkModeSectionController implements SectionController {
         toggle.setChecked(view.isDarkModeOn);
         view.darkModeListener = this;
         toggle.setOnClickListener(new ClickDispatcher(view, 0));
+        this.context = context;
+        receiver = new receivers.ThemeReceiver(toggle);
+        context.registerReceiver(receiver, new android.content.IntentFilter(android.content.Intent.ACTION_CONFIGURATION_CHANGED));
         return view;
     }
 
@@ -61,5 +67,6 @@ public final class DarkModeSectionController implements SectionController {
 
     @Override
     public void release() {
+        new app.guide.animation.DispatchRunnable(this, 24).run();
     }
 }

@@ -20,6 +20,14 @@ public class BlurDrawable extends Drawable {
     private final float mRadius;
     /** What the card belongs to (1: a widget). */
     public final int type;
+    /** Told when the blurred wallpaper turns light or dark. */
+    public interface OnColorModeChange {
+        void refresh(boolean darkText);
+    }
+
+    public OnColorModeChange onColorModeChange;
+    /** Whether text over this background should be dark (a light wallpaper). */
+    public boolean darkTextMode;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BlurDrawable(BlurWallpaperProvider provider, float radius, int type) {

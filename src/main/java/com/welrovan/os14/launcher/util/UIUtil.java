@@ -22,6 +22,12 @@ public final class UIUtil {
     private UIUtil() {
     }
 
+    /** The status bar's height in pixels, or 0 when the system does not say. */
+    public static int getStatusBarHeight$1(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     public static boolean isUnlockOver5Minute() {
         return System.currentTimeMillis() - sUnlockTime > UNLOCK_PERIOD;
     }
