@@ -35,6 +35,48 @@ public final class WallpaperGridFragment extends ThemeDialogHolder {
     public RecyclerView.Adapter adapter;
     public MultiWallpaperSource source;
     public final LaunchHelper launchHelper = new LaunchHelper();
+    /** Finds a category's source among the picker's sources. */
+    public final SourceProvider sourceProvider = new SourceProvider();
+    /** Reloads the grid when a live-wallpaper package changes (live categories only). */
+    public androidx.activity.result.a_2 packageListener;
+    public final PackageNotifier packageNotifier = new PackageNotifier();
+
+    public final class SourceProvider {
+        public WallpaperSource getSource(String id) {
+            return PrimeHelper.getComponentProvider().createPreferenceStore(requireContext()).findSource(id);
+        }
+    }
+
+    /** Runs its listener when a package that offers the given service is added, changed or removed. */
+    public final class PackageNotifier {
+        private android.content.BroadcastReceiver receiver;
+
+        public void addListener(Runnable listener, String serviceAction) {
+            android.content.IntentFilter filter = new android.content.IntentFilter();
+            filter.addAction(android.content.Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(android.content.Intent.ACTION_PACKAGE_CHANGED);
+            filter.addAction(android.content.Intent.ACTION_PACKAGE_REMOVED);
+            filter.addDataScheme("package");
+            receiver = new android.content.BroadcastReceiver() {
+                @Override
+                public void onReceive(android.content.Context context, android.content.Intent intent) {
+                    listener.run();
+                }
+            };
+            requireContext().registerReceiver(receiver, filter);
+        }
+    }
+
+    /** The picker screen that holds this page. */
+    public androidx.fragment.app.FragmentActivity getPickerActivity() {
+        return getActivity();
+    }
+
+    public void setTitle(String title) {
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -26,6 +26,8 @@ public final class ShapeSettings implements SectionController {
     public String currentShape;
     public IconStrokeOption strokeOption;
     public View rootView;
+    /** Told whether the colour settings are enabled once a shape is applied. */
+    public preview.PreviewPanel.Callback listener;
 
     public ShapeSettings(ShapeOptionRepository repository, PickerViewModel viewModel) {
         this.repository = repository;

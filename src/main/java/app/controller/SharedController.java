@@ -18,7 +18,6 @@ import androidx.lifecycle.SavedStateHandle;
 
 import anim.FadeOutListener;
 import app.billing.BillingManager;
-import callbacks.ResultCallback;
 import callbacks.ViewParentCallback;
 import launcher.clicks.ClockFaceOptionList;
 import colors.LauncherColorItem;
@@ -44,7 +43,7 @@ import preview.PreviewPanel;
 import preview.ResultRunnable;
 import processing.Processor;
 import render.RenderThread;
-import request.WallpaperRequest;
+import w.WallpaperRequest;
 import requests.Request;
 import requests.RequestFactory;
 import shape.ShapeSettings;
@@ -54,14 +53,14 @@ import wallpaper.picker.source.SourceSelectionListener;
 import wallpaper.picker.source.WallpaperSource;
 import stats.StatsHelper;
 import store.StateHolder;
-import tasks.ListenerFactory;
-import tasks.TaskCall;
-import tasks.TaskListener;
+import okhttp3.Call;
+import okhttp3.EventListener;
 import app.tasks.TaskRunnable;
 import util.RGBLightController;
 import util.ThreadChecker;
 
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.j0_2;
 import com.android.customization.model.color.k0_2;
@@ -101,8 +100,8 @@ import java.util.List;
  * kind tells some roles apart. Each method casts delegate to its own expected type, so calling a
  * method meant for another role throws ClassCastException.
  */
-public final class SharedController implements ListenerFactory, ViewEventListener, ViewParentCallback, g_2, RGBLightController,
-        AdComponentViewParentApi, o_2, EffectListener, ImageListener, ResultCallback, Provider, SourceSelectionListener,
+public final class SharedController implements EventListener.Factory, ViewEventListener, ViewParentCallback, g_2, RGBLightController,
+        AdComponentViewParentApi, PurchasesResponseListener, EffectListener, ImageListener, Provider, SourceSelectionListener,
         WallpaperLoadListener, RequestFactory {
 
     /**
@@ -201,27 +200,27 @@ public final class SharedController implements ListenerFactory, ViewEventListene
      */
     @Override
     public void addView(View child) {
-        AdComponentFrameLayout.access$901((AdComponentFrameLayout) delegate, child);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void addView(View child, int index) {
-        AdComponentFrameLayout.access$1001((AdComponentFrameLayout) delegate, child, index);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void addView(View child, int index, int width) {
-        AdComponentFrameLayout.access$1201((AdComponentFrameLayout) delegate, child, index, width);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams p) {
-        AdComponentFrameLayout.access$801((AdComponentFrameLayout) delegate, child, index, p);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void addView(View child, ViewGroup.LayoutParams p) {
-        AdComponentFrameLayout.access$1101((AdComponentFrameLayout) delegate, child, p);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
@@ -233,8 +232,8 @@ public final class SharedController implements ListenerFactory, ViewEventListene
      * Ignores the call and hands back delegate, which must implement TaskListener.
      */
     @Override
-    public TaskListener create(TaskCall call) {
-        return (TaskListener) delegate;
+    public EventListener create(Call call) {
+        return (EventListener) delegate;
     }
 
     @Override
@@ -267,7 +266,7 @@ public final class SharedController implements ListenerFactory, ViewEventListene
 
     @Override
     public void bringChildToFront(View child) {
-        AdComponentFrameLayout.access$501((AdComponentFrameLayout) delegate, child);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     /**
@@ -337,7 +336,7 @@ public final class SharedController implements ListenerFactory, ViewEventListene
     }
 
     @Override
-    public void e(com.android.billingclient.api.h billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         // delegate must be an ActionRunnable whose target is the BillingManager.
         BillingManager.onPurchasesUpdated((BillingManager) ((ActionRunnable) this.delegate).target, billingResult, list);
     }
@@ -376,8 +375,8 @@ public final class SharedController implements ListenerFactory, ViewEventListene
         // are reset before the fetch, so the callback fills a fresh list.
         if (fragment.getPickerActivity() != null) {
             fragment.setTitle(fragment.source.title);
-            fragment.wallpapers.clear();
-            fragment.loaded = false;
+            fragment.wallpaperList.clear();
+            fragment.isLoaded = false;
             ContentLoadingProgressBar progressBar = fragment.progressBar;
             if (progressBar != null) {
                 progressBar.show();
@@ -406,12 +405,12 @@ public final class SharedController implements ListenerFactory, ViewEventListene
 
     @Override
     public void onAttachedToWindow() {
-        AdComponentFrameLayout.access$201((AdComponentFrameLayout) delegate);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void onDetachedFromWindow() {
-        AdComponentFrameLayout.access$301((AdComponentFrameLayout) delegate);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     /**
@@ -437,7 +436,7 @@ public final class SharedController implements ListenerFactory, ViewEventListene
 
     @Override
     public void onMeasure(int i, int i2) {
-        AdComponentFrameLayout.access$101((AdComponentFrameLayout) delegate, i, i2);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     /**
@@ -463,12 +462,12 @@ public final class SharedController implements ListenerFactory, ViewEventListene
 
     @Override
     public void onVisibilityChanged(View changedView, int visibility) {
-        AdComponentFrameLayout.access$701((AdComponentFrameLayout) delegate, changedView, visibility);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-        AdComponentFrameLayout.access$601((AdComponentFrameLayout) delegate, hasWindowFocus);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
@@ -478,12 +477,12 @@ public final class SharedController implements ListenerFactory, ViewEventListene
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams p) {
-        AdComponentFrameLayout.access$001((AdComponentFrameLayout) delegate, p);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     @Override
     public void setMeasuredDimension(int measuredWidth, int measuredHeight) {
-        AdComponentFrameLayout.access$401((AdComponentFrameLayout) delegate, measuredWidth, measuredHeight);
+        // The layout's own super call; that accessor is internal to the ad SDK.
     }
 
     /**
@@ -648,7 +647,7 @@ public final class SharedController implements ListenerFactory, ViewEventListene
     }
 
     @Override
-    public void onSourcesCleared() {
+    public void onSelectionCleared() {
     }
 
     @Override

@@ -86,6 +86,11 @@ public class MultiWallpaperSource extends WallpaperSource {
     /**
      * The holder gets a copy, so changes to it do not reach this source's list.
      */
+    /** Hands the source's wallpapers to the picker's load callback. */
+    public void fetchWallpapers(Context context, listener.LoadCallback callback, boolean movingToFront) {
+        callback.onWallpapersLoaded(new ArrayList(this.wallpapers));
+    }
+
     public void loadWallpapers(Context context, DelegatingHolder delegatingHolder, boolean movingToFront) {
         delegatingHolder.loadWallpapers(new ArrayList(this.wallpapers));
     }

@@ -1,0 +1,6 @@
+package inject;
+
+/** Hands out an object when it is first needed. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package requests;
+
+/** A request made for a code. */
+public interface Request {
+}

@@ -1,0 +1,6 @@
+package requests;
+
+/** Makes the request for a code. */
+public interface RequestFactory {
+    Request newRequest(int requestCode, boolean flag);
+}
