@@ -411,6 +411,13 @@ class e_2(
         @JvmStatic
         fun Q(context: Context): String? = ShowBadgeListenerService.getMediaController()?.packageName
 
+        /** How many colour options fit in a row of the colour section: one per 72 dp, 4 to 6. */
+        @JvmStatic
+        fun p0(context: Context): Int {
+            val metrics = context.resources.displayMetrics
+            return (metrics.widthPixels / (72 * metrics.density)).toInt().coerceIn(4, 6)
+        }
+
         /** The time now, in ms, as weather updates are stamped. */
         @JvmStatic
         fun Y(): Long = System.currentTimeMillis()

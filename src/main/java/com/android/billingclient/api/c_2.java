@@ -11,7 +11,7 @@ import android.view.Display;
  * The app's screen-size helper and its client of the launcher options provider, kept under the
  * name their callers use (not a billing class).
  */
-public final class c_2 {
+public final class c_2 implements requests.Request {
     public static c_2 instance;
 
     /**
@@ -26,6 +26,18 @@ public final class c_2 {
 
     private c_2() {
         this.b = null;
+    }
+
+    /** A request wrapped by the factory that made it (SharedController's RequestFactory role). */
+    public requests.RequestFactory factory;
+    public requests.Request request;
+    public boolean flag;
+
+    public c_2(requests.RequestFactory factory, requests.Request request, boolean flag) {
+        this.b = null;
+        this.factory = factory;
+        this.request = request;
+        this.flag = flag;
     }
 
     public static synchronized c_2 g() {

@@ -15,7 +15,10 @@ open class ColorSchemeItem(
     @JvmField val style: ColorSchemeStyle,
     @JvmField val index: Int,
     @JvmField val source: String
-) : CustomizationOption {
+) : CustomizationOption, m_2 {
+    /** Active when the settings apply this option. */
+    override fun isActive(manager: g_2): Boolean = manager.isActive(this)
+
     @JvmField
     var mLightColorScheme: ColorSchemeSpec? = null
 

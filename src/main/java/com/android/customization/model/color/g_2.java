@@ -1,0 +1,10 @@
+package com.android.customization.model.color;
+
+/** The colour settings as the colour section reads them: the title of the applied option. */
+public class g_2 {
+    public String activeTitle;
+
+    public boolean isActive(Object option) {
+        return option instanceof ColorSchemeItem && ((ColorSchemeItem) option).title.equals(activeTitle);
+    }
+}
