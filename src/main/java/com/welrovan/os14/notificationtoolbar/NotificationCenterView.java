@@ -33,7 +33,7 @@ import worker.WorkerThread;
 public class NotificationCenterView extends RelativeLayout {
     public static int sState;
     public final WindowManager windowManager;
-    public final ArrayList notifications = new ArrayList();
+    public final ArrayList<android.service.notification.StatusBarNotification> notifications = new ArrayList<>();
     public final ArrayList historyNotifications = new ArrayList();
     public final NotificationListAdapter adapter;
     public final RecyclerView recyclerView;
