@@ -29,7 +29,7 @@ public class ColorPickerHost extends DialogFragment {
         palette.host = this;
         palette.setColumnCount(args.getInt("columns", 4));
         palette.setColors(selectedColor, colors == null ? DEFAULT_COLORS : colors);
-        return new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity(), getTheme())
                 .setTitle(args.getInt("title_id"))
                 .setView(palette)
                 .create();

@@ -166,6 +166,11 @@ class ThemeStoreTest {
         picker.binding.bgGroup.check(R.id.bg_white)
         assertEquals(-1, preview.themeUtil.style)
         assertFalse(preview.themeUtil.useDefault)
+        picker.binding.bgColor.performClick()
+        preview.fragmentManager.executePendingTransactions()
+        val colors = preview.fragmentManager.findFragmentByTag("colorDialog") as colorpicker.ColorPickerHost
+        colors.palette.getChildAt(2).performClick()
+        assertEquals(colorpicker.ColorPickerHost.DEFAULT_COLORS[2], preview.themeUtil.style)
         waitFor { ThemePreviewActivity.cachedThemes[0].drawable != null }
     }
 

@@ -135,6 +135,9 @@ public class WallpaperStoreTest {
         waitFor(() -> activity.wallpaperSet);
         assertEquals(40, WallpaperShadow.wallpaper.getWidth());
         assertNull(WallpaperShadow.lockWallpaper);
+        idle();
+        assertEquals(android.view.View.INVISIBLE, activity.findViewById(R.id.layout_store_wallpaper_detail_bottom).getVisibility());
+        assertEquals(app.getString(R.string.wallpaper_set_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
