@@ -43,6 +43,12 @@ public class LocalWallpaperLoader {
         return dir != null && dir.isDirectory() ? dir : null;
     }
 
+    /** The wallpapers saved in the store's wallpaper folder; none without the folder. */
+    public static ArrayList<WallpaperBeans> loadWallpapers() {
+        File dir = getWallpaperDirectory();
+        return dir == null ? new ArrayList<>() : listWallpapers(dir);
+    }
+
     /** The wallpapers saved in a folder, by their file names. */
     public static ArrayList<WallpaperBeans> listWallpapers(File dir) {
         ArrayList<WallpaperBeans> wallpapers = new ArrayList<>();

@@ -1,8 +1,7 @@
 package loading;
 
 /**
- * Receives a loaded text.
+ * Receives a loaded text: receiver.LoadCallback under the name that these callers import.
  */
-public interface LoadCallback {
-    void back(String text);
+public interface LoadCallback extends receiver.LoadCallback {
 }

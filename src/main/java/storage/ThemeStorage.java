@@ -40,6 +40,25 @@ public final class ThemeStorage {
         return android.os.Build.VERSION.SDK_INT >= 19;
     }
 
+    /** Deletes a folder with everything in it; a missing one is left as it is. */
+    public static void deleteDirectory(String path) {
+        File[] files = new File(path).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteDirectory(file.getPath());
+                } else {
+                    file.delete();
+                }
+            }
+        }
+        new File(path).delete();
+    }
+
+    public static void deleteFile(String path) {
+        new File(path).delete();
+    }
+
     public static boolean fileExists(String path) {
         return new File(path).exists();
     }

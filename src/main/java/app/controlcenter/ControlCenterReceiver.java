@@ -45,7 +45,7 @@ import services.ControlCenterService;
 
 import toggles.RotatingIconHolder;
 
-import utils.ThemeStorage;
+import storage.ThemeStorage;
 
 /**
  * Shared receiver; {@code kind} selects which owner type {@code target} holds and how broadcasts are handled.
@@ -125,7 +125,7 @@ public final class ControlCenterReceiver extends BroadcastReceiver {
                             controlCenterService.panel.setAlpha(0.0f);
                             windowManager.addView(controlCenterService.panel, layoutParams);
                             controlCenterService.panel.animateIn();
-                            ThemeStorage.logEvent(controlCenterService.getApplicationContext(), "202006_enter_control_panel");
+                            analytics.ThemeStorage.logEvent(controlCenterService.getApplicationContext(), "202006_enter_control_panel");
                         } catch (SecurityException e) {
                             e.printStackTrace();
                             Toast.makeText(controlCenterService, "Permission denied! Permission needed: Draw over other apps", 1).show();
@@ -184,7 +184,7 @@ public final class ControlCenterReceiver extends BroadcastReceiver {
                         mineThemeTabView.applyTheme(1);
                     }
                     Context context2 = mineThemeTabView.context;
-                    boolean enabled = DisplayUtils.enabled;
+                    boolean enabled = DisplayUtils.customizeEnabled;
                     try {
                         // Throws when no such package is installed, and that path treats the theme
                         // as local files. Installed packages go to the system uninstall screen
@@ -226,7 +226,7 @@ public final class ControlCenterReceiver extends BroadcastReceiver {
                         mineThemeTabView.reload();
                     }
                     // Reported for every uninstall request, installed package or not.
-                    MobclickThemeReceiver.reportEvent(mineThemeTabView.context, "uninstall");
+                    MobclickThemeReceiver.onEvent(mineThemeTabView.context, "uninstall");
                 } else if (TextUtils.equals(action2, mineThemeTabView.getContext().getPackageName() + ".ACTION_APPLY_THEME")) {
                     // The file name extra takes priority, with the package extra only as a
                     // fallback. When both are empty the current package stays, but the applied
