@@ -12,11 +12,6 @@ public class MathUtils {
         return builder.append(text).append(number).toString();
     }
 
-    /** Three parts joined. */
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
     /** A name and its ending: ("back", ".png") gives "back.png". */
     public static String append(String name, String suffix) {
         return name + suffix;
