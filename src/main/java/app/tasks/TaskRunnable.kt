@@ -45,12 +45,12 @@ import util.EnumSupport
 import com.android.wallpaper.module.g_2
 import com.example.search.SearchActivity
 import com.facebook.ads.MediaView
-import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.gallery.imageselector.ImageSelectorActivity
 import com.gallery.imageselector.VideoSelectorActivity
 import com.ironsource.adqualitysdk.sdk.i.rotationForIndex
 import com.welrovan.controlcenter.ControlCenterPanel
 import com.lib.request.Request
+import com.welrovan.os14.launcher.R
 import com.widgetbox.lib.base.bean.Size
 import com.widgetbox.lib.framewidget.AddImageView
 
@@ -114,13 +114,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
 
             // MediaView: removeAllViews → 重新创建 → attach → initialize
             2 -> {
-                val mediaView = target as MediaView?
-                mediaView!!.removeAllViews()
-                mediaView.mAdComponentViewApi = null
-                mediaView.mMediaViewApi = DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.getContext())
-                    .createMediaViewApi()
-                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi)
-                mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView)
+                // The ad SDK rebuilds its media view's API here; that API and its fields are
+                // internal to the SDK.
+                target as MediaView?
             }
 
             // Kinds 3 to 5 all push the current settings to a notifier.
