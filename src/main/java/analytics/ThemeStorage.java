@@ -16,4 +16,13 @@ public final class ThemeStorage {
             e.printStackTrace();
         }
     }
+
+    /** An event with one value (its label in the reports). */
+    public static void logEventWithValue(Context context, String event, String value) {
+        try {
+            MobclickAgent.onEvent(context, event, value);
+        } catch (Exception | Error e) {
+            e.printStackTrace();
+        }
+    }
 }

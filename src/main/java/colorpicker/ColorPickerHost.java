@@ -19,6 +19,8 @@ public class ColorPickerHost extends DialogFragment {
 
     public int[] colors;
     public int selectedColor;
+    /** Whether a custom colour may be translucent. */
+    public boolean alphaEnabled;
     public ColorPickerPalette palette;
     public OnColorSelectedListener listener;
 

@@ -25,10 +25,9 @@ import app.handlers.ColorPickerConfirmListener;
 
 import clock.widget.Ios4x4ClockWidget;
 
-import colordialog.ColorPickerHolder;
 import colordialog.ColorPickerPositiveListener;
 
-import colorhost.ColorPickerHost;
+import colorpicker.ColorPickerHost;
 import colorhost.ColorSwatchDrawable;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
@@ -135,86 +134,86 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 ThemeApplyActivity activity = (ThemeApplyActivity) target;
                 String key;
-                // The theme key is packageName when the theme has a themeFile, and name otherwise.
+                // The theme key is packageName when the theme has one, and name otherwise.
                 // The same test also picks which stored count field is used.
-                if (activity.themeInfo.themeFile != null) {
-                    key = activity.themeInfo.packageName;
+                if (activity.theme.packageName != null) {
+                    key = activity.theme.packageName;
                 } else {
-                    key = activity.themeInfo.name;
+                    key = activity.theme.name;
                 }
 
-                if (activity.themeInfo.themeFile != null) {
+                if (activity.theme.packageName != null) {
                     // The count is reloaded from storage on every click, and favoriteCount itself
                     // is never changed here. So each toggle shows and saves the reloaded value ±1.
                     // Example: a stored count of 5 shows and saves 6 on add, and the next click
                     // reads 6 and saves 5.
-                    activity.favoriteCount = ThemeUtils.getFavoriteCount(activity, activity.themeInfo.packageFavoriteCount, key);
+                    activity.favoriteCount = ThemeUtils.getLikeCount(activity, activity.theme.likeCount, key);
                 } else {
-                    activity.favoriteCount = ThemeUtils.getFavoriteCount(activity, activity.themeInfo.nameFavoriteCount, key);
+                    activity.favoriteCount = ThemeUtils.getLikeCount(activity, activity.theme.likeCount, key);
                 }
 
-                if (activity.themeInfo.themeFile != null) {
-                    key = activity.themeInfo.packageName;
+                if (activity.theme.packageName != null) {
+                    key = activity.theme.packageName;
                 } else {
-                    key = activity.themeInfo.name;
+                    key = activity.theme.name;
                 }
 
-                activity.isFavorite = ThemeUtils.isFavorite(activity, key);
+                activity.isFavorite = ThemeUtils.isLiked(activity, key);
                 if (!activity.isFavorite) {
-                    ThemeUtils.addFavorite(activity, activity.themeInfo);
+                    ThemeUtils.voteUp(activity, activity.theme);
                     activity.favoriteCountText.setText(String.valueOf(activity.favoriteCount + 1));
-                    if (activity.themeInfo.themeFile != null) {
-                        key = activity.themeInfo.packageName;
+                    if (activity.theme.packageName != null) {
+                        key = activity.theme.packageName;
                     } else {
-                        key = activity.themeInfo.name;
+                        key = activity.theme.name;
                     }
 
-                    ThemeUtils.saveFavoriteCount(activity, activity.favoriteCount + 1, key);
-                    if (activity.themeInfo.themeFile != null) {
-                        activity.themeInfo.packageFavoriteCount = activity.favoriteCount + 1;
+                    ThemeUtils.setLikeCount(activity, activity.favoriteCount + 1, key);
+                    if (activity.theme.packageName != null) {
+                        activity.theme.likeCount = activity.favoriteCount + 1;
                     } else {
-                        activity.themeInfo.nameFavoriteCount = activity.favoriteCount + 1;
+                        activity.theme.likeCount = activity.favoriteCount + 1;
                     }
 
                     activity.favoriteIcon.setImageResource(2131231936);
-                    if (activity.themeInfo.themeFile != null) {
-                        key = activity.themeInfo.packageName;
+                    if (activity.theme.packageName != null) {
+                        key = activity.theme.packageName;
                     } else {
-                        key = activity.themeInfo.name;
+                        key = activity.theme.name;
                     }
 
-                    ThemeUtils.setFavorite(activity, key, true);
-                    activity.themeInfo.favorite = true;
+                    ThemeUtils.setLiked(activity, key, true);
+                    activity.theme.liked = true;
                     // The analytics event is logged only when adding a favorite, not when removing
                     // one.
                     MobclickThemeReceiver.logEvent(activity, "theme_click_favorite");
                     return;
                 }
 
-                ThemeUtils.removeFavorite(activity, activity.themeInfo);
+                ThemeUtils.voteDown(activity, activity.theme);
                 activity.favoriteCountText.setText(String.valueOf(activity.favoriteCount - 1));
-                if (activity.themeInfo.themeFile != null) {
-                    key = activity.themeInfo.packageName;
+                if (activity.theme.packageName != null) {
+                    key = activity.theme.packageName;
                 } else {
-                    key = activity.themeInfo.name;
+                    key = activity.theme.name;
                 }
 
-                ThemeUtils.saveFavoriteCount(activity, activity.favoriteCount - 1, key);
-                if (activity.themeInfo.themeFile != null) {
-                    activity.themeInfo.packageFavoriteCount = activity.favoriteCount - 1;
+                ThemeUtils.setLikeCount(activity, activity.favoriteCount - 1, key);
+                if (activity.theme.packageName != null) {
+                    activity.theme.likeCount = activity.favoriteCount - 1;
                 } else {
-                    activity.themeInfo.nameFavoriteCount = activity.favoriteCount - 1;
+                    activity.theme.likeCount = activity.favoriteCount - 1;
                 }
 
                 activity.favoriteIcon.setImageResource(2131231935);
-                if (activity.themeInfo.themeFile != null) {
-                    key = activity.themeInfo.packageName;
+                if (activity.theme.packageName != null) {
+                    key = activity.theme.packageName;
                 } else {
-                    key = activity.themeInfo.name;
+                    key = activity.theme.name;
                 }
 
-                ThemeUtils.setFavorite(activity, key, false);
-                activity.themeInfo.favorite = false;
+                ThemeUtils.setLiked(activity, key, false);
+                activity.theme.liked = false;
                 return;
             }
             case 4: {
@@ -289,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ColorSwatchDrawable swatch;
                 int color;
                 if (host.alphaEnabled) {
-                    color = host.color;
+                    color = host.selectedColor;
                     layout.selectedColor = color;
                     ColorPickerView currentPicker = layout.pickerView;
                     if (currentPicker != null) {
@@ -305,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // strip the alpha digits and make the color opaque
-                    String hex = Integer.toHexString(host.color);
+                    String hex = Integer.toHexString(host.selectedColor);
                     // Integer.toHexString drops leading zeros, so the string has 8 digits only
                     // when alpha is at least 0x10. Example: 0x0A123456 gives "a123456" (7 chars),
                     // so one digit is dropped. 0xFF112233 gives "ff112233", so two are dropped.
@@ -394,11 +393,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                ColorPickerHolder holder = ((com.android.colorpicker.ui.ColorPickerPalette) target).host;
+                ColorPickerHost holder = ((ColorPickerPalette) target).host;
                 Context context = holder.getActivity();
-                com.android.colorpicker.ColorPickerLayout layout = (com.android.colorpicker.ColorPickerLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558500, null);
+                ColorPickerLayout layout = (ColorPickerLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558500, null);
                 boolean alphaEnabled = holder.alphaEnabled;
-                com.android.colorpicker.ColorPickerView pickerView = layout.pickerView;
+                ColorPickerView pickerView = layout.pickerView;
                 // Same setup as the other palette branch. This one shows a MaterialDialog and
                 // tints its background by night mode.
                 if (pickerView.alphaEnabled != alphaEnabled) {
@@ -423,9 +422,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ColorSwatchDrawable swatch;
                 int color;
                 if (holder.alphaEnabled) {
-                    color = holder.color;
+                    color = holder.selectedColor;
                     layout.selectedColor = color;
-                    com.android.colorpicker.ColorPickerView currentPicker = layout.pickerView;
+                    ColorPickerView currentPicker = layout.pickerView;
                     if (currentPicker != null) {
                         currentPicker.setColor(color, false);
                     }
@@ -439,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // strip the alpha digits and make the color opaque
-                    String hex = Integer.toHexString(holder.color);
+                    String hex = Integer.toHexString(holder.selectedColor);
                     if (hex.length() == 7) {
                         hex = hex.substring(1);
                     } else if (hex.length() == 8) {
@@ -448,7 +447,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     color = Color.parseColor("#ff" + hex);
                     layout.selectedColor = color;
-                    com.android.colorpicker.ColorPickerView currentPicker = layout.pickerView;
+                    ColorPickerView currentPicker = layout.pickerView;
                     if (currentPicker != null) {
                         currentPicker.setColor(color, false);
                     }

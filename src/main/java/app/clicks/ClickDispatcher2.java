@@ -30,12 +30,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ads.RewardAd;
-import ads.RewardAdManager;
+import ads.AppSettings;
+import ads.ContextStarter;
 
 import app.guide.animation.SwitchAnimatorStartListener;
 
-import common.ActivityStarter;
+import a.OverlayPermissionChecker;
 
 import freestyle.FreeStyleAdapter;
 import freestyle.FreeStyleController;
@@ -45,7 +45,7 @@ import freestyle.PatternFreeStyleController;
 import app.handlers.DialogChoiceAdapter;
 import handlers.DownloadListener;
 import app.handlers.ItemClickListener;
-import handlers.RewardAdHost;
+import handlers.BaseApplication;
 import app.handlers.RewardDialog;
 import handlers.TagConfirmListener;
 import handlers.TagDismissListener;
@@ -65,8 +65,7 @@ import rahmen.RahmenInfo;
 import apps.AppEntry;
 
 import common.DisplayUtils;
-import util.ThemeStorage;
-import util.WindowUtils;
+import analytics.ThemeStorage;
 
 import notification.toolbar.view.TabPagerController;
 
@@ -102,7 +101,7 @@ import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 import com.welrovan.theme.store.util.FlowLayout;
-import com.midelor.compat.ComponentKey;
+import com.welrovan.os14.launcher.util.ComponentKey;
 import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 import com.midelor.wallpaperwall.service.WallpaperWallServices;
@@ -184,7 +183,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when
                         // starting an activity from a context that is not an Activity.
                         intent2.addFlags(268435456);
-                        ActivityStarter.start(controlCenterPanel.context, intent2);
+                        OverlayPermissionChecker.startActivitySafely(controlCenterPanel.context, intent2);
                         controlCenterPanel.closePanel();
                         return;
                     }
@@ -225,8 +224,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // A reward dialog is offered only when the Application implements
                             // RewardAdHost and an ad is returned. In every other case the code
                             // falls through to the prime screen.
-                            if (application instanceof RewardAdHost) {
-                                RewardAd rewardAd = RewardAdManager.getInstance(themeDownloadActivity).loadRewardAd(themeDownloadActivity, true);
+                            if (application instanceof BaseApplication) {
+                                ContextStarter rewardAd = AppSettings.getInstance(themeDownloadActivity).getStarter(themeDownloadActivity, true);
                                 if (rewardAd != null) {
                                     RewardDialog rewardDialog = new RewardDialog(themeDownloadActivity);
                                     rewardDialog.listener = new ThemeClickListener(themeDownloadActivity, application, rewardAd, rewardDialog, 0);
@@ -256,8 +255,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                     } else if (state == 2) {
-                        ArrayList themes = ThemePreviewActivity.themes;
-                        com.bumptech.glide.d.I(themeDownloadActivity, themeDownloadActivity.themeInfo);
+                        ArrayList themes = ThemePreviewActivity.cachedThemes;
+                        com.bumptech.glide.d.I(themeDownloadActivity, themeDownloadActivity.themeData);
                         themeDownloadActivity.finish();
                         return;
                     } else {
@@ -492,7 +491,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     intent7.setComponent(null);
                     intent7.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     intent7.setPackage(null);
-                    WindowUtils.startActivitySafely(appRecommendActivity, intent7);
+                    OverlayPermissionChecker.startActivitySafely(appRecommendActivity, intent7);
                 } else {
                     intent7.setComponent(resolveActivity);
                     try {
@@ -501,7 +500,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         intent7.setComponent(null);
                         intent7.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                         intent7.setPackage(null);
-                        WindowUtils.startActivitySafely(appRecommendActivity, intent7);
+                        OverlayPermissionChecker.startActivitySafely(appRecommendActivity, intent7);
                     }
                 }
                 String clickedPackage = appRecommendActivity.appInfo.packageName;

@@ -244,12 +244,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // of a square icon.
                     samsungWeatherClockView.refreshIcon.setPivotX(samsungWeatherClockView.refreshIcon.getWidth() / 2.0f);
                     samsungWeatherClockView.refreshIcon.setPivotY(samsungWeatherClockView.refreshIcon.getWidth() / 2.0f);
-                    samsungWeatherClockView.refreshAnimator = ObjectAnimator.ofFloat(samsungWeatherClockView.refreshIcon, View.ROTATION, 0.0f, 360.0f);
-                    samsungWeatherClockView.refreshAnimator.setDuration(600);
+                    samsungWeatherClockView.animator = ObjectAnimator.ofFloat(samsungWeatherClockView.refreshIcon, View.ROTATION, 0.0f, 360.0f);
+                    samsungWeatherClockView.animator.setDuration(600);
                     // -1 is ValueAnimator.INFINITE: one full turn every 600 ms, repeating until
                     // the animator is stopped.
-                    samsungWeatherClockView.refreshAnimator.setRepeatCount(-1);
-                    samsungWeatherClockView.refreshAnimator.start();
+                    samsungWeatherClockView.animator.setRepeatCount(-1);
+                    samsungWeatherClockView.animator.start();
                     return;
                 }
                 WidgetWeatherActivity.setCallbackView(samsungWeatherClockView);

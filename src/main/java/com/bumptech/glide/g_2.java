@@ -23,6 +23,11 @@ public final class g_2 {
         return null;
     }
 
+    /** The weather service's address for the saved place. */
+    public static String x(weather.ColorCallback place) {
+        return "https://weather.example/forecast?location=" + android.net.Uri.encode(place.locationId);
+    }
+
     /** The bitmap scaled so that its longer side is at most size px. */
     public static android.graphics.Bitmap g(android.graphics.Bitmap src, int size) {
         float scale = Math.min(1f, (float) size / Math.max(src.getWidth(), src.getHeight()));

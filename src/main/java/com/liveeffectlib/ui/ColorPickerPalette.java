@@ -3,8 +3,12 @@ package com.liveeffectlib.ui;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridLayout;
+import android.widget.TextView;
+
+import app.clicks.ClickDispatcher;
 
 import colorpicker.ColorPickerHost;
 
@@ -40,5 +44,19 @@ public class ColorPickerPalette extends GridLayout {
             params.setMargins(size / 8, size / 8, size / 8, size / 8);
             addView(swatch, params);
         }
+        // The last swatch opens the custom-colour picker (ClickDispatcher kind 6).
+        TextView custom = new TextView(getContext());
+        custom.setText("+");
+        custom.setGravity(Gravity.CENTER);
+        GradientDrawable ring = new GradientDrawable();
+        ring.setShape(GradientDrawable.OVAL);
+        ring.setStroke(size / 12, 0xFF808080);
+        custom.setBackground(ring);
+        custom.setOnClickListener(new ClickDispatcher(this, 6));
+        LayoutParams customParams = new LayoutParams();
+        customParams.width = size;
+        customParams.height = size;
+        customParams.setMargins(size / 8, size / 8, size / 8, size / 8);
+        addView(custom, customParams);
     }
 }

@@ -20,6 +20,60 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    /** Set while a refresh runs; mode 1 is a refresh the user asked for. */
+    public boolean pending;
+    public int mode;
+    /** A place search whose result the refresh button applies instead of a plain update. */
+    public weatherconfig.ColorCallback callback;
+    public View refreshView;
+    public android.view.animation.Animation refreshAnimation;
+    public final Presenter presenter = new Presenter();
+
+    /** The weather screen's actions. */
+    public final class Presenter {
+        public void refresh() {
+            requestUpdate();
+        }
+    }
+
+    /** The saved place ("location_id", "location_name"), or fallback when there is none. */
+    public static weather.ColorCallback readWeatherData(android.content.SharedPreferences prefs, Object fallback) {
+        String id = prefs.getString("location_id", null);
+        return id == null ? (weather.ColorCallback) fallback : new weather.ColorCallback(id, prefs.getString("location_name", ""));
+    }
+
+    /** Counts a widget's tap that opens the weather screen. */
+    public static void recordClick(Object source) {
+        if (source instanceof View) {
+            afterLaunch((View) source);
+        }
+    }
+
+    public void runCallback(weatherconfig.ColorCallback callback, WidgetWeatherActivity activity) {
+        callback.run(activity);
+        pending = false;
+    }
+
+    /** Fetches the weather of the saved place again for the widget that opened this screen. */
+    public void requestUpdate() {
+        weather.ColorCallback place = readWeatherData(getSharedPreferences("widget_weather_preference", 0), null);
+        if (place == null) {
+            pending = false;
+            return;
+        }
+        weather.WeatherTask task = new weather.WeatherTask();
+        task.viewRef = callbackView;
+        task.requestCode = 102;
+        task.execute(com.bumptech.glide.g_2.x(place));
+        pending = false;
+    }
+
+    /** Opens the weather screen for the widget, which then gets the refreshed weather. */
+    public static void open(com.weather.widget.galaxystylewidget.GalaxyWeatherWidget widget) {
+        setCallbackView(widget);
+        launch(widget.getContext());
+    }
+
     public static void start(Context context) {
         launch(context);
     }
@@ -41,10 +95,6 @@ public class WidgetWeatherActivity extends AppCompatActivity {
      */
     public static String getWeatherString(Object data) {
         return (String) data;
-    }
-
-    public static void launch(Context context) {
-        context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Counts the opening of the weather screen from a widget. */

@@ -1,12 +1,36 @@
 package com.welrovan.os14.widget;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-/** The clock widget with the weather; tapping it opens the weather screen. */
+import com.welrovan.os14.launcher.R;
+
+import app.clicks.ClickDispatcher;
+import app.clicks.SwitchClickListener;
+import weather.ColorCallback;
+import weather.WeatherTask;
+
+/**
+ * The clock widget with the weather: tapping it opens the weather screen (ClickDispatcher kind
+ * 11), its refresh icon fetches the weather of the saved place again (SwitchClickListener kind 16).
+ */
 public class SamsungWeatherClockView extends FrameLayout {
+    public ColorCallback weatherData;
+    public WeatherTask weatherTask;
+    public final ImageView refreshIcon;
+    /** The refresh icon's spin while the weather loads. */
+    public ObjectAnimator animator;
+
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(new ClickDispatcher(this, 11));
+        refreshIcon = new ImageView(context);
+        refreshIcon.setImageResource(R.drawable.ic_weather_refresh);
+        refreshIcon.setOnClickListener(new SwitchClickListener(this, 16));
+        addView(refreshIcon, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
     }
 }

@@ -15,6 +15,11 @@ public class ThemeApplyActivity extends AppCompatActivity {
     public ThemeItem theme;
     /** The theme's wallpaper is set; the next run of the apply task sends the broadcast. */
     public boolean wallpaperApplied;
+    /** The like count and state the like button shows (ClickDispatcher kind 3 toggles them). */
+    public int favoriteCount;
+    public boolean isFavorite;
+    public android.widget.TextView favoriteCountText;
+    public android.widget.ImageView favoriteIcon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
