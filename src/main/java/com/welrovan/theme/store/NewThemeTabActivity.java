@@ -2,29 +2,38 @@ package com.welrovan.theme.store;
 
 import android.app.Activity;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.util.FlowLayout;
 
+import app.controlcenter.ControlCenterReceiver;
+import app.handlers.MessageHandler;
+import app.handlers.ThemeAdapter;
+import model.ThemeItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import storage.ThemeStorage;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import app.controlcenter.ControlCenterReceiver;
-import app.handlers.ThemeAdapter;
-import model.ThemeItem;
-import storage.ThemeStorage;
+import java.util.List;
 
 /**
  * The store's newest themes, from the theme config; a theme that is downloaded or uninstalled
- * (the broadcasts of ControlCenterReceiver kind 3) reloads the list.
+ * (the broadcasts of ControlCenterReceiver kind 3) reloads the list. Shown inside the store's tab
+ * host; its tag filter (ClickDispatcher2 kind 4) shows the four tag groups in a popup; the picked
+ * tags are selectedTags, and the index of the picked tag of each group is kept as text
+ * (firstSelection ...). The host's window dims while the popup shows (handler, MessageHandler kind 0).
  */
 public class NewThemeTabActivity extends Activity {
     /** The tab that the store shows. */
@@ -32,6 +41,18 @@ public class NewThemeTabActivity extends Activity {
     public final ArrayList<ThemeItem> themeList = new ArrayList<>();
     public ThemeAdapter adapter;
     public ControlCenterReceiver themeReceiver;
+    public static int tabIndex;
+    public ViewGroup rootLayout;
+    public final MessageHandler handler = new MessageHandler(this, 0);
+    public final List<String> selectedTags = new ArrayList<>();
+    public final List<String> firstTags = new ArrayList<>();
+    public final List<String> secondTags = new ArrayList<>();
+    public final List<String> thirdTags = new ArrayList<>();
+    public final List<String> fourthTags = new ArrayList<>();
+    public String firstSelection;
+    public String secondSelection;
+    public String thirdSelection;
+    public String fourthSelection;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,5 +109,24 @@ public class NewThemeTabActivity extends Activity {
     protected void onDestroy() {
         unregisterReceiver(themeReceiver);
         super.onDestroy();
+    }
+
+    /** One chip per tag; the chip at index selection (a number as text, or null) starts picked, a tap flips a chip. */
+    public void showTags(List<String> tags, FlowLayout flow, String selection) {
+        flow.removeAllViews();
+        for (int i = 0; i < tags.size(); i++) {
+            TextView chip = new TextView(this);
+            chip.setText(tags.get(i));
+            chip.setPadding(24, 12, 24, 12);
+            chip.setSelected(String.valueOf(i).equals(selection));
+            chip.setBackgroundColor(chip.isSelected() ? Color.rgb(61, 126, 255) : Color.LTGRAY);
+            chip.setOnClickListener(this::toggleTag);
+            flow.addView(chip);
+        }
+    }
+
+    private void toggleTag(View chip) {
+        chip.setSelected(!chip.isSelected());
+        chip.setBackgroundColor(chip.isSelected() ? Color.rgb(61, 126, 255) : Color.LTGRAY);
     }
 }

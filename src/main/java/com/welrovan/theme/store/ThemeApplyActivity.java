@@ -17,6 +17,11 @@ public class ThemeApplyActivity extends AppCompatActivity {
     public boolean wallpaperApplied;
     /** Set a moment after the screen opens (TaskRunnable kind 2), so a stray tap applies nothing. */
     public boolean canApply;
+    /** The like count and state the like button shows (ClickDispatcher kind 3 toggles them). */
+    public int favoriteCount;
+    public boolean isFavorite;
+    public android.widget.TextView favoriteCountText;
+    public android.widget.ImageView favoriteIcon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
