@@ -12,4 +12,15 @@ public class AppEntry {
     public boolean prioritized;
     /** Picked in a selection screen. */
     public boolean selected;
+    /** The key a picked app is handed back under: its flattened component name. */
+    public String appKey;
+
+    public AppEntry() {
+    }
+
+    public AppEntry(String title, ComponentName componentName) {
+        this.title = title;
+        this.componentName = componentName;
+        this.appKey = componentName.flattenToString();
+    }
 }

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.search.SearchActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 
@@ -45,8 +46,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         QuickAction$onActionListener, ActivityContext {
     static final int ACTION_REMOVE = 1;
     static final int ACTION_APP_INFO = 2;
+    static final int ACTION_EDIT_ICONS = 3;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
+    /** Whether the desktop's teaching guide is to be shown. */
+    public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
     /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
     public static boolean isShowTeachingView;
@@ -88,7 +92,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
     /** The gallery widget that waits for the picked image (GalleryResultCallback). */
     public GalleryWidget osGalleryWidget;
+    /** The themes and wallpapers suggested for the toolbox (HomeSuggestionTask kind 0). */
+    public ArrayList<model.ThemeItem> suggestThemeDataBeans = new ArrayList<>();
+    public ArrayList<beans.WallpaperBeans> suggestWallpaperBeans = new ArrayList<>();
 
+    /** Makes the views of the built-in widgets that the desktop holds. */
+    public final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost(this);
     private Hotseat mHotseat;
     private DragLayer mDragLayer;
     private DragController mDragController;
@@ -138,6 +147,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             new OldUserMigrationTask(this, 0).run();
         }
         executor.BackgroundExecutor.execute(new OldUserMigrationTask(this, 1));
+        // The ads' SDK is set up now; the toolbox's suggestions are made off the main thread.
+        new HomeSuggestionTask(this, 1).run();
+        executor.BackgroundExecutor.execute(new HomeSuggestionTask(this, 0));
         mModel.startLoader(this);
     }
 
@@ -249,6 +261,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             view = createShortcut((ShortcutInfo) item);
         } else if (item instanceof FolderInfo) {
             view = createFolderIcon((FolderInfo) item);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
+            LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) item;
+            view = mKKWidgetHost.createView(this, info.appWidgetId, info, info.id);
+            if (view == null) {
+                return false;
+            }
         } else {
             return false;
         }
@@ -324,6 +342,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else {
             mQuickAction.addActionItem(ACTION_REMOVE, getString(R.string.action_remove));
             mQuickAction.addActionItem(ACTION_APP_INFO, getString(R.string.action_app_info));
+            mQuickAction.addActionItem(ACTION_EDIT_ICONS, getString(R.string.action_edit_icons));
             mQuickAction.setOnActionItemClickListener(this);
         }
         mQuickAction.show(v);
@@ -340,7 +359,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** The quick actions of an app's icon: remove it from the desktop, or open the app's details. */
+    /**
+     * The quick actions of an app's icon: remove it from the desktop, open the app's details, or
+     * open the icon editor over the dock and the page on screen.
+     */
     @Override
     public void onActionClick(View view, int actionId, Object data) {
         mDragController.cancelDrag();
@@ -350,6 +372,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else if (actionId == ACTION_APP_INFO) {
             startActivitySafely(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     android.net.Uri.fromParts("package", info.intent.getComponent().getPackageName(), null)));
+        } else if (actionId == ACTION_EDIT_ICONS) {
+            new ColorIconEditBottomDialogFragment(this).show(getSupportFragmentManager(), "ColorIconEditBottomDialogFragment");
         }
     }
 
@@ -673,6 +697,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             return;
         }
         SearchActivity.startSearch(launcher, false, false);
+    }
+
+    /** The permission dialog's OK: the images permission that the photo widgets read with is asked. */
+    public static void onPermissionDialogConfirm(Launcher launcher, DialogInterface dialog) {
+        dialog.dismiss();
+        launcher.requestPermissions(new String[] {android.Manifest.permission.READ_MEDIA_IMAGES}, 3);
     }
 
     /** The gallery widget's tap: an image is picked, and GalleryResultCallback shows it. */
