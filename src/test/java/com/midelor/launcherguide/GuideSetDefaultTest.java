@@ -1,0 +1,39 @@
+package com.midelor.launcherguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideSetDefaultTest {
+    /** The guide fades in and plays its pointer animation once (ActionRunnable kind 0). */
+    @Test
+    public void guideStartsItsAnimationOnce() {
+        GuideSetDefaultActivity activity = Robolectric.buildActivity(GuideSetDefaultActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, activity.background.getAlpha(), 0f);
+        assertEquals(0, activity.guideView.pendingCount);
+        assertTrue(activity.guideView.animatorSet.isStarted());
+    }
+
+    /** After each pass the guide plays again (TaskRunnable kind 0) while repeats are left. */
+    @Test
+    public void guideRepeatsUntilItsCountRunsOut() {
+        GuideSetDefaultActivity activity = Robolectric.buildActivity(GuideSetDefaultActivity.class).setup().get();
+        GuideSetDefaultView view = activity.guideView;
+        int repeats = view.repeatCount;
+        for (int i = 0; i <= repeats + 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        assertEquals(0, view.repeatCount);
+    }
+}
