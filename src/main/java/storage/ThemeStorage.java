@@ -32,11 +32,6 @@ public final class ThemeStorage {
      * wallpaper, before that from the built-in one.
      */
     /** Whether live wallpapers draw on a hardware canvas (Android 8 and later). */
-    /** The search server's hot words in a stored answer. */
-    public static java.util.ArrayList parseWords(String json) {
-        return com.example.search.SearchActivity.parseWords(json);
-    }
-
     public static boolean useHardwareCanvas() {
         return android.os.Build.VERSION.SDK_INT >= 26;
     }

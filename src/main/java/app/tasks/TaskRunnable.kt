@@ -252,11 +252,11 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 val frameResPath = frameResDir.absolutePath + "/frame_widget/" + frameName
                 val resFile = File(frameResPath)
 
-                val layout = preview.findViewById<RelativeLayout>(R.id.fl_frame)
+                val layout = preview.findViewById<RelativeLayout>(R.id.fl_frame)!!
                 // Clears every slot before the new frame is drawn, so views from the previous bean
                 // don't remain.
                 preview.slotIds.forEach { id ->
-                    preview.findViewById<ViewGroup>(id).removeAllViews()
+                    preview.findViewById<ViewGroup>(id)!!.removeAllViews()
                 }
 
                 // 设置边框和背景
@@ -294,7 +294,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     // below are then skipped.
                     val backBmp = BitmapFactory.decodeStream(FileInputStream(backFile))
                     if (backBmp != null) {
-                        val watermark = preview.findViewById<View>(R.id.watermark)
+                        val watermark = preview.findViewById<View>(R.id.watermark)!!
                         watermark.background = BitmapDrawable(backBmp)
                         watermark.visibility = View.VISIBLE
                     }
