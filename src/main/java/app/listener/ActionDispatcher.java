@@ -5,13 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.UserManager;
 import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -35,9 +32,7 @@ import com.android.wallpaper.module.PrimeHelper;
 import com.android.wallpaper.module.WallpaperSetCallback;
 import com.android.wallpaper.widget.BottomActionBar;
 import com.example.search.SearchActivity;
-import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
-import com.google.android.gms.internal.play_billing.zzai;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.welrovan.os14.slidingmenu.lib.SlidingMenu;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.welrovan.theme.store.MineTabActivity;
@@ -49,9 +44,9 @@ import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.colorpicker.OnColorSelectedListener;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
 
-import encode.EncodeOptions;
-import encode.Encoder;
-import encode.ResourceEncoder;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import frame.FrameRecord;
 
@@ -62,12 +57,10 @@ import iconadjust.IconAdjustListener;
 import iconback.IconBackEditor;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.PrintWriter;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -78,13 +71,12 @@ import java.util.List;
 
 import loading.LoadCallback;
 
-import picker.CustomizationPickerFragment;
+import gridpicker.GridFragment;
 
-import pool.ByteArrayPool;
 
 import registry.EncoderEntry;
 
-import request.WallpaperRequest;
+import w.WallpaperRequest;
 
 import shape.ShapeSettings;
 import shape.ShapeStateRunnable;
@@ -100,7 +92,7 @@ import wallpaper.picker.source.LoadStateViewModel;
  * The meaning of every method depends on `type` and `target`. Each method casts target to the
  * class it needs, so a dispatcher handed to the wrong callback throws ClassCastException.
  */
-public class ActionDispatcher implements OnColorSelectedListener, RippleCompleteListener, PurchaseHelper, ColorApplyCallback, AudienceNetworkActivityApi, TopSitesCallback, FreeStyleItemListener, Encoder, SeekBarListener, WallpaperSetCallback, ViewParentCallback, LoadCallback, IconAdjustListener {
+public class ActionDispatcher implements OnColorSelectedListener, RippleCompleteListener, PurchaseHelper, ColorApplyCallback, TopSitesCallback, FreeStyleItemListener, Encoder<InputStream>, SeekBarListener, WallpaperSetCallback, ViewParentCallback, LoadCallback, IconAdjustListener {
     public int type;
     public Object target;
 
@@ -157,9 +149,8 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
-        InputStream inputStream = (InputStream) obj;
-        ByteArrayPool pool = (ByteArrayPool) this.target;
+    public boolean encode(InputStream inputStream, File file, Options options) {
+        ArrayPool pool = (ArrayPool) this.target;
         // Copies in 65536-byte chunks from a pooled buffer. The input stream is not closed here,
         // so closing it stays with the caller.
         byte[] buffer = (byte[]) pool.get(65536, byte[].class);
@@ -191,23 +182,6 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
     }
 
     @Override
-    public void finish(int i) {
-        // The lifecycle and input calls below only forward to the target AudienceNetworkActivity's
-        // static helpers.
-        AudienceNetworkActivity.access$601((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        AudienceNetworkActivity.access$1101((AudienceNetworkActivity) this.target, i, i2, intent);
-    }
-
-    @Override
-    public void onBackPressed() {
-        AudienceNetworkActivity.access$801((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
     public void back(String str) {
         Activity activity = (SearchActivity) this.target;
         // An empty or null result skips the write, but the UI runnable is still posted.
@@ -215,51 +189,6 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
             com.bumptech.glide.d.E(activity, str, "TopSites.txt");
         }
         activity.runOnUiThread(new TaskRunnable((Object) this, 25));
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration configuration) {
-        AudienceNetworkActivity.access$901((AudienceNetworkActivity) this.target, configuration);
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        AudienceNetworkActivity.access$001((AudienceNetworkActivity) this.target, bundle);
-    }
-
-    @Override
-    public void onDestroy() {
-        AudienceNetworkActivity.access$701((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
-    public void onPause() {
-        AudienceNetworkActivity.access$201((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
-    public void onResume() {
-        AudienceNetworkActivity.access$301((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        AudienceNetworkActivity.access$501((AudienceNetworkActivity) this.target, bundle);
-    }
-
-    @Override
-    public void onStart() {
-        AudienceNetworkActivity.access$101((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
-    public void onStop() {
-        AudienceNetworkActivity.access$401((AudienceNetworkActivity) this.target);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent motionEvent) {
-        return AudienceNetworkActivity.access$1001((AudienceNetworkActivity) this.target, motionEvent);
     }
 
     public ActionDispatcher(Object obj, int i) {
@@ -292,7 +221,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
             case 22:
                 return;
             default:
-                CustomizationPickerFragment fragment = (CustomizationPickerFragment) this.target;
+                GridFragment fragment = (GridFragment) this.target;
                 BottomActionBar bottomActionBar = fragment.bottomActionBar;
                 bottomActionBar.getClass();
                 // Every action is re-enabled before hiding, so the bar returns fully enabled. This
@@ -302,13 +231,13 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
                 }
                 // 8 is View.GONE. The saved flag lets a recreated fragment keep the bar hidden.
                 fragment.bottomActionBar.setVisibility(8);
-                fragment.barState.savedStateHandle.set("bottom_action_bar_visible", Boolean.FALSE);
+                fragment.viewModel.savedStateHandle.set("bottom_action_bar_visible", Boolean.FALSE);
                 return;
         }
     }
 
     @Override
-    public void onStatus(float f) {
+    public void onStart2(float f) {
         // With no option selected, the change is ignored. onProgress and onStop2 follow the same
         // rule for offsetY and offsetX.
         IconBackEditor editor = (IconBackEditor) this.target;
@@ -360,7 +289,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
                 if (shapeSettings.currentShape != null) {
                     // The state change is posted to the root view, so it runs on the UI thread
                     // after this callback.
-                    boolean ready = ((WallpaperRequest) PrimeHelper.getComponentProvider().getRequest(shapeSettings.rootView.getContext())).isReady();
+                    boolean ready = ((WallpaperRequest) com.android.wallpaper.module.b0_2.f().d(shapeSettings.rootView.getContext())).isEnabled();
                     shapeSettings.rootView.post(new ShapeStateRunnable(this, ready));
                     return;
                 }
@@ -369,7 +298,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
                 ((IconSettingsFragment) this.target).getActivity().finish();
                 return;
             default:
-                Fragment fragment = (CustomizationPickerFragment) this.target;
+                Fragment fragment = (GridFragment) this.target;
                 Toast.makeText(fragment.getContext(), 2131951757, 0).show();
                 fragment.getActivity().overridePendingTransition(2130772015, 2130772017);
                 fragment.getActivity().finish();
@@ -468,7 +397,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
      * The first entry whose dataClass is c or a supertype of c wins, so registration order
      * matters. Returns null when nothing matches.
      */
-    public synchronized ResourceEncoder getEncoder(Class c) {
+    public synchronized Encoder getEncoder(Class c) {
         int size = ((ArrayList) this.target).size();
         for (int i = 0; i < size; i++) {
             EncoderEntry entry = (EncoderEntry) ((ArrayList) this.target).get(i);
@@ -532,9 +461,9 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
         ((SharedPreferences) this.target).edit().putString("" + id, stored).commit();
     }
 
-    public ActionDispatcher(BillingProducts billingProducts) {
+    public ActionDispatcher(DelegatingHolder billingProducts) {
         this.type = 4;
-        this.target = (zzai) billingProducts.items;
+        this.target = (List) billingProducts.getTarget();
     }
 
     public ActionDispatcher(byte[] bArr, int i) {
@@ -545,7 +474,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
 
     public String getFirstProductId() {
         // This needs at least one product, or get(0) throws.
-        return ((com.android.billingclient.api.q) ((zzai) this.target).get(0)).a();
+        return ((QueryProductDetailsParams.Product) ((List) this.target).get(0)).zza();
     }
 
     @Override
@@ -560,8 +489,4 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
         return true;
     }
 
-    @Override
-    public void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        AudienceNetworkActivity.access$1201((AudienceNetworkActivity) this.target, str, fileDescriptor, printWriter, strArr);
-    }
 }
