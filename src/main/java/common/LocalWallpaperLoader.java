@@ -43,6 +43,12 @@ public class LocalWallpaperLoader {
         return dir != null && dir.isDirectory() ? dir : null;
     }
 
+    /** The wallpapers saved in the store's wallpaper folder; none without the folder. */
+    public static ArrayList<WallpaperBeans> loadWallpapers() {
+        File dir = getWallpaperDirectory();
+        return dir == null ? new ArrayList<>() : listWallpapers(dir);
+    }
+
     /** The wallpapers saved in a folder, by their file names. */
     public static ArrayList<WallpaperBeans> listWallpapers(File dir) {
         ArrayList<WallpaperBeans> wallpapers = new ArrayList<>();
@@ -114,5 +120,11 @@ public class LocalWallpaperLoader {
 
     private static Set<String> likedPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("liked_wallpapers", new HashSet<>());
+    }
+
+    /** The wallpapers in the wallpapers' folder; none without the folder. */
+    public static ArrayList<WallpaperBeans> loadLocalWallpapers() {
+        File dir = getWallpaperDirectory();
+        return dir == null ? new ArrayList<>() : listWallpapers(dir);
     }
 }

@@ -9,6 +9,8 @@ import android.os.Looper;
  */
 public final class DelayedPoster {
     public final Runnable work;
+    /** The screen the work runs for (the launcher, for its panels' buttons). */
+    public Context context;
 
     public DelayedPoster(Runnable work) {
         this.work = work;
@@ -20,5 +22,10 @@ public final class DelayedPoster {
 
     public void post() {
         new Handler(Looper.getMainLooper()).postDelayed(work, 150L);
+    }
+
+    /** Runs the work now, when its delay (TaskRunnable kind 23) has passed. */
+    public void postPending() {
+        work.run();
     }
 }

@@ -1,11 +1,8 @@
 package com.weather.widget;
 
-import android.view.View;
-
-import android.content.Intent;
-
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +10,45 @@ import androidx.appcompat.app.AppCompatActivity;
  * The weather widget's settings. Its helpers read the weather that the widget last stored.
  */
 public class WidgetWeatherActivity extends AppCompatActivity {
+    /** The place the user chose: its name and the weather service's id for it. */
+    public static class LocationSetting {
+        public String locationName;
+        public String locationId;
+    }
+
+    /** The file the last report is stored in. */
+    public String weatherKey;
+    public final LocationSetting locationSetting = new LocationSetting();
+    /** Receives message 105 with the stored report read in the background. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** A Fahrenheit temperature as whole Celsius degrees: "72" gives "22". */
+    public static String toCelsius(String fahrenheit) {
+        return String.valueOf(Math.round((Double.parseDouble(fahrenheit) - 32) * 5 / 9));
+    }
+
+    public static void saveUpdateTime(long time, android.content.SharedPreferences.Editor editor) {
+        editor.putLong("weather_update_time", time).apply();
+    }
+
+    /** Stores what a weather widget shows. */
+    public static void saveWeatherInfo(weather.WeatherInfo info, android.content.SharedPreferences.Editor editor) {
+        editor.putString("weather_temperature", info.temperatureText)
+                .putInt("weather_code", info.code)
+                .putString("weather_title", info.title)
+                .putString("weather_subtitle", info.subtitle)
+                .apply();
+    }
+
+    /** The text of a stored report, or null when there is none. */
+    public static String readWeatherData(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** The widget that asked for the weather screen; it is refreshed with what the screen loads. */
     public static java.lang.ref.WeakReference<Object> callbackView = new java.lang.ref.WeakReference<>(null);
 
@@ -44,10 +80,6 @@ public class WidgetWeatherActivity extends AppCompatActivity {
      */
     public static String getWeatherString(Object data) {
         return (String) data;
-    }
-
-    public static void launch(Context context) {
-        context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Counts the opening of the weather screen from a widget. */

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.search.SearchActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 
@@ -45,9 +46,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         QuickAction$onActionListener, ActivityContext {
     static final int ACTION_REMOVE = 1;
     static final int ACTION_APP_INFO = 2;
+    static final int ACTION_EDIT_ICONS = 3;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
+    /** Whether the desktop's teaching guide is to be shown. */
+    public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
+    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
+    public static boolean isShowTeachingView;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
     public static class ItemComparator implements Comparator<ShortcutInfo> {
@@ -222,6 +228,16 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace.moveToScreen(mWorkspace.mCurrentPage);
     }
 
+    /** Redraws the drawer's apps with the icons of the model's icon cache, after an icon theme change. */
+    public void refreshAllAppsView() {
+        for (AppInfo app : mDrawerShowApps) {
+            app.iconBitmap = getModel().mIconCache.getIcon(app.intent);
+        }
+        if (mEditModePagedView != null) {
+            mEditModePagedView.setApps(mDrawerShowApps);
+        }
+    }
+
     /** Shows the items added to the desktop and the apps added to the drawer. */
     public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated,
             ArrayList<AppInfo> addedApps) {
@@ -326,6 +342,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else {
             mQuickAction.addActionItem(ACTION_REMOVE, getString(R.string.action_remove));
             mQuickAction.addActionItem(ACTION_APP_INFO, getString(R.string.action_app_info));
+            mQuickAction.addActionItem(ACTION_EDIT_ICONS, getString(R.string.action_edit_icons));
             mQuickAction.setOnActionItemClickListener(this);
         }
         mQuickAction.show(v);
@@ -342,7 +359,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** The quick actions of an app's icon: remove it from the desktop, or open the app's details. */
+    /**
+     * The quick actions of an app's icon: remove it from the desktop, open the app's details, or
+     * open the icon editor over the dock and the page on screen.
+     */
     @Override
     public void onActionClick(View view, int actionId, Object data) {
         mDragController.cancelDrag();
@@ -352,6 +372,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else if (actionId == ACTION_APP_INFO) {
             startActivitySafely(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     android.net.Uri.fromParts("package", info.intent.getComponent().getPackageName(), null)));
+        } else if (actionId == ACTION_EDIT_ICONS) {
+            new ColorIconEditBottomDialogFragment(this).show(getSupportFragmentManager(), "ColorIconEditBottomDialogFragment");
         }
     }
 

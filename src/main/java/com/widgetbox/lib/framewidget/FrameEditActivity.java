@@ -13,6 +13,8 @@ import com.bumptech.glide.e_2;
  * The photo frame widget's editor.
  */
 public class FrameEditActivity extends AppCompatActivity {
+    /** The editor's state before a frame is loaded. */
+    public static final int defaultState = 0;
     public final Views binding = new Views();
     /** The frame being edited. */
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
@@ -23,6 +25,7 @@ public class FrameEditActivity extends AppCompatActivity {
     public FrameWidgetBean getFrameWidgetBean() {
         return frameWidgetBean;
     }
+    public frameedit.FrameView frameView;
 
     public Views getBinding() {
         return binding;
@@ -33,5 +36,7 @@ public class FrameEditActivity extends AppCompatActivity {
      */
     public static final class Views {
         public View progressBar;
+        public View progressLayout;
+        public android.widget.TextView progressText;
     }
 }

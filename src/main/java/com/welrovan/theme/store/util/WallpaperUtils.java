@@ -50,11 +50,24 @@ public class WallpaperUtils {
         }
     }
 
+    /** Remembers the size that this wallpaper file was set for. */
+    public static void saveSpecialSuggestWallpaperDimension(Context context, String path, PointF suggest) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putInt("wallpaper_suggest_width_" + path, (int) suggest.x)
+                .putInt("wallpaper_suggest_height_" + path, (int) suggest.y).apply();
+    }
+
     /** Remembers the size that the wallpaper was set for. */
     public static void saveSuggestWallpaperDimension(Context context) {
         WallpaperManager manager = WallpaperManager.getInstance(context);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putInt("wallpaper_suggest_width", manager.getDesiredMinimumWidth())
                 .putInt("wallpaper_suggest_height", manager.getDesiredMinimumHeight()).apply();
+    }
+
+    /** The current home wallpaper as a bitmap, or null when it is not a bitmap. */
+    public static Bitmap getCurrentWallpaper(Context context) {
+        android.graphics.drawable.Drawable drawable = WallpaperManager.getInstance(context).getDrawable();
+        return drawable instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() : null;
     }
 }
