@@ -29,4 +29,9 @@ public class MathUtils {
     public static float computeOffset(float size, float ratio, float startHeight, float parts) {
         return (size * ratio - startHeight) / parts;
     }
+
+    /** The three parts joined: ("particle/b", "3", ".png") gives "particle/b3.png". */
+    public static String concat(String prefix, String middle, String suffix) {
+        return prefix + middle + suffix;
+    }
 }
