@@ -138,7 +138,6 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
             7 -> {
                 val view7 = target as com.da.config.view.NativeRootView
                 view7.visibility = View.GONE
-                throw NullPointerException()
             }
             8 -> {
                 val view8 = target as com.welrovan.os14.widget.SamsungWeatherClockView

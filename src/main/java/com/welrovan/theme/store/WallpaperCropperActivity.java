@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide;
 import com.midelor.ToolbarActivity;
 import com.welrovan.theme.store.view.CropImageView;
 
+import app.clicks.ClickDispatcher2;
+import app.clicks.SwitchClickListener;
 import app.handlers.ToolbarCheckListener;
 
 /** Crops an image (the intent's data) to the chosen ratio before it is set as the wallpaper. */
@@ -28,5 +30,7 @@ public class WallpaperCropperActivity extends ToolbarActivity {
         wallpaperSource = getIntent().getData();
         Glide.with(this).load(wallpaperSource).into(cropImageView);
         ((RadioGroup) findViewById(R.id.ratio_group)).setOnCheckedChangeListener(new ToolbarCheckListener(this, 1));
+        findViewById(R.id.crop_apply).setOnClickListener(new ClickDispatcher2(this, 7));
+        findViewById(R.id.crop_set_wallpaper).setOnClickListener(new SwitchClickListener(this, 4));
     }
 }

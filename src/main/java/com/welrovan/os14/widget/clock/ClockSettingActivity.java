@@ -45,5 +45,6 @@ public class ClockSettingActivity extends AppCompatActivity {
         adaptWallpaperColor = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("clock_color_adapter_wallpaper", false);
         binding.wallpaperColorSwitch.setChecked(adaptWallpaperColor);
         binding.wallpaperColorSwitch.setOnCheckedChangeListener((button, checked) -> adaptWallpaperColor = checked);
+        findViewById(R.id.clock_setting_done).setOnClickListener(new app.listeners.ClickDispatcher(this, 12));
     }
 }

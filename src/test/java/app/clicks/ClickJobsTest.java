@@ -1,0 +1,132 @@
+package app.clicks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.android.customization.model.mode.DarkModeSectionController;
+import com.weather.widget.WidgetWeatherActivity;
+import com.welrovan.os14.ad.billing.UpgradePrimeDialogActivity;
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
+import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom;
+import com.welrovan.os14.widget.SamsungWeatherClockView;
+import com.welrovan.select.activities.SelectAppsActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PrefsHelper;
+
+/** The click jobs of the multi-role listeners, started from the screens that set them. */
+@RunWith(RobolectricTestRunner.class)
+public class ClickJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The last row of a vertical LinearLayout: the screens' button bar. */
+    private static ViewGroup buttonBar(Activity activity) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+    }
+
+    @Test
+    public void theAppPickerNeedsItsMinimumAndReturnsThePickedApps() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.mail";
+        info.activityInfo.name = "com.example.mail.Inbox";
+        info.activityInfo.applicationInfo = context.getApplicationInfo();
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, info);
+        SelectAppsActivity picker = Robolectric.buildActivity(SelectAppsActivity.class,
+                new Intent(context, SelectAppsActivity.class).putExtra("min_count", 1)).setup().get();
+
+        ViewGroup buttons = buttonBar(picker);
+        buttons.getChildAt(1).performClick();
+        assertEquals("Please select at least 1 apps", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        ViewGroup list = (ViewGroup) ((ViewGroup) ((ViewGroup) buttons.getParent()).getChildAt(1)).getChildAt(0);
+        list.getChildAt(0).performClick();
+        buttons.getChildAt(1).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(picker).getResultIntent().getSerializableExtra("extra_selected");
+        assertEquals("com.example.mail/com.example.mail.Inbox", picked.get(0));
+    }
+
+    @Test
+    public void theSidebarEditorHidesATappedItemAndSavesTheShownOnes() {
+        context.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "weather;music;").commit();
+        SidebarEditActivity editor = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
+
+        ListView shown = (ListView) ((ViewGroup) buttonBar(editor).getParent()).getChildAt(0);
+        shown.getAdapter().getView(0, null, shown).performClick();
+        assertEquals(1, editor.shownItems.size());
+        assertEquals("weather", editor.hiddenItems.get(0));
+
+        SidebarLayoutCustom.needsReload = false;
+        buttonBar(editor).getChildAt(1).performClick();
+        assertEquals("music;", context.getSharedPreferences("sidebar_pref_name", 0).getString("sidebar_list_cfg", null));
+        assertTrue(SidebarLayoutCustom.needsReload);
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theDarkModeSwitchPutsTheAppInDarkModeAndBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View section = new DarkModeSectionController(activity, activity.getLifecycle()).createSectionView(activity);
+        CompoundButton toggle = section.findViewById(R.id.dark_mode_toggle);
+        boolean wasOn = toggle.isChecked();
+
+        toggle.performClick();
+        assertEquals(wasOn ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        toggle.performClick();
+        assertEquals(wasOn ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void closingThePrimeDialogWithTheBoxTickedStopsItShowing() {
+        UpgradePrimeDialogActivity dialog = Robolectric.buildActivity(UpgradePrimeDialogActivity.class).setup().get();
+        dialog.noShowCheckBox.setChecked(true);
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 1).performClick();
+
+        assertTrue(dialog.isFinishing());
+        assertTrue(PrefsHelper.getInstance(context).getBoolean("launcher_extra_pre_name", "no_show_popup_prime", false));
+    }
+
+    @Test
+    public void theWeatherClockWithoutAPlaceOpensTheWeatherScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SamsungWeatherClockView clock = new SamsungWeatherClockView(host, null);
+        clock.refreshIcon.performClick();
+
+        assertNull(clock.weatherTask);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(new ComponentName(host, WidgetWeatherActivity.class), started.getComponent());
+        assertEquals(clock, WidgetWeatherActivity.callbackView.get());
+    }
+}
