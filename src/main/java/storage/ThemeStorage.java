@@ -31,6 +31,11 @@ public final class ThemeStorage {
      * Separate lock wallpapers came with API 24: from there the lock colours come from the set
      * wallpaper, before that from the built-in one.
      */
+    /** Whether live wallpapers draw on a hardware canvas (Android 8 and later). */
+    public static boolean useHardwareCanvas() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
     public static boolean useAlternateDrawable() {
         return android.os.Build.VERSION.SDK_INT >= 24;
     }
@@ -38,6 +43,25 @@ public final class ThemeStorage {
     /** WallpaperManager crops its built-in wallpaper from API 19. */
     public static boolean supportsBuiltInDrawable() {
         return android.os.Build.VERSION.SDK_INT >= 19;
+    }
+
+    /** Deletes a folder with everything in it; a missing one is left as it is. */
+    public static void deleteDirectory(String path) {
+        File[] files = new File(path).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteDirectory(file.getPath());
+                } else {
+                    file.delete();
+                }
+            }
+        }
+        new File(path).delete();
+    }
+
+    public static void deleteFile(String path) {
+        new File(path).delete();
     }
 
     public static boolean fileExists(String path) {

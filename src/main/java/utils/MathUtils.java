@@ -12,11 +12,6 @@ public class MathUtils {
         return builder.append(text).append(number).toString();
     }
 
-    /** Three parts joined. */
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
     /** A name and its ending: ("back", ".png") gives "back.png". */
     public static String append(String name, String suffix) {
         return name + suffix;
@@ -36,7 +31,7 @@ public class MathUtils {
     }
 
     /** The three parts joined: ("particle/b", "3", ".png") gives "particle/b3.png". */
-    public static String concat(String prefix, String middle, String suffix) {
-        return prefix + middle + suffix;
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

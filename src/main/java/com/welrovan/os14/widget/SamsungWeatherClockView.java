@@ -22,15 +22,28 @@ public class SamsungWeatherClockView extends FrameLayout {
     public ColorCallback weatherData;
     public WeatherTask weatherTask;
     public final ImageView refreshIcon;
-    /** The refresh icon's spin while the weather loads. */
+    /** The refresh icon's spin while the weather loads; ended once it has (ActionRunnable 15). */
     public ObjectAnimator animator;
+    /** What the widget shows, and the preferences it is stored in (with the unit, "C" or "F"). */
+    public weather.WeatherInfo weatherInfo = new weather.WeatherInfo();
+    public final android.content.SharedPreferences prefs;
+    public final android.widget.TextClock clockView;
 
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        prefs = context.getSharedPreferences("widget_weather_preference", 0);
+        clockView = new android.widget.TextClock(context);
+        addView(clockView);
         setOnClickListener(new ClickDispatcher(this, 11));
         refreshIcon = new ImageView(context);
         refreshIcon.setImageResource(R.drawable.ic_weather_refresh);
         refreshIcon.setOnClickListener(new SwitchClickListener(this, 16));
         addView(refreshIcon, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+    }
+
+    /** Shows the time again, with the weather that was just saved. */
+    public void updateClock() {
+        clockView.refreshDrawableState();
+        invalidate();
     }
 }

@@ -20,6 +20,8 @@ public class ThemeApplyActivity extends AppCompatActivity {
     public boolean isFavorite;
     public android.widget.TextView favoriteCountText;
     public android.widget.ImageView favoriteIcon;
+    /** Set a moment after the screen opens (TaskRunnable kind 2), so a stray tap applies nothing. */
+    public boolean canApply;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
