@@ -5,6 +5,8 @@ import android.content.Context;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.widget.PlaceholderWidget;
 
+import app.handlers.ClickHandler2;
+
 /**
  * The switch widget (3x1): a card with its name; a tap opens its settings for widgetId
  * (ClickHandler2 kind 1, SettingSwitchActivity).
@@ -15,5 +17,6 @@ public class SwitchHolder extends PlaceholderWidget {
     public SwitchHolder(Context context, int widgetId) {
         super(context, R.string.widget_switch);
         this.widgetId = widgetId;
+        setOnClickListener(new ClickHandler2(1, this, context));
     }
 }

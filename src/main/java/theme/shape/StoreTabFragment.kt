@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.handlers.MultiActionClickListener
 import beans.WallpaperBeans
 import com.welrovan.theme.R
 import databinding.LayoutWpDetailFragmentBinding
@@ -37,6 +38,7 @@ class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
         pageBinding = binding
         binding.likeButton.setImageResource(if (getBean().liked) R.drawable.theme_preview_liked else R.drawable.theme_preview_like)
         binding.likeCountView.text = getBean().likeCount.toString()
+        binding.likeButton.setOnClickListener(MultiActionClickListener(this, 8))
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         return binding.root
     }

@@ -10,13 +10,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.videoclip.VideoClipActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.switchwidget.SettingSwitchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import beans.WallpaperBeans;
+import switcher.SwitchHolder;
+import theme.shape.StoreTabFragment;
 import wifi.WifiStateTracker;
 
-/** The jobs that screens hand to AppBroadcastReceiver and MultiActionClickListener. */
+/** The jobs that screens hand to AppBroadcastReceiver, ClickHandler2 and MultiActionClickListener. */
 @RunWith(RobolectricTestRunner.class)
 public class HandlerJoinsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -77,6 +85,36 @@ public class HandlerJoinsTest {
 
         activity.findViewById(R.id.video_clip_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSwitchWidgetOpensItsSettings() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new SwitchHolder(activity, 12).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingSwitchActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(12, started.getIntExtra("WidgetId", -1));
+    }
+
+    @Test
+    public void aStoreWallpapersLikeButtonTogglesItsLike() {
+        WallpaperBeans wallpaper = new WallpaperBeans();
+        wallpaper.id = "w1";
+        wallpaper.likeCount = 3;
+        StoreTabFragment page = new StoreTabFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("wallpaper_data", wallpaper);
+        page.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.getBinding().likeButton.performClick();
+        assertTrue(page.getBean().liked);
+        assertEquals("4", page.getBinding().likeCountView.getText().toString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getStringSet("liked_wallpapers", null).contains("w1"));
+        page.getBinding().likeButton.performClick();
+        assertEquals("3", page.getBinding().likeCountView.getText().toString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getStringSet("liked_wallpapers", null).isEmpty());
     }
 
     private static void idle() {
