@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gallery.imageselector.ImageSelectorActivity;
 import com.videoclip.VideoClipActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.os14.launcher.R;
@@ -115,6 +116,15 @@ public class HandlerJoinsTest {
         page.getBinding().likeButton.performClick();
         assertEquals("3", page.getBinding().likeCountView.getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getStringSet("liked_wallpapers", null).isEmpty());
+    }
+
+    @Test
+    public void theImageSelectorsCountIsResetOnceNothingIsChosen() {
+        ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+        activity.countView.setText("");
+        activity.handler.sendEmptyMessage(0);
+        idle();
+        assertEquals(activity.getString(R.string.image_select_count, 0, activity.maxSelectCount), activity.countView.getText().toString());
     }
 
     private static void idle() {

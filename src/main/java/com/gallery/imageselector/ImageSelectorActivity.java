@@ -3,7 +3,6 @@ package com.gallery.imageselector;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -19,9 +18,8 @@ import com.welrovan.os14.launcher.R;
 import java.util.ArrayList;
 
 import app.folder.Folder2;
-
+import app.handlers.MessageHandler;
 import imagelist.ImageGridAdapter;
-
 import selector.SelectedImageAdapter;
 
 /**
@@ -38,7 +36,8 @@ public class ImageSelectorActivity extends AppCompatActivity {
     public boolean folderShown;
     public boolean barShown;
     public int maxSelectCount = 9;
-    public Handler handler = new Handler(Looper.getMainLooper());
+    /** Resets the count label once the selection is emptied (0) and scrolls to the last image (1). */
+    public Handler handler = new MessageHandler(this, 1);
     public ImageGridAdapter imageAdapter;
     public RecyclerView recyclerView;
     public TextView countView;
