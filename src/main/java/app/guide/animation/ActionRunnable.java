@@ -462,7 +462,7 @@ public final class ActionRunnable implements Runnable {
                     }
 
                     try {
-                        mPlayerView.mediaPlayer.setDataSource((String) null);
+                        mPlayerView.mediaPlayer.setDataSource(mPlayerView.videoPath);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -24,6 +24,8 @@ public class MPlayerView extends TextureView implements TextureView.SurfaceTextu
     public int surfaceHeight;
     public volatile boolean running;
     public MediaPlayer mediaPlayer;
+    /** The video to play. */
+    public String videoPath;
 
     public MPlayerView(Context context) {
         this(context, null);
