@@ -81,7 +81,7 @@ import w.WallpaperRequest;
 import shape.ShapeSettings;
 import shape.ShapeStateRunnable;
 
-import text.StringHelper;
+import textutil.StringHelper;
 
 import topsites.TopSitesCallback;
 
@@ -203,7 +203,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
             case 1:
                 LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.target;
                 liveWallpaperActivity.binding.viewPager.setCurrentItem(1);
-                liveWallpaperActivity.binding.tabStrip.setCurrentTab(1);
+                liveWallpaperActivity.binding.tabStrip.updateTabTextColor(1);
                 return;
             default:
                 MineTabActivity mineTabActivity = (MineTabActivity) this.target;
@@ -323,7 +323,6 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
         }
     }
 
-    @Override
     public void resetState() {
         SlidingMenu slidingMenu = (SlidingMenu) this.target;
         // The handler is created lazily on first use.
@@ -337,7 +336,6 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
         slidingMenu.handler.postDelayed(slidingMenu.delayedRunnable, 200);
     }
 
-    @Override
     public void onPageSelected(int i) {
         SlidingMenu slidingMenu = (SlidingMenu) this.target;
         // Page 0 only reports opening when a listener is set.

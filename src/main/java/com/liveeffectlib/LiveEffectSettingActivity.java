@@ -1,6 +1,7 @@
 package com.liveeffectlib;
 
 import android.os.Bundle;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,5 +19,8 @@ public class LiveEffectSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_effect_setting);
         liveEffectView = findViewById(R.id.live_effect_view);
+        SeekBar scale = findViewById(R.id.live_effect_scale);
+        scale.setProgress((int) (effectScale * 100));
+        scale.setOnSeekBarChangeListener(new app.listener.SeekBarChangeHandler(this, 3));
     }
 }

@@ -47,8 +47,12 @@ public class PreviewActivity extends AppCompatActivity {
         sensitivity = prefs.getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
         liveEffectView.parallaxSensitivityX = liveEffectView.renderer.parallaxSensitivityX = parallaxSensitivityX;
         liveEffectView.sensitivity = liveEffectView.renderer.sensitivity = sensitivity;
-        ((SeekBar) findViewById(R.id.preview_sensitivity_x)).setProgress((int) (parallaxSensitivityX * 100));
-        ((SeekBar) findViewById(R.id.preview_sensitivity_y)).setProgress((int) (sensitivity * 100));
+        SeekBar sensitivityX = findViewById(R.id.preview_sensitivity_x);
+        SeekBar sensitivityY = findViewById(R.id.preview_sensitivity_y);
+        sensitivityX.setProgress((int) (parallaxSensitivityX * 100));
+        sensitivityY.setProgress((int) (sensitivity * 100));
+        sensitivityX.setOnSeekBarChangeListener(new app.listener.SeekBarChangeHandler(this, 5));
+        sensitivityY.setOnSeekBarChangeListener(new app.listener.SeekBarListener(this, 5));
         progressButton.setState(wallpaperItem != null && wallpaperItem.isDownloaded ? 3 : 0);
     }
 }

@@ -41,8 +41,12 @@ public class BreathLightSettingActivity extends AppCompatActivity {
         setContentView(R.layout.breath_light_setting);
         effectView = findViewById(R.id.breath_effect_view);
         swatches = findViewById(R.id.breath_colors);
-        ((SeekBar) findViewById(R.id.breath_length)).setProgress((int) (lengthRatio * 100));
-        ((SeekBar) findViewById(R.id.breath_speed)).setProgress(speed);
+        SeekBar length = findViewById(R.id.breath_length);
+        SeekBar speedBar = findViewById(R.id.breath_speed);
+        length.setProgress((int) (lengthRatio * 100));
+        speedBar.setProgress(speed);
+        length.setOnSeekBarChangeListener(new app.listener.SeekBarListener2(this, 0));
+        speedBar.setOnSeekBarChangeListener(new app.listener.SeekBarListener(this, 0));
         effectItem = new BreathLightItem("breath_light", true, colors, 10000, lengthRatio, speed, lightWidth);
         effectName = effectItem.name;
         effectView.setEffect(effectItem);

@@ -54,6 +54,7 @@ public class RGBLightSettingActivity extends AppCompatActivity {
         featureOptions.setVisibility(featureEnabled ? View.VISIBLE : View.GONE);
         CompoundButton toggle = findViewById(R.id.rgb_light_switch);
         toggle.setChecked(featureEnabled);
+        toggle.setOnCheckedChangeListener(new app.listener.CheckedChangeHandler(this, 0));
         bindBar(R.id.rgb_radius_top, radiusTop, new RgbSpeedSeekListener(this, 0));
         bindBar(R.id.rgb_radius_bottom, radiusBottom, new RgbTimerSeekListener(this, 0));
         bindBar(R.id.rgb_notch_width, notchWidth, new RgbLevelSeekListener(this, 2));

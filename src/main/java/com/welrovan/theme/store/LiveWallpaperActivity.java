@@ -13,6 +13,7 @@ public class LiveWallpaperActivity extends AppCompatActivity {
     public final java.util.ArrayList<Object> wallpapers = wallpaperList;
     public final java.util.ArrayList<Object> sections = new java.util.ArrayList<>();
     public SectionView sectionView;
+    public databinding.LiveWallpaperTabActivityBinding binding;
 
     /** Shows wallpapers under their sections. */
     public static class SectionView extends androidx.recyclerview.widget.RecyclerView {

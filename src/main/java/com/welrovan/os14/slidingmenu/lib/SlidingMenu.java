@@ -16,6 +16,12 @@ public class SlidingMenu extends FrameLayout {
     public final Layer viewAbove = new Layer();
     public final Layer viewBehind = new Layer();
     public boolean menuShowing;
+    /** The touch mode of the menu, shared by every menu. */
+    public static int touchMode;
+    /** Runs a task 200 ms after the last reset (ActionDispatcher.resetState). */
+    public android.os.Handler handler;
+    public Runnable delayedRunnable;
+    public com.welrovan.os14.slidingmenu.OnOpenListener openListener;
 
     public SlidingMenu(Context context) {
         super(context);
