@@ -23,7 +23,7 @@ public class GridFragment extends Fragment {
     public RecyclerView optionContainer;
     public RecyclerView optionsView;
     public SelectedOptionViewModel viewModel;
-    public View bottomActionBar;
+    public com.android.wallpaper.widget.BottomActionBar bottomActionBar;
     public TextView previewTitle;
 
     /** Previews the option. */

@@ -72,4 +72,11 @@ public final class ShapeSettings implements SectionController {
     @Override
     public void release() {
     }
+
+    /** Shows the section again after its stroke option changed. */
+    public static void update(ShapeSettings settings) {
+        if (settings.rootView != null) {
+            settings.rootView.invalidate();
+        }
+    }
 }

@@ -71,7 +71,7 @@ import java.util.List;
 
 import loading.LoadCallback;
 
-import gridpicker.GridFragment;
+import gridscreen.GridFragment;
 
 
 import registry.EncoderEntry;

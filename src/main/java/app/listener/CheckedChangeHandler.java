@@ -38,7 +38,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 break;
             default:
                 ShapeSettings window1 = (ShapeSettings) target;
-                window1.options.strokeShape = isChecked;
+                window1.strokeOption.strokeShape = isChecked;
                 ShapeSettings.update(window1);
                 break;
         }
