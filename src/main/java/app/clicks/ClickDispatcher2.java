@@ -266,7 +266,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int currentMode = LiveWallpaperActivity.currentMode;
+                int currentMode = LiveWallpaperActivity.sortMode;
                 LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) obj;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(liveWallpaperActivity, 2132017566);
                 builder.setTitle(2131953750);
@@ -439,7 +439,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast makeText = Toast.makeText(wallpaperWallPreviewActivity, 2131953795, 0);
                     // The extra toast handling applies only on API 24 and 25.
                     if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
-                        com.bumptech.glide.g_2.s(makeText);
+                        com.bumptech.glide.e_2.g0(makeText);
                     }
                     makeText.show();
                     return;

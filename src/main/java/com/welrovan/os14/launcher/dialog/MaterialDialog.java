@@ -25,4 +25,9 @@ public class MaterialDialog extends Dialog {
         button.setText(text);
         button.setOnClickListener(v -> listener.onClick(this, DialogInterface.BUTTON_POSITIVE));
     }
+
+    /** The dialog's window background (ClickDispatcher kind 10 tints it by night mode). */
+    public void setBackground(android.graphics.drawable.Drawable background) {
+        getWindow().setBackgroundDrawable(background);
+    }
 }
