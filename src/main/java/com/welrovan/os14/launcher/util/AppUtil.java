@@ -1,5 +1,7 @@
 package com.welrovan.os14.launcher.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +12,11 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.android.wallpaper.module.PrimeHelper;
+import com.welrovan.os14.launcher.ABCPrimeFeaturesPrefActivity;
+import com.welrovan.os14.launcher.R;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -73,5 +80,20 @@ public final class AppUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Offers prime to a user without it, at most once in 12 hours (PrimeHelper.shouldShowPrime);
+     * "purchase now" opens the prime features screen. True when the dialog is shown.
+     */
+    public static boolean showPremiumDialog(Activity activity, ViewGroup root) {
+        if (!PrimeHelper.shouldShowPrime(activity)) {
+            return false;
+        }
+        new AlertDialog.Builder(activity).setTitle(R.string.vip_task_dialog_title).setMessage(R.string.vip_task_dialog_desc)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.purchase_now, (dialog, which) -> ABCPrimeFeaturesPrefActivity.startActivity(activity))
+                .show();
+        return true;
     }
 }

@@ -1,0 +1,57 @@
+package com.welrovan.os14.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lib.request.PrefUtils;
+import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.config.WpaperConfigService;
+import com.welrovan.toolboxlib.ToolboxActivity;
+
+import java.nio.file.Path;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.StoreServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeSuggestionTest {
+
+    /** At the launcher's start the store's configs give the toolbox four themes, a "Latest" one first, and the available wallpapers. */
+    @Test
+    public void launcherStartSuggestsStoreThemesAndWallpapersToTheToolbox() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreServer server = StoreServer.start(0, Path.of("stubs/data"));
+        try {
+            context.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit();
+            ThemeConfigService.loadConfig(context);
+            WpaperConfigService.loadWallpaperConfig(context);
+            Launcher launcher = LauncherTest.start();
+            CountDownLatch done = new CountDownLatch(1);
+            executor.BackgroundExecutor.execute(done::countDown);
+            assertTrue(done.await(20, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, ToolboxActivity.themeItems.size());
+            assertEquals("Aurora", ToolboxActivity.themeItems.get(0).name);
+            assertEquals(3, ToolboxActivity.wallpaperItems.size());
+            assertEquals(4, launcher.suggestThemeDataBeans.size());
+            boolean told = false;
+            for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                told |= "theme_wallpaper_items_change".equals(intent.getAction());
+            }
+            assertTrue(told);
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.welrovan.os14.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.provider.AlarmClock;
+import android.view.View;
+
+import app.widget.battery.BatteryWidget;
+
+import com.example.search.SearchActivity;
+import com.welrovan.os14.widget.clock.ClockView;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KKWidgetTest {
+
+    /** Saves a built-in widget on the first page at (0, 3), reloads the desktop and returns its view. */
+    static View placeAndRestore(Launcher launcher, int appWidgetId, int spanX, int spanY) {
+        long screen = launcher.mWorkspace.getScreenIdForPageIndex(0);
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(appWidgetId, LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET);
+        info.spanX = spanX;
+        info.spanY = spanY;
+        LauncherModel.addItemToDatabase(launcher, info, LauncherSettings$Favorites.CONTAINER_DESKTOP, screen, 0, 3);
+        launcher.getModel().forceReload();
+        StartLauncher.idleLoader();
+        return launcher.mWorkspace.getScreenWithId(screen).getShortcutsAndWidgets().getChildAt(0, 3);
+    }
+
+    /** The clock saved on the desktop comes back as its view, its hands show the time, a tap opens the clock app. */
+    @Test
+    public void savedClockIsRestoredTicksAndOpensTheClockApp() {
+        Launcher launcher = LauncherTest.start();
+        ClockView clock = (ClockView) placeAndRestore(launcher, 8090, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar now = Calendar.getInstance();
+        float minute = now.get(Calendar.MINUTE) * 6 + now.get(Calendar.SECOND) / 10f;
+        assertEquals(minute, clock.minuteHand.getRotation(), 1f);
+        clock.performClick();
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
+    }
+
+    /** The battery widget shows the broadcast's level; its search button opens the search, its notification button the settings first. */
+    @Test
+    public void batteryWidgetFollowsTheBroadcastAndItsButtonsOpenTheirScreens() {
+        Launcher launcher = LauncherTest.start();
+        BatteryWidget widget = (BatteryWidget) placeAndRestore(launcher, 8096, 2, 2);
+        launcher.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 75).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("75%", widget.batteryLevelText.getText().toString());
+        assertEquals(270f, widget.batteryView.sweepAngle, 0.01f);
+        widget.searchButton.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        widget.notificationButton.performClick();
+        Intent settings = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LauncherSetting.class.getName(), settings.getComponent().getClassName());
+        assertEquals("pref_notification_center", settings.getStringExtra(LauncherSetting.EXTRA_SETTING_KEY));
+    }
+
+    /** Each offered widget's minimum is the one the host gives for its id, and fits the size it is offered at. */
+    @Test
+    public void offeredWidgetsHaveTheHostsMinimumSpans() {
+        for (ItemInfo item : LauncherKKWidgetHost.getKKWidgetInfo()) {
+            LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) item;
+            Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(info.appWidgetId);
+            assertEquals(new Point(info.minSpanX, info.minSpanY), min);
+            assertTrue(min.x <= info.spanX && min.y <= info.spanY);
+        }
+    }
+}
