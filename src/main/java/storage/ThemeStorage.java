@@ -27,6 +27,43 @@ public final class ThemeStorage {
     private ThemeStorage() {
     }
 
+    /**
+     * Separate lock wallpapers came with API 24: from there the lock colours come from the set
+     * wallpaper, before that from the built-in one.
+     */
+    /** Whether live wallpapers draw on a hardware canvas (Android 8 and later). */
+    public static boolean useHardwareCanvas() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
+    public static boolean useAlternateDrawable() {
+        return android.os.Build.VERSION.SDK_INT >= 24;
+    }
+
+    /** WallpaperManager crops its built-in wallpaper from API 19. */
+    public static boolean supportsBuiltInDrawable() {
+        return android.os.Build.VERSION.SDK_INT >= 19;
+    }
+
+    /** Deletes a folder with everything in it; a missing one is left as it is. */
+    public static void deleteDirectory(String path) {
+        File[] files = new File(path).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteDirectory(file.getPath());
+                } else {
+                    file.delete();
+                }
+            }
+        }
+        new File(path).delete();
+    }
+
+    public static void deleteFile(String path) {
+        new File(path).delete();
+    }
+
     public static boolean fileExists(String path) {
         return new File(path).exists();
     }
@@ -91,5 +128,29 @@ public final class ThemeStorage {
     /** The search server's hot words, which come in the same list form as its top sites. */
     public static ArrayList<HotWordInfo> parseWords(String json) {
         return SiteParser.parseSites(json);
+    }
+
+    /** A wallpaper saved from the store joins (or, when removed, leaves) the mine tab's list. */
+    public static void updateMineWallpapers(Context context, String wallpaper, boolean removed) {
+        updateStoreSet(context, "mine_wallpapers", wallpaper, removed);
+    }
+
+    /** A liked wallpaper joins (or, when removed, leaves) the mine tab's favourites. */
+    public static void updateFavoriteWallpapers(Context context, String wallpaper, boolean removed) {
+        updateStoreSet(context, "favorite_wallpapers", wallpaper, removed);
+    }
+
+    private static void updateStoreSet(Context context, String key, String wallpaper, boolean removed) {
+        if (wallpaper == null) {
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE);
+        java.util.Set<String> set = new java.util.HashSet<>(prefs.getStringSet(key, new java.util.HashSet<>()));
+        if (removed) {
+            set.remove(wallpaper);
+        } else {
+            set.add(wallpaper);
+        }
+        prefs.edit().putStringSet(key, set).apply();
     }
 }

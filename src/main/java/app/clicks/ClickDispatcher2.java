@@ -30,12 +30,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ads.RewardAd;
-import ads.RewardAdManager;
+import ads.AppSettings;
+import ads.ContextStarter;
 
 import app.guide.animation.SwitchAnimatorStartListener;
 
-import common.ActivityStarter;
+import a.OverlayPermissionChecker;
 
 import freestyle.FreeStyleAdapter;
 import freestyle.FreeStyleController;
@@ -45,7 +45,7 @@ import freestyle.PatternFreeStyleController;
 import app.handlers.DialogChoiceAdapter;
 import handlers.DownloadListener;
 import app.handlers.ItemClickListener;
-import handlers.RewardAdHost;
+import handlers.BaseApplication;
 import app.handlers.RewardDialog;
 import handlers.TagConfirmListener;
 import handlers.TagDismissListener;
@@ -62,18 +62,17 @@ import panel.PanelHolder;
 import rahmen.RahmenEvents;
 import rahmen.RahmenInfo;
 
-import select.SelectableApp;
+import apps.AppEntry;
 
 import common.DisplayUtils;
-import util.ThemeStorage;
-import util.WindowUtils;
+import analytics.ThemeStorage;
 
 import notification.toolbar.view.TabPagerController;
 
 import wallpaper.AddTileInfo;
 
 import widgets.ClickForwarder;
-import widgets.DelayedPoster;
+import delay.DelayedPoster;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.da.config.activity.AppRecommendActivity;
@@ -102,7 +101,7 @@ import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 import com.welrovan.theme.store.util.FlowLayout;
-import com.midelor.compat.ComponentKey;
+import com.welrovan.os14.launcher.util.ComponentKey;
 import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 import com.midelor.wallpaperwall.service.WallpaperWallServices;
@@ -184,7 +183,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when
                         // starting an activity from a context that is not an Activity.
                         intent2.addFlags(268435456);
-                        ActivityStarter.start(controlCenterPanel.context, intent2);
+                        OverlayPermissionChecker.startActivitySafely(controlCenterPanel.context, intent2);
                         controlCenterPanel.closePanel();
                         return;
                     }
@@ -225,8 +224,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // A reward dialog is offered only when the Application implements
                             // RewardAdHost and an ad is returned. In every other case the code
                             // falls through to the prime screen.
-                            if (application instanceof RewardAdHost) {
-                                RewardAd rewardAd = RewardAdManager.getInstance(themeDownloadActivity).loadRewardAd(themeDownloadActivity, true);
+                            if (application instanceof BaseApplication) {
+                                ContextStarter rewardAd = AppSettings.getInstance(themeDownloadActivity).getStarter(themeDownloadActivity, true);
                                 if (rewardAd != null) {
                                     RewardDialog rewardDialog = new RewardDialog(themeDownloadActivity);
                                     rewardDialog.listener = new ThemeClickListener(themeDownloadActivity, application, rewardAd, rewardDialog, 0);
@@ -256,8 +255,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                     } else if (state == 2) {
-                        ArrayList themes = ThemePreviewActivity.themes;
-                        com.bumptech.glide.d.I(themeDownloadActivity, themeDownloadActivity.themeInfo);
+                        ArrayList themes = ThemePreviewActivity.cachedThemes;
+                        com.bumptech.glide.d.I(themeDownloadActivity, themeDownloadActivity.themeData);
                         themeDownloadActivity.finish();
                         return;
                     } else {
@@ -419,8 +418,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int index = 0;
                 while (true) {
                     SidebarEditActivity sidebarEditActivity = (SidebarEditActivity) obj;
-                    if (index < sidebarEditActivity.items.size()) {
-                        sb.append((String) sidebarEditActivity.items.get(index));
+                    if (index < sidebarEditActivity.shownItems.size()) {
+                        sb.append((String) sidebarEditActivity.shownItems.get(index));
                         sb.append(";");
                         index++;
                     } else {
@@ -492,7 +491,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     intent7.setComponent(null);
                     intent7.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     intent7.setPackage(null);
-                    WindowUtils.startActivitySafely(appRecommendActivity, intent7);
+                    OverlayPermissionChecker.startActivitySafely(appRecommendActivity, intent7);
                 } else {
                     intent7.setComponent(resolveActivity);
                     try {
@@ -501,7 +500,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         intent7.setComponent(null);
                         intent7.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                         intent7.setPackage(null);
-                        WindowUtils.startActivitySafely(appRecommendActivity, intent7);
+                        OverlayPermissionChecker.startActivitySafely(appRecommendActivity, intent7);
                     }
                 }
                 String clickedPackage = appRecommendActivity.appInfo.packageName;
@@ -650,7 +649,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 17:
                 DelayedPoster delayedPoster = (DelayedPoster) obj;
-                DelayedPoster.post(delayedPoster, delayedPoster.target);
+                DelayedPoster.post(delayedPoster, delayedPoster.context);
                 return;
             case 18:
                 SelectSearchStyleActivity selectSearchStyleActivity = (SelectSearchStyleActivity) obj;
@@ -666,7 +665,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 selectSearchStyleActivity.getSharedPreferences("search_widget_pref", 4).edit().putString("" + appWidgetId, str).commit();
                 intent = new Intent("action_create_search_widget_view");
                 intent.putExtra("appWidgetId", selectSearchStyleActivity.appWidgetId);
-                int widgetCount = DelayedPoster.widgetCount;
+                int widgetCount = scheduling.DelayedPoster.widgetCount;
                 intent.putExtra("is_drop_widget", selectSearchStyleActivity.isDropWidget);
                 // The broadcast is delivered only to the launcher package.
                 intent.setPackage("com.welrovan.os14.launcher");
@@ -704,8 +703,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intent intent8 = new Intent();
                     ArrayList arrayList = new ArrayList();
                     for (int appIndex = 0; appIndex < SelectAppsActivity.apps.size(); appIndex++) {
-                        if (((SelectableApp) SelectAppsActivity.apps.get(appIndex)).selected) {
-                            arrayList.add(((SelectableApp) SelectAppsActivity.apps.get(appIndex)).appKey);
+                        if (((AppEntry) SelectAppsActivity.apps.get(appIndex)).selected) {
+                            arrayList.add(((AppEntry) SelectAppsActivity.apps.get(appIndex)).appKey);
                         }
                     }
                     // With fewer than minCount picks, the screen stays open and shows a toast. For
@@ -767,29 +766,29 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 26:
                 WallpaperPickerActivity wallpaperPickerActivity = (WallpaperPickerActivity) obj;
-                if (wallpaperPickerActivity.u) {
-                    wallpaperPickerActivity.l.setVisibility(8);
-                    wallpaperPickerActivity.z.setVisibility(8);
-                    wallpaperPickerActivity.A.setVisibility(8);
-                    wallpaperPickerActivity.x.setVisibility(8);
-                    wallpaperPickerActivity.m.scrollTo(0, 0);
-                    wallpaperPickerActivity.v.setVisibility(0);
-                    wallpaperPickerActivity.w.setVisibility(0);
-                    wallpaperPickerActivity.B.setVisibility(8);
-                    wallpaperPickerActivity.u = false;
+                if (wallpaperPickerActivity.previewing) {
+                    wallpaperPickerActivity.previewLayout.setVisibility(8);
+                    wallpaperPickerActivity.previewBar.setVisibility(8);
+                    wallpaperPickerActivity.applyView.setVisibility(8);
+                    wallpaperPickerActivity.previewTitle.setVisibility(8);
+                    wallpaperPickerActivity.scrollView.scrollTo(0, 0);
+                    wallpaperPickerActivity.wallpapersView.setVisibility(0);
+                    wallpaperPickerActivity.toolbarView.setVisibility(0);
+                    wallpaperPickerActivity.cancelView.setVisibility(8);
+                    wallpaperPickerActivity.previewing = false;
                     return;
                 }
-                wallpaperPickerActivity.v.setVisibility(8);
-                wallpaperPickerActivity.w.setVisibility(8);
-                wallpaperPickerActivity.y.setVisibility(8);
-                ViewGroup viewGroup = wallpaperPickerActivity.E;
-                // Each pass through this branch inserts one more AddTileInfo tile at index 0 of E.
-                viewGroup.addView(wallpaperPickerActivity.l(viewGroup, new AddTileInfo(), false), 0);
-                wallpaperPickerActivity.l.setVisibility(0);
-                wallpaperPickerActivity.z.setVisibility(0);
-                wallpaperPickerActivity.A.setVisibility(0);
-                wallpaperPickerActivity.B.setVisibility(0);
-                wallpaperPickerActivity.t = true;
+                wallpaperPickerActivity.wallpapersView.setVisibility(8);
+                wallpaperPickerActivity.toolbarView.setVisibility(8);
+                wallpaperPickerActivity.hintView.setVisibility(8);
+                ViewGroup viewGroup = wallpaperPickerActivity.previewContainer;
+                // Each pass through this branch inserts one more AddTileInfo tile at index 0 of previewContainer.
+                viewGroup.addView(wallpaperPickerActivity.createTile(viewGroup, new AddTileInfo(), false), 0);
+                wallpaperPickerActivity.previewLayout.setVisibility(0);
+                wallpaperPickerActivity.previewBar.setVisibility(0);
+                wallpaperPickerActivity.applyView.setVisibility(0);
+                wallpaperPickerActivity.cancelView.setVisibility(0);
+                wallpaperPickerActivity.previewing = true;
                 return;
             case 27:
                 ControlCenterPanel controlCenterPanel2 = (ControlCenterPanel) obj;

@@ -64,14 +64,20 @@ class ClickHandler : View.OnClickListener {
                 }
             }
             1 -> {
-                Snackbar.a(
-                    target as Snackbar,
-                    payload as View.OnClickListener,
-                    view
-                )
+                // The snackbar's action: the action's listener runs, then the bar closes.
+                (payload as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
             }
             2 -> {
-                ci.b(target as ci, payload as ci.b_2, view)
+                // The ad view's click on one of its parts goes to the ad's listener.
+                // The SDK keeps its listener and the parts' enum internal to Kotlin, so they are
+                // reached through their public JVM methods.
+                val listener = ci::class.java.getMethod("n").invoke(target as ci)
+                if (listener != null) {
+                    Class.forName("com.ironsource.ci\$a")
+                        .getMethod("a", Class.forName("com.ironsource.ci\$b"))
+                        .invoke(listener, payload)
+                }
             }
             3 -> {
                 val feed2 = target as LiveWallpaperFeedView

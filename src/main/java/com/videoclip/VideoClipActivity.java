@@ -16,6 +16,9 @@ import com.welrovan.os14.launcher.R;
 
 import java.io.File;
 
+import app.handlers.ActionClickListener3;
+import app.handlers.MultiActionClickListener;
+
 /**
  * Cuts a video into a wallpaper clip: plays the source (data Uri, or the file in
  * extra_video_path), with the clip's start and end (ms) on two bars, the playback speed and
@@ -77,6 +80,8 @@ public class VideoClipActivity extends AppCompatActivity implements TextureView.
         startBar.setOnSeekBarChangeListener(rangeListener);
         endBar.setOnSeekBarChangeListener(rangeListener);
         ((CompoundButton) findViewById(R.id.video_clip_fit)).setOnCheckedChangeListener((button, checked) -> fitToScreen = checked);
+        findViewById(R.id.video_clip_back).setOnClickListener(new ActionClickListener3(this, 3));
+        findViewById(R.id.video_clip_done).setOnClickListener(new MultiActionClickListener(this, 6));
     }
 
     public Binding getBinding() {

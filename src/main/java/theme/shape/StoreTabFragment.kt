@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.handlers.MultiActionClickListener
 import beans.WallpaperBeans
 import com.welrovan.theme.R
 import databinding.LayoutWpDetailFragmentBinding
@@ -26,12 +27,18 @@ class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
 
     fun getBinding(): LayoutWpDetailFragmentBinding = pageBinding!!
 
+    /** Shows tab [index] of the page's wallpapers: the list scrolls to that wallpaper. */
+    fun selectTab(index: Int) {
+        pageBinding?.recyclerView?.scrollToPosition(index)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         wallpaper = requireArguments().getSerializable("wallpaper_data") as WallpaperBeans
         val binding = DataBindingUtil.inflate<LayoutWpDetailFragmentBinding>(inflater, R.layout.layout_wp_detail_fragment, container, false)
         pageBinding = binding
         binding.likeButton.setImageResource(if (getBean().liked) R.drawable.theme_preview_liked else R.drawable.theme_preview_like)
         binding.likeCountView.text = getBean().likeCount.toString()
+        binding.likeButton.setOnClickListener(MultiActionClickListener(this, 8))
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         return binding.root
     }

@@ -13,15 +13,15 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 
-import com.android.billingclient.api.a0_2
-import com.android.billingclient.api.c0_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesResponseListener
+import app.billing.BillingManager
 import com.android.wallpaperpicker.WallpaperCropActivity
 import com.android.wallpaperpicker.WallpaperPickerActivity
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.gallery.imageselector.entry.Image
-import com.google.android.gms.internal.play_billing.zzai
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView
 import com.welrovan.os14.widget.SamsungWeatherClockView
 import com.welrovan.theme.store.ThemeApplyActivity
@@ -30,23 +30,22 @@ import com.welrovan.theme.store.view.WallpaperDetailScrollBehavior
 import com.liveeffectlib.edit.EditActivity
 import com.weather.widget.WidgetWeatherActivity
 
-import config.ConfigHolder
 import app.picker.ImageScanner
-import callback.LoadCallback
+import receiver.LoadCallback
 import weather.ColorResult
-import task.TaskException
-import task.TaskKey
-import task.TaskQueue
+import weather.WeatherInfo
 import executor.WorkerThreadFactory
-import display.DisplayUtils
-import listener.ImageListener
-import coroutine.Launch
-import coroutinecontext.EmptyContext
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.request.ResourceCallback
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import kotlin.coroutines.EmptyCoroutineContext
+import common.DisplayUtils
+import imagepicker.ImageListener
 import dispatch.LimitedDispatcher
-import subscriber.Subscriber
-import subscriber.SubscriberWrapper
 import loader.LoadRequest
-import state.StateHolder
+import state.DeviceState
 import worker.WorkerThread
 
 import java.io.File
@@ -73,6 +72,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
         flag: Boolean
     ) : this(type, value1, value2)
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         val str: String
         val str2 = ""
@@ -121,10 +121,10 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                 (value1 as SharedPreferences.Editor).remove(value2 as String?).commit()
             }
             3 -> {
-                val client = value1 as com.android.billingclient.api.a_2
-                val m = c0_2.m
-                client.k(a0_2.a(24, 9, m))
-                (value2 as com.android.billingclient.api.o_2).e(m, zzai.zzk())
+                // The client's own timeout log is internal to Play Billing.
+                val client = value1 as BillingClient
+                val m = BillingManager.TIMEOUT_RESULT
+                (value2 as PurchasesResponseListener).onQueryPurchasesResponse(m, emptyList())
             }
             4 -> {
                 (value1 as AdListener).onError(
@@ -145,35 +145,15 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                 }
             }
             6 -> {
-                // Delivers the result to the subscriber if it is still registered with the queue.
-                val wrapper = value1 as SubscriberWrapper
-                wrapper.guard.verify()
-                // Locks are taken wrapper first, then queue; any other code taking both must use
-                // the same order or the two can deadlock.
-                synchronized(wrapper.lock) {
-                    val taskQueue = value2 as TaskQueue
-                    synchronized(taskQueue) {
-                        val callbacks = taskQueue.callbacks
-                        val key = TaskKey(value1 as Subscriber, ConfigHolder.defaultConfig)
-                        // Only a still-registered subscriber gets the result; the pending count is
-                        // decremented either way.
-                        if (callbacks.list.contains(key)) {
-                            // The result is acquired once per delivery.
-                            taskQueue.result.acquire()
-                            try {
-                                (value1 as SubscriberWrapper).deliver(
-                                    taskQueue.result,
-                                    taskQueue.source,
-                                    taskQueue.fromAlternate
-                                )
-                            } catch (th2: Throwable) {
-                                throw TaskException(th2)
-                            }
-                            taskQueue.removeSubscriber(value1 as Subscriber)
-                        }
-                        taskQueue.decrementPending()
-                    }
-                }
+                // Glide's engine hands a loaded resource to a request: value2 holds the resource,
+                // its data source and whether it came from the alternate cache key. The engine
+                // job's callback list and pending count are internal to Glide.
+                val ready = value2 as Triple<*, *, *>
+                (value1 as ResourceCallback).onResourceReady(
+                    ready.first as Resource<*>,
+                    ready.second as DataSource,
+                    ready.third as Boolean
+                )
             }
             // value1 is the work and value2 the factory. The policy applies to the current thread,
             // so any network call made on it afterwards kills the process.
@@ -309,7 +289,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                     view.translationY = f
                     // postOnAnimation runs on the next frame; plain post is used where that is not
                     // supported.
-                    if (DisplayUtils.animationPostSupported) {
+                    if (DisplayUtils.POST_ON_ANIMATION_SUPPORTED) {
                         view.postOnAnimation(this)
                     } else {
                         view.post(this)
@@ -396,7 +376,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                     try {
                         (value1 as Runnable).run()
                     } catch (th: Throwable) {
-                        Launch.handleException(EmptyContext.instance, th)
+                        handleCoroutineException(EmptyCoroutineContext, th)
                     }
                     // An empty queue ends the loop without re-dispatching.
                     val dispatch = j.nextTask() ?: return
@@ -416,7 +396,7 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
             }
             else -> {
                 // Only state 2 reports ready.
-                if ((value1 as StateHolder).state == 2) {
+                if ((value1 as DeviceState).state == 2) {
                     (value2 as WallpaperPickerActivity).onStateReady(true)
                 }
             }

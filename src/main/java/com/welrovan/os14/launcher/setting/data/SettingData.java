@@ -174,6 +174,15 @@ public final class SettingData {
         prefs(context).edit().putString("pref_widget_clock_theme_key", key).apply();
     }
 
+    /** The notification toolbar's tabs, each followed by ';'. */
+    public static void setNotificationToolbarMore(Context context, String tabs) {
+        prefs(context).edit().putString("pref_notification_toolbar_more", tabs).apply();
+    }
+
+    public static boolean getCommonEnableNotificationToolbar(Context context) {
+        return prefs(context).getBoolean("pref_common_enable_notification_toolbar", false);
+    }
+
     /**
      * Puts back the settings of the newest backup (UIUtil.backupData); false when there is none
      * or it can't be read.
