@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.theme.liked = true;
                     // The analytics event is logged only when adding a favorite, not when removing
                     // one.
-                    MobclickThemeReceiver.logEvent(activity, "theme_click_favorite");
+                    MobclickThemeReceiver.onEvent(activity, "theme_click_favorite");
                     return;
                 }
 

@@ -64,6 +64,7 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
      * Each method casts this to the type its role expects; a holder built for another kind fails
      * here with ClassCastException.
      */
+    @JvmField
     var target: Any? = null
 
     /**

@@ -238,6 +238,21 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
+    /** Opens the app drawer with the current apps (the dock's all-apps button, SwitchClickListener kind 17). */
+    public void showAllApps(boolean animated, boolean refresh) {
+        if (mEditModePagedView == null) {
+            return;
+        }
+        if (refresh) {
+            mEditModePagedView.setApps(mDrawerShowApps);
+        }
+        mEditModePagedView.setVisibility(View.VISIBLE);
+        if (animated) {
+            mEditModePagedView.setAlpha(0f);
+            mEditModePagedView.animate().alpha(1f).start();
+        }
+    }
+
     /** Shows the items added to the desktop and the apps added to the drawer. */
     public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated,
             ArrayList<AppInfo> addedApps) {

@@ -20,7 +20,7 @@ public class FrameEditActivity extends AppCompatActivity {
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     /** The system photo picker; the picked photo goes to the crop screen (e_2's result branch). */
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
-            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new e_2(this, 0));
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> new e_2(this, 0).onActivityResult(uri));
 
     public FrameWidgetBean getFrameWidgetBean() {
         return frameWidgetBean;

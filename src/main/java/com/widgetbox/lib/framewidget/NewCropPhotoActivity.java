@@ -40,7 +40,7 @@ public class NewCropPhotoActivity extends AppCompatActivity {
     public FrameLayout surfaceView;
     public ImageView cropView;
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
-            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new MultiCallback(this, 12));
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> new MultiCallback(this, 12).onActivityResult(uri));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
