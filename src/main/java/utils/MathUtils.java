@@ -31,7 +31,7 @@ public class MathUtils {
     }
 
     /** The three parts joined: ("particle/b", "3", ".png") gives "particle/b3.png". */
-    public static String concat(String prefix, String middle, String suffix) {
-        return prefix + middle + suffix;
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -52,8 +52,6 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Whether the desktop's teaching guide is to be shown. */
     public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
-    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
-    public static boolean isShowTeachingView;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
     public static class ItemComparator implements Comparator<ShortcutInfo> {
@@ -235,6 +233,21 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         if (mEditModePagedView != null) {
             mEditModePagedView.setApps(mDrawerShowApps);
+        }
+    }
+
+    /** Opens the app drawer with the current apps (the dock's all-apps button, SwitchClickListener kind 17). */
+    public void showAllApps(boolean animated, boolean refresh) {
+        if (mEditModePagedView == null) {
+            return;
+        }
+        if (refresh) {
+            mEditModePagedView.setApps(mDrawerShowApps);
+        }
+        mEditModePagedView.setVisibility(View.VISIBLE);
+        if (animated) {
+            mEditModePagedView.setAlpha(0f);
+            mEditModePagedView.animate().alpha(1f).start();
         }
     }
 

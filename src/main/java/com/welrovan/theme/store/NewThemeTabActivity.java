@@ -2,9 +2,9 @@ package com.welrovan.theme.store;
 
 import android.app.Activity;
 import android.content.IntentFilter;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -14,26 +14,25 @@ import androidx.core.content.ContextCompat;
 
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.config.ThemeConfigService;
-import com.welrovan.theme.store.util.FlowLayout;
 
-import app.controlcenter.ControlCenterReceiver;
-import app.handlers.MessageHandler;
-import app.handlers.ThemeAdapter;
-import model.ThemeItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import storage.ThemeStorage;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.controlcenter.ControlCenterReceiver;
+import app.handlers.MessageHandler;
+import app.handlers.ThemeAdapter;
+import model.ThemeItem;
+import com.welrovan.theme.store.util.FlowLayout;
+
+import storage.ThemeStorage;
+
 /**
  * The store's newest themes, from the theme config; a theme that is downloaded or uninstalled
- * (the broadcasts of ControlCenterReceiver kind 3) reloads the list. Shown inside the store's tab
- * host; its tag filter (ClickDispatcher2 kind 4) shows the four tag groups in a popup; the picked
- * tags are selectedTags, and the index of the picked tag of each group is kept as text
- * (firstSelection ...). The host's window dims while the popup shows (handler, MessageHandler kind 0).
+ * (the broadcasts of ControlCenterReceiver kind 3) reloads the list.
  */
 public class NewThemeTabActivity extends Activity {
     /** The tab that the store shows. */
@@ -41,6 +40,12 @@ public class NewThemeTabActivity extends Activity {
     public final ArrayList<ThemeItem> themeList = new ArrayList<>();
     public ThemeAdapter adapter;
     public ControlCenterReceiver themeReceiver;
+    /**
+     * The tag filter (ClickDispatcher2 kind 4) shows the four tag groups in a popup over rootLayout;
+     * the picked tags are selectedTags, and the index of the picked tag of each group is kept as
+     * text (firstSelection ...). The host's window dims while the popup shows (handler,
+     * MessageHandler kind 0).
+     */
     public static int tabIndex;
     public ViewGroup rootLayout;
     public final MessageHandler handler = new MessageHandler(this, 0);
@@ -60,6 +65,7 @@ public class NewThemeTabActivity extends Activity {
         GridView gridView = new GridView(this);
         gridView.setNumColumns(getResources().getInteger(R.integer.theme_grid_columns));
         setContentView(gridView);
+        rootLayout = findViewById(android.R.id.content);
         loadThemes();
         updateThemeState();
         adapter = new ThemeAdapter(this, themeList);
@@ -105,12 +111,6 @@ public class NewThemeTabActivity extends Activity {
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        unregisterReceiver(themeReceiver);
-        super.onDestroy();
-    }
-
     /** One chip per tag; the chip at index selection (a number as text, or null) starts picked, a tap flips a chip. */
     public void showTags(List<String> tags, FlowLayout flow, String selection) {
         flow.removeAllViews();
@@ -128,5 +128,11 @@ public class NewThemeTabActivity extends Activity {
     private void toggleTag(View chip) {
         chip.setSelected(!chip.isSelected());
         chip.setBackgroundColor(chip.isSelected() ? Color.rgb(61, 126, 255) : Color.LTGRAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(themeReceiver);
+        super.onDestroy();
     }
 }
