@@ -49,8 +49,6 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int ACTION_EDIT_ICONS = 3;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
-    /** Whether the desktop's teaching guide is to be shown. */
-    public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
     /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
     public static boolean isShowTeachingView;
