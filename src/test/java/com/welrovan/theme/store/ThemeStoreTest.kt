@@ -108,7 +108,9 @@ class ThemeStoreTest {
         search.binding.searchInput.setText("blue")
         assertEquals(listOf("Ocean"), search.filteredThemes.map { it.name })
         assertEquals(View.VISIBLE, search.binding.searchResults.visibility)
-        search.binding.searchInput.setText("")
+        // the clear button empties the keyword, which shows the labels again
+        search.binding.clearButton.performClick()
+        assertEquals("", search.binding.searchInput.text.toString())
         assertEquals(View.VISIBLE, search.binding.filterLayout.visibility)
         assertEquals(View.GONE, search.binding.searchResults.visibility)
     }
@@ -157,9 +159,11 @@ class ThemeStoreTest {
         assertNotNull(preview.wallpaper)
         waitFor { ThemePreviewActivity.cachedThemes.isNotEmpty() }
 
-        val picker = ShapePickerFragment()
-        preview.previewFragment = picker
-        preview.supportFragmentManager.beginTransaction().replace(R.id.preview_fragment_container, picker).commitNow()
+        // the customise button opens the shape picker over the preview
+        preview.binding.customizeButton.performClick()
+        idle()
+        val picker = preview.supportFragmentManager.findFragmentById(R.id.preview_fragment_container) as ShapePickerFragment
+        assertEquals(View.GONE, preview.binding.previewContent.visibility)
         // the theme's default shape, 16 built-in shapes and 14 more, 8 a page
         assertEquals(31, picker.shapes.size)
         assertEquals(4, picker.binding.pageIndicator.childCount)
@@ -185,6 +189,16 @@ class ThemeStoreTest {
         mine.applyTheme(position)
         assertEquals("com.welrovan.theme.Meadow", mine.currentPackage)
         waitFor { WallpaperShadow.wallpaper != null }
+    }
+
+    @Test
+    fun applyScreenSendsTheThemesApplyBroadcastAndCloses() {
+        val activity = Robolectric.buildActivity(ThemeApplyActivity::class.java,
+            intent<ThemeApplyActivity>().putExtra("theme_data", theme("Meadow"))).setup().get()
+        idle()
+        val sent = shadowOf(context as Application).broadcastIntents.first { it.action == context.packageName + ".ACTION_APPLY_THEME" }
+        assertEquals("com.welrovan.theme.Meadow", sent.getStringExtra("EXTRA_THEME_PKG"))
+        assertTrue(activity.isFinishing)
     }
 
     /** Downloads a theme from the download screen until its folder is there. */
