@@ -2,6 +2,7 @@ package com.widgetbox.lib.framewidget;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -20,7 +21,7 @@ public class FrameEditActivity extends AppCompatActivity {
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     /** The system photo picker; the picked photo goes to the crop screen (e_2's result branch). */
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
-            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new e_2(this, 0));
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), (ActivityResultCallback) new e_2(this, 0));
 
     public FrameWidgetBean getFrameWidgetBean() {
         return frameWidgetBean;

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -40,7 +41,7 @@ public class NewCropPhotoActivity extends AppCompatActivity {
     public FrameLayout surfaceView;
     public ImageView cropView;
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
-            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new MultiCallback(this, 12));
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), (ActivityResultCallback) new MultiCallback(this, 12));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
