@@ -631,6 +631,7 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
      */
     var selectedCache: IconCache? = null
     lateinit var defaultCache: IconCache
+    @JvmField
     var selectColor = -50384
 
     override fun onCreate(savedInstanceState: Bundle?) {
