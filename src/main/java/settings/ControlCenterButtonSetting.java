@@ -10,6 +10,10 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.widget.SeekBar;
 
+import app.listener.SeekBarChangeHandler;
+import app.listener.SeekBarListener;
+import app.listener.SeekBarListener2;
+
 import com.welrovan.os14.launcher.R;
 
 import app.controlcenter.ControlCenterBinder;
@@ -40,9 +44,15 @@ public class ControlCenterButtonSetting extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.control_center_button_setting);
         SharedPreferences prefs = getSharedPreferences("pref_control_center_prefernce", Context.MODE_PRIVATE);
-        ((SeekBar) findViewById(R.id.button_width)).setProgress(prefs.getInt("pref_control_center_button_width_progress", 0));
-        ((SeekBar) findViewById(R.id.button_length)).setProgress(prefs.getInt("pref_control_center_button_length_progress", 0));
-        ((SeekBar) findViewById(R.id.button_y)).setProgress(prefs.getInt("pref_control_center_button_y_progress", 50));
+        SeekBar width = findViewById(R.id.button_width);
+        SeekBar length = findViewById(R.id.button_length);
+        SeekBar y = findViewById(R.id.button_y);
+        width.setProgress(prefs.getInt("pref_control_center_button_width_progress", 0));
+        length.setProgress(prefs.getInt("pref_control_center_button_length_progress", 0));
+        y.setProgress(prefs.getInt("pref_control_center_button_y_progress", 50));
+        width.setOnSeekBarChangeListener(new SeekBarListener2(this, 2));
+        length.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+        y.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 1));
         bindService(new Intent(this, ControlCenterService.class), connection, 0);
     }
 

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
+import android.preference.PreferenceManager;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 import android.preference.TwoStatePreference;
@@ -200,6 +201,10 @@ public class LauncherSetting extends PreferenceActivity
     void updateOverlayService(String key, boolean on) {
         Intent service = new Intent().setClassName(this,
                 "pref_control_center".equals(key) ? CONTROL_CENTER_SERVICE : OVERLAY_SERVICE);
+        if ("pref_control_center".equals(key)) {
+            // The control center's receiver and the overlay read the feature's state under this name.
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("pref_enable_control_center", on).apply();
+        }
         if (on) {
             startService(service);
         } else {
