@@ -50,8 +50,6 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
     public static BitmapDrawable sBackgroundIconBelow;
-    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
-    public static boolean isShowTeachingView;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
     public static class ItemComparator implements Comparator<ShortcutInfo> {
@@ -233,6 +231,21 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         if (mEditModePagedView != null) {
             mEditModePagedView.setApps(mDrawerShowApps);
+        }
+    }
+
+    /** Opens the app drawer with the current apps (the dock's all-apps button, SwitchClickListener kind 17). */
+    public void showAllApps(boolean animated, boolean refresh) {
+        if (mEditModePagedView == null) {
+            return;
+        }
+        if (refresh) {
+            mEditModePagedView.setApps(mDrawerShowApps);
+        }
+        mEditModePagedView.setVisibility(View.VISIBLE);
+        if (animated) {
+            mEditModePagedView.setAlpha(0f);
+            mEditModePagedView.animate().alpha(1f).start();
         }
     }
 
