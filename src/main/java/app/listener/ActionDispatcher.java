@@ -461,7 +461,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
 
     public ActionDispatcher(DelegatingHolder billingProducts) {
         this.type = 4;
-        this.target = (List) billingProducts.getTarget();
+        this.target = (List) billingProducts.target;
     }
 
     public ActionDispatcher(byte[] bArr, int i) {

@@ -17,7 +17,7 @@ public final class WallpaperLoadedRunnable implements Runnable {
 
     @Override
     public void run() {
-        WallpaperLoaderTask task = (WallpaperLoaderTask) holder.getTarget();
+        WallpaperLoaderTask task = (WallpaperLoaderTask) holder.target;
         task.view.setEnabled(enabled);
         if (task.callback != null) {
             task.callback.onSuccess();
