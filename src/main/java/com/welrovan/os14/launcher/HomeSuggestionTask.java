@@ -164,7 +164,13 @@ public final class HomeSuggestionTask implements Runnable {
                 if (!TextUtils.isEmpty(wallpaperConfig)) {
                     // Copied into a new list, so removing unavailable entries and shuffling leave
                     // the parsed result untouched.
-                    ArrayList wallpapers = new ArrayList(LocalWallpaperLoader.parseWallpapers(wallpaperConfig));
+                    ArrayList wallpapers;
+                    try {
+                        wallpapers = new ArrayList(LocalWallpaperLoader.parseWallpapers(wallpaperConfig));
+                    } catch (org.json.JSONException e) {
+                        // A config that does not parse suggests no wallpapers.
+                        wallpapers = new ArrayList();
+                    }
                     Iterator wallpaperIterator = wallpapers.iterator();
                     while (wallpaperIterator.hasNext()) {
                         if (!((WallpaperBeans) wallpaperIterator.next()).available) {
