@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         try {
             activity.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
         } catch (Exception e) {
-            activity.applyRequested = false;
+            e.printStackTrace();
         }
     }
 

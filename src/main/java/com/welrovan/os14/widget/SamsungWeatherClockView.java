@@ -19,15 +19,15 @@ import weather.WeatherTask;
  * 11), its refresh icon fetches the weather of the saved place again (SwitchClickListener kind 16).
  */
 public class SamsungWeatherClockView extends FrameLayout {
+    public ColorCallback weatherData;
+    public WeatherTask weatherTask;
+    public final ImageView refreshIcon;
     /** The refresh icon's spin while the weather loads; ended once it has (ActionRunnable 15). */
     public ObjectAnimator animator;
     /** What the widget shows, and the preferences it is stored in (with the unit, "C" or "F"). */
     public weather.WeatherInfo weatherInfo = new weather.WeatherInfo();
     public final android.content.SharedPreferences prefs;
     public final android.widget.TextClock clockView;
-    public ColorCallback weatherData;
-    public WeatherTask weatherTask;
-    public final ImageView refreshIcon;
 
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
