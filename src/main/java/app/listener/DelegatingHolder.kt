@@ -67,6 +67,9 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
     @JvmField
     var target: Any? = null
 
+    /** The same object for the callers that read it through a getter. */
+    fun getTarget(): Any? = target
+
     /**
      * Only kinds 15 and 17 get a default container; every other kind keeps null until a
      * constructor or setter assigns one.

@@ -49,6 +49,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int ACTION_EDIT_ICONS = 3;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
+    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
+    public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
