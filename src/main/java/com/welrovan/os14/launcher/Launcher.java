@@ -50,6 +50,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
     public static BitmapDrawable sBackgroundIconBelow;
+    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
+    public static boolean isShowTeachingView;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
     public static class ItemComparator implements Comparator<ShortcutInfo> {
