@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.callback.ViewParentCallback
+import callbacks.ApplyCallback
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ import java.util.HashSet
  */
 class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, ActivityResultCallback<Any?>,
     Glide.RequestOptionsFactory, ViewEventListener,
-    ViewParentCallback, ItemClickListener, ResourceTranscoder<Bitmap, BitmapDrawable> {
+    ApplyCallback, ItemClickListener, ResourceTranscoder<Bitmap, BitmapDrawable> {
     /**
      * The argument is stored after the init block runs, so a passed object replaces the deque or
      * map that kinds 15 and 17 would otherwise start with.
