@@ -5,16 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import app.listener.ParcelableCreator;
-
 /**
  * A decoration laid over icons: the chosen image of a themed-icon entry, its title, and how it is
- * scaled and moved.
+ * scaled and moved. The app's shared creator (app.listener.ParcelableCreator, case 2) reads it.
  */
 public final class IconDecOption implements Parcelable {
-    /** The app's shared creator, whose case 2 reads an IconDecOption. */
-    public static final Parcelable.Creator<Object> CREATOR = new ParcelableCreator(2);
-
     public IconMarkBean iconMarkBean;
     public String decTitle = "";
     public int index;

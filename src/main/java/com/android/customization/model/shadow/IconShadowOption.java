@@ -3,16 +3,11 @@ package com.android.customization.model.shadow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreator;
-
 /**
  * The shadow that a themed icon pack draws under its icons: its blur radius, its offset and its
- * colour.
+ * colour. The app's shared creator (parcel.ParcelCreator, case 2) reads it.
  */
 public final class IconShadowOption implements Parcelable {
-    /** The app's shared creator, whose case 2 reads an IconShadowOption. */
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(2);
-
     public float radius;
     public float dx;
     public float dy;
