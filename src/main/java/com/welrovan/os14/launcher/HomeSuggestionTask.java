@@ -164,7 +164,12 @@ public final class HomeSuggestionTask implements Runnable {
                 if (!TextUtils.isEmpty(wallpaperConfig)) {
                     // Copied into a new list, so removing unavailable entries and shuffling leave
                     // the parsed result untouched.
-                    ArrayList wallpapers = new ArrayList(LocalWallpaperLoader.parseWallpapers(wallpaperConfig));
+                    ArrayList wallpapers = new ArrayList();
+                    try {
+                        wallpapers.addAll(LocalWallpaperLoader.parseWallpapers(wallpaperConfig));
+                    } catch (org.json.JSONException e) {
+                        // A broken config suggests no wallpaper.
+                    }
                     Iterator wallpaperIterator = wallpapers.iterator();
                     while (wallpaperIterator.hasNext()) {
                         if (!((WallpaperBeans) wallpaperIterator.next()).available) {
