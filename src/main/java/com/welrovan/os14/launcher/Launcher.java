@@ -52,8 +52,6 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
     public static boolean isShowTeachingView;
     public static BitmapDrawable sBackgroundIconBelow;
-    /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
-    public static boolean isShowTeachingView;
 
     /** Orders shortcuts by their row id (kind 0), so two copies of one app stay two keys. */
     public static class ItemComparator implements Comparator<ShortcutInfo> {
