@@ -5,7 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.callbacks.MultiCallback;
 
 import com.liveeffectlib.databinding.PicMotionActivityBinding;
 import com.welrovan.os14.launcher.R;
@@ -26,6 +31,9 @@ public class PicMotionActivity extends AppCompatActivity {
     public boolean hasPicture;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable progressRunnable;
+    /** The system photo picker; the picked picture becomes the source (MultiCallback's default branch). */
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> new MultiCallback(this, 2).onActivityResult(uri));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +53,8 @@ public class PicMotionActivity extends AppCompatActivity {
         int duration = ThemeStorage.getPrefs(this).getInt("pref_pic_motion_speed_time", 10000);
         views.speedSeekBar.setProgress(20000 - duration);
         views.renderer.animation.clock.duration = duration;
+        binding.pickButton.setOnClickListener(v -> pickMedia.launch(new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
     }
 
     /** The motion drawn on the old picture no longer applies. */
