@@ -1,6 +1,5 @@
 package com.android.customization.model.shadow;
 
-<<<<<<< HEAD
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,10 +36,4 @@ public final class IconShadowOption implements Parcelable {
     public int describeContents() {
         return 0;
     }
-=======
-/**
- * The shadow that a themed icon pack draws under its icons.
- */
-public final class IconShadowOption {
->>>>>>> parent of 503835a (IconDecOption and IconShadowOption are Parcelable through the app's shared creators (ParcelableCreator case 2, ParcelCreator case 2 read them))
 }
