@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The control center's service: its broadcasts open the panel, and stop it when the feature is off. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterServiceTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private void send(String action) {
         context.sendBroadcast(new Intent(context.getPackageName() + action).setPackage(context.getPackageName()));

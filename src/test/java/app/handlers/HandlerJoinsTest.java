@@ -47,11 +47,11 @@ public class HandlerJoinsTest {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
         new WifiStateTracker(app, icon, new int[] {R.drawable.tile_wifi_off, R.drawable.tile_wifi_on});
-        assertEquals(R.drawable.tile_wifi_off, shadowOf(icon).getImageResourceId());
+        assertEquals(R.drawable.tile_wifi_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
         wifi.setWifiEnabled(true);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         idle();
-        assertEquals(R.drawable.tile_wifi_on, shadowOf(icon).getImageResourceId());
+        assertEquals(R.drawable.tile_wifi_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class KKWidgetTest {
         LauncherModel.addItemToDatabase(launcher, info, LauncherSettings$Favorites.CONTAINER_DESKTOP, screen, 0, 3);
         launcher.getModel().forceReload();
         StartLauncher.idleLoader();
-        return launcher.mWorkspace.getScreenWithId(screen).getShortcutsAndWidgets().getChildAt(0, 3);
+        return ((CellLayout.ShortcutAndWidgetContainer) launcher.mWorkspace.getScreenWithId(screen).getShortcutsAndWidgets()).getChildAt(0, 3);
     }
 
     /** The clock saved on the desktop comes back as its view, its hands show the time, a tap opens the clock app. */
