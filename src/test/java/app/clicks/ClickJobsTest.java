@@ -58,7 +58,8 @@ public class ClickJobsTest {
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.example.mail";
         info.activityInfo.name = "com.example.mail.Inbox";
-        info.activityInfo.applicationInfo = context.getApplicationInfo();
+        info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo(context.getApplicationInfo());
+        info.activityInfo.applicationInfo.packageName = "com.example.mail";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, info);
         SelectAppsActivity picker = Robolectric.buildActivity(SelectAppsActivity.class,
                 new Intent(context, SelectAppsActivity.class).putExtra("min_count", 1)).setup().get();

@@ -90,7 +90,7 @@ public class HandlerJoinsTest {
 
     @Test
     public void theSwitchWidgetOpensItsSettings() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(com.welrovan.os14.launcher.Launcher.class).setup().get();
         new SwitchHolder(activity, 12).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingSwitchActivity.class.getName(), started.getComponent().getClassName());
