@@ -24,7 +24,7 @@ import app.tasks.TrackedTask;
 
 import bottomsheet.BottomSheetItem;
 
-import callbacks.ViewParentCallback;
+import j.ViewParentCallback;
 
 import com.android.customization.model.color.ColorApplyCallback;
 import com.android.customization.model.iconback.IconBackOption;
