@@ -18,7 +18,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import anim.FadeOutListener;
 import app.billing.BillingManager;
-import callbacks.ViewParentCallback;
+import j.ViewParentCallback;
 import launcher.clicks.ClockFaceOptionList;
 import colors.LauncherColorItem;
 import compat.PendingIntents;
