@@ -411,12 +411,9 @@ class e_2(
         @JvmStatic
         fun Q(context: Context): String? = ShowBadgeListenerService.getMediaController()?.packageName
 
-        /** How many colour options fit in a row of the colour section: one per 72 dp, 4 to 6. */
+        /** How many colour options can be selected at once. */
         @JvmStatic
-        fun p0(context: Context): Int {
-            val metrics = context.resources.displayMetrics
-            return (metrics.widthPixels / (72 * metrics.density)).toInt().coerceIn(4, 6)
-        }
+        fun p0(context: Context): Int = context.resources.getInteger(com.welrovan.os14.launcher.R.integer.max_theme_selection)
 
         /** The time now, in ms, as weather updates are stamped. */
         @JvmStatic

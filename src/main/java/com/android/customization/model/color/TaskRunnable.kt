@@ -40,8 +40,8 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
             0 -> {
                 val host = owner as ColorSchemeHost
                 with(host.controller) {
-                    options.size
-                    val updateFontAndShapeIfNeed = ColorApplyCallback(host, firstArg as ClockFaceOptionList, secondArg as ClockFaceOptionList)
+                    selectedOptions.size
+                    val updateFontAndShapeIfNeed = ColorApplyCallback(host, firstArg as ClockFaceOptionList, secondArg as ClockFaceOptionList?)
 
                     // Ignore repeated requests within 500 ms
                     if (SystemClock.elapsedRealtime() - lastApplyTime >= 500) {
@@ -53,7 +53,7 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
                             ActionRunnable(
                                 settingsManager,
                                 0,
-                                options,
+                                selectedOptions,
                                 updateFontAndShapeIfNeed
                             )
                         )
