@@ -91,6 +91,7 @@ public class HandlerJoinsTest {
     @Test
     public void theSwitchWidgetOpensItsSettings() {
         Activity activity = Robolectric.buildActivity(com.welrovan.os14.launcher.Launcher.class).setup().get();
+        shadowOf(com.welrovan.os14.launcher.LauncherModel.sWorkerThread.getLooper()).idle();
         new SwitchHolder(activity, 12).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingSwitchActivity.class.getName(), started.getComponent().getClassName());
