@@ -125,4 +125,23 @@ public class WallpaperWallTest {
     private static void assertShowing(String name, WallpaperRenderer renderer) {
         assertEquals(name, new File(renderer.currentPath).getName());
     }
+
+    /** The preview refuses to set the wall without images, saves the chosen interval, and with images asks for the live wallpaper. */
+    @Test
+    public void thePreviewRefusesAnEmptyWallSavesTheIntervalAndSetsTheWall() {
+        WallpaperWallPreviewActivity preview = org.robolectric.Robolectric.buildActivity(WallpaperWallPreviewActivity.class).setup().get();
+        preview.binding.actionButton.performClick();
+        assertEquals(preview.getString(2131953795), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(preview).getNextStartedActivity());
+
+        preview.binding.interval30Min.performClick();
+        assertEquals(30 * 60 * 1000L, preview.getSharedPreferences("wallpaper_wall_prefs", 0).getLong("interval_times", 0));
+
+        preview.items.add(new File(preview.getExternalFilesDir(null), "wallpaper_wall/1.png").getPath());
+        preview.binding.actionButton.performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(preview).getNextStartedActivity();
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", started.getAction());
+        assertEquals(new ComponentName(preview, WallpaperWallServices.class),
+                started.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+    }
 }
