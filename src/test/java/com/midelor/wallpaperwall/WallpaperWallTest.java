@@ -144,4 +144,13 @@ public class WallpaperWallTest {
         assertEquals(new ComponentName(preview, WallpaperWallServices.class),
                 started.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
     }
+
+    /** The guide's start button goes on to the preview. */
+    @Test
+    public void theGuideGoesOnToThePreview() {
+        WallpaperWallGuideActivity guide = org.robolectric.Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+        guide.findViewById(com.welrovan.os14.launcher.R.id.button_start).performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(guide).getNextStartedActivity();
+        assertEquals(WallpaperWallPreviewActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
