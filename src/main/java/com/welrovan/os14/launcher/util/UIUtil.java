@@ -58,16 +58,6 @@ public final class UIUtil {
 
     /** Deletes the folder with all that is in it. */
     public static void deleteDirectory(String path) {
-        File[] files = new File(path).listFiles();
-        if (files != null) {
-            for (File file : files) {
-                if (file.isDirectory()) {
-                    deleteDirectory(file.getPath());
-                } else {
-                    file.delete();
-                }
-            }
-        }
-        new File(path).delete();
+        storage.ThemeStorage.deleteDirectory(path);
     }
 }
