@@ -78,10 +78,9 @@ class ThemeStoreTest {
         val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java).setup().get()
         val feed = hub.themeFragment!!.feedView!!
         // the latest themes lead the feed; with no main categories set, they are all of it
-        waitFor { feed.items.size == 3 }
-        assertEquals(setOf("Aurora", "Ocean", "Nebula"), feed.items.map { it.name }.toSet())
         // and the cell that leads to all themes
-        assertEquals(4, feed.binding.recyclerView.adapter!!.itemCount)
+        waitFor { feed.binding.recyclerView.adapter!!.itemCount == 4 }
+        assertEquals(setOf("Aurora", "Ocean", "Nebula"), feed.items.map { it.name }.toSet())
     }
 
     @Test
