@@ -1,0 +1,13 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout download_progress_content_dialog: its root alone, as no code reads a view of it. */
+public abstract class DownloadProgressContentDialogBinding extends ViewDataBinding {
+    protected DownloadProgressContentDialogBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}
