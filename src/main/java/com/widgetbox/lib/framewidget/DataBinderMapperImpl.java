@@ -1,0 +1,5 @@
+package com.widgetbox.lib.framewidget;
+
+/** The binding mapper of a library module whose layouts this app does not hold: it knows none. */
+public class DataBinderMapperImpl extends com.da.config.DataBinderMapperImpl {
+}
