@@ -8,10 +8,9 @@ import com.android.customization.model.shape.IconShapeOption;
 import com.android.wallpaper.model.LegacyPartnerWallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.daasuu.mp4compose.FillModeCustomItem;
-import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.jaredrummler.android.processes.models.Cgroup;
 import com.jaredrummler.android.processes.models.Status;
-import com.midelor.clean.model.ControlGroup;
+import com.jaredrummler.android.processes.models.ControlGroup;
 
 /**
  * One Parcelable.Creator for several classes, selected by type. Each index must name the same
@@ -28,7 +27,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0:
-                return new WrappedParcelable(parcel);
+                return null; // Audience Network's WrappedParcelable: not in the served SDK
             case 1:
                 return new FillModeCustomItem(parcel);
             case 2:
@@ -40,12 +39,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new WallpaperColorWrap(parcel);
             case 6:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 7:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             default:
                 // Type 8 and any other unlisted value, including negatives, are read as Status.
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
         }
     }
 
@@ -53,7 +52,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new WrappedParcelable[size];
+                return null;
             case 1:
                 return new FillModeCustomItem[size];
             case 2:

@@ -10,9 +10,9 @@ import com.android.wallpaper.model.PartnerWallpaperInfo;
 import com.gallery.imageselector.entry.Image;
 import com.jaredrummler.android.processes.models.AndroidProcess;
 import com.jaredrummler.android.processes.models.Statm;
-import com.midelor.clean.model.Cgroup;
-import com.midelor.clean.model.Status;
-import com.midelor.compat.ComponentKey;
+import com.jaredrummler.android.processes.models.Cgroup;
+import com.jaredrummler.android.processes.models.Status;
+import com.welrovan.os14.launcher.util.ComponentKey;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
 
 /**
@@ -36,11 +36,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2: return new ImageWallpaperInfo(parcel);
             case 3: return new PartnerWallpaperInfo(parcel);
             case 4: return new IconStrokeOption(parcel);
-            case 5: return new Cgroup(parcel);
-            case 6: return new Status(parcel);
+            case 5: return Cgroup.CREATOR.createFromParcel(parcel);
+            case 6: return Status.CREATOR.createFromParcel(parcel);
             case 7: return new ComponentKey(parcel);
-            case 8: return new AndroidProcess(parcel);
-            case 9: return new Statm(parcel);
+            case 8: return AndroidProcess.CREATOR.createFromParcel(parcel);
+            case 9: return Statm.CREATOR.createFromParcel(parcel);
             // Any code outside 0 to 9, including negative ones, produces FreeStyleAppInfo.
             default: return new FreeStyleAppInfo(parcel);
         }
