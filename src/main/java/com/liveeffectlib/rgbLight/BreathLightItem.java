@@ -1,5 +1,7 @@
 package com.liveeffectlib.rgbLight;
 
+import android.os.Parcel;
+
 import com.liveeffectlib.LiveEffectItem;
 
 /**
@@ -22,5 +24,10 @@ public class BreathLightItem extends LiveEffectItem {
         this.length = length;
         this.speed = speed;
         this.lightWidth = lightWidth;
+    }
+
+    /** Reads its name, then its own fields in their order. */
+    public BreathLightItem(Parcel parcel) {
+        this(parcel.readString(), parcel.readInt() != 0, parcel.createIntArray(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt());
     }
 }

@@ -2,6 +2,7 @@ package com.android.wallpaper.model;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Parcel;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +21,11 @@ public class ImageWallpaperInfo extends WallpaperInfo {
 
     public ImageWallpaperInfo(Uri uri) {
         this.uri = uri;
+    }
+
+    /** Reads its Uri. */
+    public ImageWallpaperInfo(Parcel parcel) {
+        this(Uri.CREATOR.createFromParcel(parcel));
     }
 
     @Override

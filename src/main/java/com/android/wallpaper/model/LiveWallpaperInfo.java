@@ -3,6 +3,7 @@ package com.android.wallpaper.model;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +23,11 @@ public final class LiveWallpaperInfo extends WallpaperInfo {
 
     public LiveWallpaperInfo(android.app.WallpaperInfo info) {
         this.info = info;
+    }
+
+    /** Reads its live wallpaper's info. */
+    public LiveWallpaperInfo(Parcel parcel) {
+        this(android.app.WallpaperInfo.CREATOR.createFromParcel(parcel));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Parcel;
 
 import java.util.Objects;
 
@@ -40,6 +41,15 @@ public final class WallpaperColorWrap {
         this.secondary = colors.getSecondaryColor() == null ? 0 : colors.getSecondaryColor().toArgb();
         this.tertiary = colors.getTertiaryColor() == null ? 0 : colors.getTertiaryColor().toArgb();
         this.e = Build.VERSION.SDK_INT >= 31 ? colors.getColorHints() : 0;
+    }
+
+    /** Reads its fields in their order; the platform's colours may be absent. */
+    public WallpaperColorWrap(Parcel parcel) {
+        this.a = parcel.readTypedObject(WallpaperColors.CREATOR);
+        this.primary = parcel.readInt();
+        this.secondary = parcel.readInt();
+        this.tertiary = parcel.readInt();
+        this.e = parcel.readInt();
     }
 
     public static WallpaperColorWrap b(Bitmap bitmap) {

@@ -1,6 +1,7 @@
 package com.gallery.imageselector.entry;
 
 import android.net.Uri;
+import android.os.Parcel;
 
 /** An image or video of the device's media store. */
 public class Image {
@@ -16,5 +17,10 @@ public class Image {
         this.name = name;
         this.duration = duration;
         this.uri = uri;
+    }
+
+    /** Reads its fields in their order. */
+    public Image(Parcel parcel) {
+        this(parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readLong(), Uri.CREATOR.createFromParcel(parcel));
     }
 }

@@ -19,6 +19,11 @@ public final class GridOption implements Parcelable {
         this.isCurrent = isCurrent;
     }
 
+    /** Reads what writeToParcel wrote, in the same order. */
+    public GridOption(Parcel parcel) {
+        this(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 1);
+    }
+
     @Override
     public int describeContents() {
         return 0;

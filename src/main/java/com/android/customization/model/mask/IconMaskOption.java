@@ -1,5 +1,7 @@
 package com.android.customization.model.mask;
 
+import android.os.Parcel;
+
 /**
  * An icon mask: its drawable and how it is scaled and moved over the icon.
  */
@@ -15,5 +17,13 @@ public final class IconMaskOption {
         this.name = name;
         this.drawableId = drawableId;
         this.title = title;
+    }
+
+    /** Reads its fields in their order. */
+    public IconMaskOption(Parcel parcel) {
+        this(parcel.readString(), parcel.readInt(), parcel.readString());
+        scale = parcel.readFloat();
+        offsetX = parcel.readFloat();
+        offsetY = parcel.readFloat();
     }
 }

@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher.util;
 
 import android.content.ComponentName;
+import android.os.Parcel;
 import android.os.UserHandle;
 
 import java.util.Objects;
@@ -13,6 +14,11 @@ public class ComponentKey {
     public ComponentKey(ComponentName componentName, UserHandle user) {
         this.componentName = componentName;
         this.user = user;
+    }
+
+    /** Reads its component, then its user. */
+    public ComponentKey(Parcel parcel) {
+        this(ComponentName.CREATOR.createFromParcel(parcel), UserHandle.CREATOR.createFromParcel(parcel));
     }
 
     @Override
