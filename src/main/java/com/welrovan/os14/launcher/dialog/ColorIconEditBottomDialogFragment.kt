@@ -29,6 +29,7 @@ import com.android.customization.model.color.ColorCustomOption
 import com.android.customization.model.color.OnColorSelectedListener
 import com.android.customization.model.decorator.IconDecOption
 import com.android.customization.model.decorator.IconMarkBean
+import com.android.customization.model.shape.IconShapeOption
 import com.android.wallpaper.module.PrimeHelper
 import com.bumptech.glide.d
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -412,9 +413,6 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
         val resourcePath: String,
         val isNone: Boolean
     )
-
-    /** One icon shape of the shape tab, by the name PrimeHelper gives it. */
-    class IconShapeOption(val shapeType: String)
 
     /** The shape tab: a grid of the icon shapes; a pick goes through IconShapeOptionListener. */
     class ShapeViewHolder(

@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher.dialog
 
+import com.android.customization.model.shape.IconShapeOption
 import com.android.wallpaper.module.PrimeHelper
 import com.welrovan.os14.launcher.R
 
@@ -8,8 +9,8 @@ import com.welrovan.os14.launcher.R
  * (IconShapeOption) -> Unit is expected.
  */
 class IconShapeOptionListener(val shapeViewHolder: ColorIconEditBottomDialogFragment.ShapeViewHolder) :
-    (ColorIconEditBottomDialogFragment.IconShapeOption) -> Unit {
-    override fun invoke(shapeOption: ColorIconEditBottomDialogFragment.IconShapeOption) {
+    (IconShapeOption) -> Unit {
+    override fun invoke(shapeOption: IconShapeOption) {
         val dialog = shapeViewHolder.fragment
         val iconPackConfig = dialog.colorCache.iconPackConfig
         // Without an icon pack config the click does nothing, and the theme is not rebuilt.
