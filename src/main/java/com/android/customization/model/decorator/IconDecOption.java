@@ -5,11 +5,15 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
+import app.listener.ParcelableCreator;
+
 /**
  * A decoration laid over icons: the chosen image of a themed-icon entry, its title, and how it is
  * scaled and moved. The app's shared creator (app.listener.ParcelableCreator, case 2) reads it.
  */
 public final class IconDecOption implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(2);
+
     public IconMarkBean iconMarkBean;
     public String decTitle = "";
     public int index;

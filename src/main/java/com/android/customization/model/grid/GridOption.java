@@ -3,10 +3,14 @@ package com.android.customization.model.grid;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.folder.ParcelCreator;
+
 /**
  * One grid size of the launcher's desktop, such as "4x5", and whether it is the one in use.
  */
 public final class GridOption implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(1);
+
     public final String name;
     public final int rows;
     public final int cols;
@@ -36,16 +40,4 @@ public final class GridOption implements Parcelable {
         parcel.writeInt(cols);
         parcel.writeInt(isCurrent ? 1 : 0);
     }
-
-    public static final Creator<GridOption> CREATOR = new Creator<GridOption>() {
-        @Override
-        public GridOption createFromParcel(Parcel parcel) {
-            return new GridOption(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 1);
-        }
-
-        @Override
-        public GridOption[] newArray(int size) {
-            return new GridOption[size];
-        }
-    };
 }

@@ -3,11 +3,15 @@ package com.android.customization.model.shadow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import parcel.ParcelCreator;
+
 /**
  * The shadow that a themed icon pack draws under its icons: its blur radius, its offset and its
  * colour. The app's shared creator (parcel.ParcelCreator, case 2) reads it.
  */
 public final class IconShadowOption implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(2);
+
     public float radius;
     public float dx;
     public float dy;
