@@ -8,6 +8,7 @@ import com.android.customization.model.shape.IconShapeOption;
 import com.android.wallpaper.model.LegacyPartnerWallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.daasuu.mp4compose.FillModeCustomItem;
+import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.jaredrummler.android.processes.models.Cgroup;
 import com.jaredrummler.android.processes.models.Status;
 import com.jaredrummler.android.processes.models.ControlGroup;
@@ -27,7 +28,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0:
-                return null; // Audience Network's WrappedParcelable: not in the served SDK
+                return new WrappedParcelable(parcel);
             case 1:
                 return new FillModeCustomItem(parcel);
             case 2:
@@ -52,7 +53,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return null;
+                return new WrappedParcelable[size];
             case 1:
                 return new FillModeCustomItem[size];
             case 2:
