@@ -1,10 +1,11 @@
 /*
  * StoreServer: a small working stand-in for the store's server, for running and testing the app
  * here, since the real hosts (res.server.example, resources.example, service.example,
- * search-api.example, guide.example) are placeholders that can't be reached. It serves versioned
- * node lists, resource files, theme and wallpaper configs, votes, search hot words and top sites,
- * feedback messages, and the guide page. Every answer comes from the data folder or from what was
- * posted; the token {base} in served JSON is replaced by this server's own base URL.
+ * search-api.example, guide.example, weather.example) are placeholders that can't be reached. It
+ * serves versioned node lists, resource files, theme and wallpaper configs, votes, search hot words
+ * and top sites, feedback messages, the guide page and the weather widgets' forecasts. Every answer
+ * comes from the data folder or from what was posted; the token {base} in served JSON is replaced
+ * by this server's own base URL.
  *
  * Run from the repository root:  java stubs/server/StoreServer.java [port] [dataDir]
  * (defaults 8080 and stubs/data). In-process: StoreServer.start(0, dataDir), then baseUrl(), stop().
@@ -104,6 +105,11 @@ public final class StoreServer {
                 serve(ex, data.resolve("config"), path.substring(8));
             } else if (path.equals("/intro/xos/") || path.equals("/intro/xos")) {
                 serve(ex, data, "guide/index.html");
+            } else if (path.equals("/forecast")) {
+                // the weather widgets' report for one place: data/weather/<location>.json
+                String id = params.getOrDefault("location", "");
+                if (id.matches("[A-Za-z0-9_-]+")) serve(ex, data.resolve("weather"), id + ".json");
+                else notFound(ex);
             } else if (params.containsKey("type")) {
                 nodes(ex, params.get("type"), params.get("version"));
             } else {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.customization.model.mode.DarkModeSectionController;
+import com.lib.request.PrefUtils;
 import com.weather.widget.WidgetWeatherActivity;
 import com.welrovan.os14.ad.billing.UpgradePrimeDialogActivity;
 import com.welrovan.os14.launcher.R;
@@ -29,6 +31,7 @@ import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom;
 import com.welrovan.os14.widget.SamsungWeatherClockView;
 import com.welrovan.select.activities.SelectAppsActivity;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PrefsHelper;
+import stubs.StoreServer;
 
 /** The click jobs of the multi-role listeners, started from the screens that set them. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +133,34 @@ public class ClickJobsTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(new ComponentName(host, WidgetWeatherActivity.class), started.getComponent());
         assertEquals(clock, WidgetWeatherActivity.callbackView.get());
+    }
+
+    @Test
+    public void theWeatherClocksRefreshShowsTheServedReport() throws Exception {
+        StoreServer server = StoreServer.start(0, Path.of("stubs/data"));
+        try {
+            context.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit();
+            context.getSharedPreferences("widget_weather_preference", 0).edit()
+                    .putString("location_id", "london").putString("location_name", "London").commit();
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            SamsungWeatherClockView clock = new SamsungWeatherClockView(host, null);
+            host.setContentView(clock);
+            clock.refreshIcon.performClick();
+
+            // the report comes on a background thread, then through the clock's own posts
+            for (int i = 0; i < 200 && clock.weatherInfo.temperatureText == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (clock.weatherInfo.temperatureText == null) Thread.sleep(50);
+            }
+            assertEquals("59\u00b0F", clock.weatherInfo.temperatureText);
+            assertEquals("Light rain", clock.weatherInfo.title);
+            assertEquals("London, United Kingdom", clock.weatherInfo.subtitle);
+            assertEquals(11, clock.weatherInfo.code);
+            assertEquals(2, clock.weatherInfo.dailyList.size());
+            assertEquals("59\u00b0F", clock.prefs.getString("weather_temperature", null));
+            assertFalse(clock.animator.isRunning());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -23,9 +23,14 @@ public final class g_2 {
         return null;
     }
 
-    /** The weather service's address for the saved place. */
+    /**
+     * The weather service's address for the saved place, on the server the app's server_url
+     * setting names (see PrefUtils.serverUrl) once the application has started.
+     */
     public static String x(weather.ColorCallback place) {
-        return "https://weather.example/forecast?location=" + android.net.Uri.encode(place.locationId);
+        String url = "https://weather.example/forecast?location=" + android.net.Uri.encode(place.locationId);
+        Context app = com.welrovan.os14.launcher.LauncherApplication.getContext();
+        return app == null ? url : com.lib.request.PrefUtils.serverUrl(app, url);
     }
 
     /** The bitmap scaled so that its longer side is at most size px. */
