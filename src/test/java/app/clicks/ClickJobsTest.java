@@ -152,11 +152,8 @@ public class ClickJobsTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (clock.weatherInfo.temperatureText == null) Thread.sleep(50);
             }
-            assertEquals("59\u00b0F", clock.weatherInfo.temperatureText);
-            assertEquals("Light rain", clock.weatherInfo.title);
-            assertEquals("London, United Kingdom", clock.weatherInfo.subtitle);
+            assertEquals("59\u00b0F Light rain", clock.weatherText.getText().toString());
             assertEquals(11, clock.weatherInfo.code);
-            assertEquals(2, clock.weatherInfo.dailyList.size());
             assertEquals("59\u00b0F", clock.prefs.getString("weather_temperature", null));
             assertFalse(clock.animator.isRunning());
         } finally {

@@ -28,12 +28,16 @@ public class SamsungWeatherClockView extends FrameLayout {
     public weather.WeatherInfo weatherInfo = new weather.WeatherInfo();
     public final android.content.SharedPreferences prefs;
     public final android.widget.TextClock clockView;
+    /** The temperature and condition of the weather saved last. */
+    public final android.widget.TextView weatherText;
 
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         prefs = context.getSharedPreferences("widget_weather_preference", 0);
         clockView = new android.widget.TextClock(context);
         addView(clockView);
+        weatherText = new android.widget.TextView(context);
+        addView(weatherText, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
         setOnClickListener(new ClickDispatcher(this, 11));
         refreshIcon = new ImageView(context);
         refreshIcon.setImageResource(R.drawable.ic_weather_refresh);
@@ -44,6 +48,7 @@ public class SamsungWeatherClockView extends FrameLayout {
     /** Shows the time again, with the weather that was just saved. */
     public void updateClock() {
         clockView.refreshDrawableState();
+        weatherText.setText(weatherInfo.temperatureText == null ? "" : weatherInfo.temperatureText + " " + weatherInfo.title);
         invalidate();
     }
 }
