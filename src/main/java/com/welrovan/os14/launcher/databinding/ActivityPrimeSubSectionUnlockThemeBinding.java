@@ -3,11 +3,10 @@ package com.welrovan.os14.launcher.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout activity_prime_sub_section_unlock_theme: its root alone, as no code reads a view of it. */
-public abstract class ActivityPrimeSubSectionUnlockThemeBinding extends ViewDataBinding {
+public abstract class ActivityPrimeSubSectionUnlockThemeBinding extends RootOnlyBinding {
     protected ActivityPrimeSubSectionUnlockThemeBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

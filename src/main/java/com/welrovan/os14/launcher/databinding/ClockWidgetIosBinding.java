@@ -3,11 +3,10 @@ package com.welrovan.os14.launcher.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout clock_widget_ios: its root alone, as no code reads a view of it. */
-public abstract class ClockWidgetIosBinding extends ViewDataBinding {
+public abstract class ClockWidgetIosBinding extends RootOnlyBinding {
     protected ClockWidgetIosBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

@@ -3,11 +3,10 @@ package com.welrovan.os14.launcher.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout color_icon_edit_bottom_layout: its root alone, as no code reads a view of it. */
-public abstract class ColorIconEditBottomLayoutBinding extends ViewDataBinding {
+public abstract class ColorIconEditBottomLayoutBinding extends RootOnlyBinding {
     protected ColorIconEditBottomLayoutBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

@@ -3,11 +3,10 @@ package com.welrovan.os14.launcher.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout folder_super_config_view_pager: its root alone, as no code reads a view of it. */
-public abstract class FolderSuperConfigViewPagerBinding extends ViewDataBinding {
+public abstract class FolderSuperConfigViewPagerBinding extends RootOnlyBinding {
     protected FolderSuperConfigViewPagerBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }
