@@ -1,48 +1,19 @@
 package accent;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.widget.TextView;
-
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.wallpaper.picker.SectionView;
 import com.welrovan.os14.launcher.R;
 
-import wallpaper.picker.source.SectionController;
+import wallpaper.picker.source.TitleSection;
 
 /**
  * The accent colour section of the picker, shown where the icon settings are enabled (bool 2131034134).
  */
-public final class AccentSectionController implements SectionController {
+public final class AccentSectionController extends TitleSection {
     public final FragmentActivity activity;
 
     public AccentSectionController(FragmentActivity activity, accent.AccentColorRepository repository, wallpaper.picker.source.PickerViewModel pickerViewModel, wallpaper.picker.source.ColorViewModel colorViewModel, androidx.lifecycle.LifecycleOwner owner) {
+        super(R.string.accent_color_title);
         this.activity = activity;
-    }
-
-    @Override
-    public SectionView createSectionView(Context context) {
-        SectionView view = (SectionView) LayoutInflater.from(context).inflate(R.layout.title_section_view, null);
-        ((TextView) view.findViewById(R.id.section_title)).setText(R.string.accent_color_title);
-        return view;
-    }
-
-    @Override
-    public boolean isAvailable(Context context) {
-        return true;
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }

@@ -21,7 +21,7 @@ public final class IconDecoratorUpdater {
     public static final class Provider {
         public final Contract contract;
 
-        Provider(UriProvider uris) {
+        public Provider(UriProvider uris) {
             this.contract = new Contract(uris);
         }
     }

@@ -3,38 +3,18 @@ package iconback;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import decor.IconDecoratorUpdater;
 import provider.UriProvider;
 
 /** Copies the chosen icon back to its preview key in the launcher's options provider. */
 public final class IconBackUpdater {
     public final Context context;
     public final ContentResolver resolver;
-    public final Provider provider;
+    public final IconDecoratorUpdater.Provider provider;
 
     public IconBackUpdater(Context context) {
         this.context = context;
         this.resolver = context.getContentResolver();
-        this.provider = new Provider(new UriProvider(context));
-    }
-
-    /** The provider's uris. */
-    public static final class Provider {
-        public final Contract contract;
-
-        Provider(UriProvider uris) {
-            this.contract = new Contract(uris);
-        }
-    }
-
-    public static final class Contract {
-        private final UriProvider uris;
-
-        Contract(UriProvider uris) {
-            this.uris = uris;
-        }
-
-        public android.net.Uri uriFor(String path) {
-            return uris.getUri(path);
-        }
+        this.provider = new IconDecoratorUpdater.Provider(new UriProvider(context));
     }
 }
