@@ -48,7 +48,8 @@ public class SamsungWeatherClockView extends FrameLayout {
     /** Shows the time again, with the weather that was just saved. */
     public void updateClock() {
         clockView.refreshDrawableState();
-        weatherText.setText(weatherInfo.temperatureText == null ? "" : weatherInfo.temperatureText + " " + weatherInfo.title);
+        String condition = weatherInfo.title == null ? "" : " " + weatherInfo.title;
+        weatherText.setText(weatherInfo.temperatureText == null ? "" : weatherInfo.temperatureText + condition);
         invalidate();
     }
 }
