@@ -7,12 +7,15 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import com.welrovan.os14.launcher.LauncherAppState;
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 
 /**
  * The launcher options that the style picker reads and writes: the grid sizes ("list_options",
- * "default_grid") and the values the picker applies (colour config, icon stroke, each also as a
- * preview). Written values are kept in the "launcher_options" preferences under their path.
+ * "default_grid", the desktop's grid in the launcher's settings) and the values the picker applies
+ * (colour config, icon stroke, each also as a preview). The other written values are kept in the
+ * "launcher_options" preferences under their path.
  */
 public final class OptionsProvider extends ContentProvider {
     public SharedPreferences preferences() {
@@ -32,12 +35,12 @@ public final class OptionsProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String path = uri.getLastPathSegment();
         if ("list_options".equals(path)) {
-            String current = preferences().getString("default_grid", null);
+            String current = SettingData.getDesktopGridColumn(getContext()) + "x" + SettingData.getDesktopGridRow(getContext());
             String[] grids = getContext().getResources().getStringArray(R.array.grid_options);
             MatrixCursor cursor = new MatrixCursor(new String[]{"name", "rows", "cols", "is_default"});
             for (int i = 0; i < grids.length; i++) {
                 String[] size = grids[i].split("x");
-                boolean isDefault = current == null ? i == 0 : current.equals(grids[i]);
+                boolean isDefault = current.equals(grids[i]);
                 cursor.addRow(new Object[]{grids[i], Integer.parseInt(size[1]), Integer.parseInt(size[0]), isDefault ? 1 : 0});
             }
             return cursor;
@@ -49,7 +52,8 @@ public final class OptionsProvider extends ContentProvider {
 
     /**
      * Stores the "name" or "string_value" of the values under the path; "default_grid" takes only
-     * a listed grid name. Returns 1 when stored, else 0.
+     * a listed grid name ("columnsxrows"), which becomes the desktop's grid: the desktop is loaded
+     * again on it. Returns 1 when stored, else 0.
      */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
@@ -58,10 +62,16 @@ public final class OptionsProvider extends ContentProvider {
         if (value == null) {
             return 0;
         }
-        if ("default_grid".equals(path) && !java.util.Arrays.asList(getContext().getResources().getStringArray(R.array.grid_options)).contains(value)) {
-            return 0;
+        if ("default_grid".equals(path)) {
+            if (!java.util.Arrays.asList(getContext().getResources().getStringArray(R.array.grid_options)).contains(value)) {
+                return 0;
+            }
+            String[] size = value.split("x");
+            SettingData.setDesktopGrid(getContext(), Integer.parseInt(size[0]), Integer.parseInt(size[1]));
+            LauncherAppState.getInstance(getContext()).getModel().forceReload();
+        } else {
+            preferences().edit().putString(path, value).apply();
         }
-        preferences().edit().putString(path, value).apply();
         getContext().getContentResolver().notifyChange(uri, null);
         return 1;
     }

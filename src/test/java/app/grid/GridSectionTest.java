@@ -2,8 +2,10 @@ package app.grid;
 
 import static com.android.wallpaper.picker.WallpaperSourcesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -11,6 +13,10 @@ import android.widget.TextView;
 import com.android.customization.model.grid.GridOption;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.android.wallpaper.picker.CustomizationPickerTest;
+import com.welrovan.os14.launcher.CellLayout;
+import com.welrovan.os14.launcher.Launcher;
+import com.welrovan.os14.launcher.LauncherModel;
+import com.welrovan.os14.launcher.LauncherTestAccess;
 import com.welrovan.os14.launcher.R;
 
 import org.junit.Test;
@@ -27,10 +33,11 @@ public class GridSectionTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theGridSectionListsTheSizesAndAppliesTheChosenOne() throws Exception {
+    public void theChosenGridSizeBecomesTheDesktopsGrid() throws Exception {
+        Launcher launcher = LauncherTestAccess.start();
         CustomizationPickerActivity picker = CustomizationPickerTest.openPicker(context).get();
         TextView title = picker.findViewById(R.id.grid_section_title);
-        waitFor(() -> "4x5".equals(title.getText().toString()));
+        waitFor(() -> "4x6".equals(title.getText().toString()));
         assertEquals(View.VISIBLE, picker.findViewById(R.id.grid_section_view_more_button).getVisibility());
 
         ((View) title.getParent()).performClick();
@@ -39,7 +46,7 @@ public class GridSectionTest {
         assertEquals(4, grid.optionsAdapter.group.getChildCount());
         for (int i = 0; i < grid.optionsAdapter.group.getChildCount(); i++) {
             RadioButton button = (RadioButton) grid.optionsAdapter.group.getChildAt(i);
-            if ("5x5".equals(((GridOption) button.getTag()).name)) {
+            if ("5x6".equals(((GridOption) button.getTag()).name)) {
                 button.performClick();
             }
         }
@@ -48,7 +55,13 @@ public class GridSectionTest {
         assertEquals(context.getString(R.string.grid_applied), ShadowToast.getTextOfLatestToast());
         waitFor(() -> picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IconSettingsFragment);
         for (GridOption option : new app.tasks.OptionStore(context, 5).getOptions(true)) {
-            assertEquals("5x5".equals(option.name), option.isCurrent);
+            assertEquals("5x6".equals(option.name), option.isCurrent);
         }
+        // the desktop is loaded again with pages of five columns and six rows
+        shadowOf(LauncherModel.sWorkerThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        CellLayout page = (CellLayout) launcher.mWorkspace.getChildAt(0);
+        assertEquals(5, page.mCountX);
+        assertEquals(6, page.mCountY);
     }
 }

@@ -2,6 +2,8 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 
+import com.welrovan.os14.launcher.setting.data.SettingData;
+
 /** The process-wide launcher state: the model, the icon cache, the device grid and the provider. */
 public class LauncherAppState {
     private static LauncherAppState sInstance;
@@ -49,10 +51,14 @@ public class LauncherAppState {
         return mDynamicGrid;
     }
 
-    /** Builds the grid for the display once; the sizes are those the screen measured. */
+    /**
+     * Builds the grid for the display, again when the settings' desktop grid has changed since; the
+     * sizes are those the screen measured.
+     */
     public DeviceProfile initDynamicGrid(Context context, boolean landscape, int minWidth, int minHeight, int realWidth,
             int realHeight, int availableWidth, int availableHeight) {
-        if (mDynamicGrid == null) {
+        if (mDynamicGrid == null || mDynamicGrid.getDeviceProfile().numColumns != SettingData.getDesktopGridColumn(context)
+                || mDynamicGrid.getDeviceProfile().numRows != SettingData.getDesktopGridRow(context)) {
             mDynamicGrid = new DynamicGrid(context);
         }
         return mDynamicGrid.getDeviceProfile();
