@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.handlers.WallpaperEntry;
 import beans.WallpaperBeans;
 import storage.ThemeStorage;
 
@@ -43,10 +44,19 @@ public class LocalWallpaperLoader {
         return dir != null && dir.isDirectory() ? dir : null;
     }
 
-    /** The wallpapers saved in the store's wallpaper folder; none without the folder. */
-    public static ArrayList<WallpaperBeans> loadWallpapers() {
-        File dir = getWallpaperDirectory();
-        return dir == null ? new ArrayList<>() : listWallpapers(dir);
+    /**
+     * The wallpapers saved in the store's wallpaper folder as the mine screen's grid lists them
+     * (app.handlers.WallpaperEntry, "normal" with the file's path); none without the folder.
+     */
+    public static ArrayList<WallpaperEntry> loadWallpapers() {
+        ArrayList<WallpaperEntry> entries = new ArrayList<>();
+        for (WallpaperBeans wallpaper : loadLocalWallpapers()) {
+            WallpaperEntry entry = new WallpaperEntry();
+            entry.type = "normal";
+            entry.path = wallpaper.thumbnailUrl;
+            entries.add(entry);
+        }
+        return entries;
     }
 
     /** The wallpapers saved in a folder, by their file names. */

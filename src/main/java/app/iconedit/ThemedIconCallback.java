@@ -3,6 +3,7 @@ package app.iconedit;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.customization.model.decorator.IconMarkBean;
+import com.lib.request.NodeBean;
 import com.lib.request.Request;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import wallpaper.picker.source.ColorViewModel;
  * Receives the themed-icon list, cached or fresh from the server, and publishes it in the colour
  * view model.
  */
-public final class ThemedIconCallback implements Request.Callback<IconMarkBean> {
+public final class ThemedIconCallback implements Request.Callback<NodeBean<IconMarkBean>> {
     public final ColorViewModel viewModel;
 
     public ThemedIconCallback(ColorViewModel viewModel) {
@@ -29,12 +30,12 @@ public final class ThemedIconCallback implements Request.Callback<IconMarkBean> 
     }
 
     @Override
-    public void onResult(ArrayList<IconMarkBean> nodes) {
+    public void onResult(ArrayList<NodeBean<IconMarkBean>> nodes) {
         ((MutableLiveData) viewModel.lazyColor.getValue()).postValue(nodes);
     }
 
     @Override
-    public void onUpgrade(ArrayList<IconMarkBean> nodes) {
+    public void onUpgrade(ArrayList<NodeBean<IconMarkBean>> nodes) {
         ((MutableLiveData) viewModel.lazyColor.getValue()).postValue(nodes);
     }
 }

@@ -2,6 +2,7 @@ package app.iconedit;
 
 import static com.android.wallpaper.picker.WallpaperSourcesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,13 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 
+import com.android.customization.picker.themedicon.ThemedIconSectionView;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.android.wallpaper.picker.CustomizationPickerTest;
 import com.lib.request.PrefUtils;
@@ -34,7 +37,6 @@ import java.util.List;
 
 import provider.UriProvider;
 import stubs.StoreServer;
-import wallpaper.picker.source.ColorViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconSettingsTest {
@@ -57,12 +59,35 @@ public class IconSettingsTest {
         try {
             context.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit();
             CustomizationPickerActivity picker = CustomizationPickerTest.openPicker(context).get();
-            MutableLiveData icons = (MutableLiveData) new ViewModelProvider(picker).get(ColorViewModel.class).lazyColor.getValue();
-            waitFor(() -> icons.getValue() != null);
-            assertEquals(3, ((List) icons.getValue()).size());
+            ViewGroup icons = themedIcons(picker).findViewById(R.id.themed_icon_list);
+            waitFor(() -> icons.getChildCount() == 3);
+            assertEquals("Sparkle", ((TextView) icons.getChildAt(0).findViewById(R.id.tile_title)).getText().toString());
+            // the entry's first image comes from the zip that its preview names
+            ImageView image = icons.getChildAt(0).findViewById(R.id.tile_image);
+            waitFor(() -> image.getDrawable() != null);
         } finally {
             server.stop();
         }
+    }
+
+    private static ThemedIconSectionView themedIcons(CustomizationPickerActivity picker) {
+        ViewGroup sections = picker.findViewById(R.id.section_list);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            if (sections.getChildAt(i) instanceof ThemedIconSectionView) {
+                return (ThemedIconSectionView) sections.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no themed-icon section");
+    }
+
+    @Test
+    public void theThemedIconSwitchIsKeptInTheLauncherOptions() {
+        ThemedIconSectionView section = themedIcons(CustomizationPickerTest.openPicker(context).get());
+        assertFalse(section.themedIconSwitch.isChecked());
+
+        section.performClick();
+        assertEquals("true", stored("icon_themed"));
+        assertTrue(themedIcons(CustomizationPickerTest.openPicker(context).get()).themedIconSwitch.isChecked());
     }
 
     @Test

@@ -306,8 +306,10 @@ class Request {
                 json = PrefUtils.readFile(dir)
             }
 
-            // JsonResult is parameterized with beanType so Gson knows the element type of nodes.
-            val resultType = TypeToken.getParameterized(JsonResult::class.java, beanType).getType()
+            // Each node is a NodeBean (name, preview) whose resources are a beanType, so Gson knows
+            // the element type of nodes.
+            val resultType = TypeToken.getParameterized(JsonResult::class.java,
+                TypeToken.getParameterized(NodeBean::class.java, beanType).type).getType()
             val sp: SharedPreferences = context.getSharedPreferences(PrefUtils.prefName, Context.MODE_PRIVATE)
 
             val cachedVerSp = sp.getInt(name + PrefUtils.versionKeySuffix, 0)

@@ -62,7 +62,7 @@ public class RequestTest {
     @Test
     public void nodeListIsFetchedCachedAndReadFromTheCacheNextTime() throws Exception {
         // the setting sends the themed-icon list's URL to the stand-in
-        Type node = TypeToken.getParameterized(NodeBean.class, Object.class).getType();
+        Type node = Object.class;
         Nodes first = new Nodes();
         Request.newRetrofitReqData(context, Api.themedIcon, "themed_icon", "themed_icon", first, node);
         File cache = new File(context.getExternalFilesDir(null), "res/themed_icon");

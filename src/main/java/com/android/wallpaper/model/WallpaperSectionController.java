@@ -18,6 +18,7 @@ import com.android.wallpaper.util.WallpaperColorWrap;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrovan.os14.launcher.R;
 
+import app.handlers.ActionClickListener3;
 import app.iconedit.PreviewColorUpdater;
 import picker.SectionHost;
 import picker.WallpaperNavigator;
@@ -30,7 +31,8 @@ import wallpaper.picker.source.ThumbnailViewModel;
 
 /**
  * The picker's wallpaper section: a card with the current wallpaper, or with the recommended one
- * that was picked (x); a tap opens its preview. The card fades as the page scrolls up.
+ * that was picked (x); a tap opens its preview, and its button the wallpaper sources. The card fades
+ * as the page scrolls up.
  */
 public final class WallpaperSectionController implements SectionController, AppBarLayout.OnOffsetChangedListener {
     /**
@@ -69,14 +71,15 @@ public final class WallpaperSectionController implements SectionController, AppB
     public View containerView;
     public View previewView;
     public Animator currentAnimator;
-    public final WallpaperNavigator navigator;
+    /** The icon settings page, which opens the wallpaper sources (ActionClickListener3 kind 10). */
+    public final SectionCallbacks navigator;
 
     public WallpaperSectionController(FragmentActivity activity, LifecycleOwner lifecycleOwner, SectionHost host, ThumbnailViewModel thumbnailViewModel, PickerViewModel pickerViewModel, SectionCallbacks callbacks, WallpaperNavigator navigator, Bundle savedInstanceState) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.v = host;
         this.s = thumbnailViewModel;
-        this.navigator = navigator;
+        this.navigator = callbacks;
     }
 
     /**
@@ -105,6 +108,7 @@ public final class WallpaperSectionController implements SectionController, AppB
         e = new PreviewColorUpdater();
         e.attached = true;
         d.setOnClickListener(new ApplyClickListener(this, new CurrentWallpaperInfoVN(), true, new c0_2()));
+        view.findViewById(R.id.wallpaper_sources_button).setOnClickListener(new ActionClickListener3(this, 10));
         s.getThumbnails().observe(lifecycleOwner, new StateChangeObserver(this, 0));
         return view;
     }

@@ -159,6 +159,7 @@ public final class WallpaperSectionFactory implements RequestManagerRetriever.Re
         setup.ActivitySetup.setUp(fragmentActivity);
         arrayList.add(new ColorSectionController(fragmentActivity, thumbnailViewModel, pickerViewModel, lifecycleOwner, bundle));
         arrayList.add(new DarkModeSectionController(fragmentActivity, lifecycleOwner.getLifecycle()));
+        arrayList.add(new com.android.customization.model.themedicon.ThemedIconSectionController(colorViewModel, lifecycleOwner));
         arrayList.add(new GridSectionProvider(GridOptionRepository.getInstance(fragmentActivity), sectionCallbacks));
         arrayList.add(new shape.ShapeSettings(shape.ShapeOptionRepository.getInstance(fragmentActivity), pickerViewModel));
         if (fragmentActivity.getResources().getBoolean(2131034134)) {

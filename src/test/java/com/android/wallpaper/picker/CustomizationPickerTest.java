@@ -11,13 +11,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.customization.model.mode.DarkModeSectionController;
+import com.android.customization.model.themedicon.ThemedIconSectionController;
 import com.android.wallpaper.model.WallpaperSectionController;
 import com.android.wallpaper.module.DailyLoggingAlarmReceiver;
 import com.welrovan.os14.launcher.R;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.WallpaperSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +32,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.grid.GridSectionProvider;
 import app.iconedit.IconSettingsFragment;
+import common.LocalWallpaperLoader;
 import connectivity.ConnectivityReceiver;
 import iconedit.SetupFragment;
 import shape.ShapeSettings;
@@ -42,10 +53,44 @@ public class CustomizationPickerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     public static ActivityController<CustomizationPickerActivity> openPicker(Context context) {
-        Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER).setPackage(context.getPackageName());
+        return openPicker(context, new Intent(Intent.ACTION_SET_WALLPAPER).setPackage(context.getPackageName()));
+    }
+
+    private static ActivityController<CustomizationPickerActivity> openPicker(Context context, Intent intent) {
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         assertEquals(CustomizationPickerActivity.class.getName(), info.activityInfo.name);
         return Robolectric.buildActivity(CustomizationPickerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void theStoresMineWallpaperGridOpensThePickerAndASavedWallpaper() throws Exception {
+        // nothing in the app opens the mine screen: it is started from its manifest entry
+        KKStoreTabHostActivity.storagePath = null;
+        LocalWallpaperLoader.init();
+        File saved = new File(LocalWallpaperLoader.wallpaperDir, "sea.jpg");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), new byte[]{1});
+        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).create().get();
+        RecyclerView grid = (RecyclerView) mine.wallpaperView.getChildAt(0);
+        WallpaperSourcesTest.layOut(grid);
+        assertEquals(3, grid.getChildCount());
+
+        grid.getChildAt(2).performClick();
+        ShadowActivity.IntentForResult set = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(WallpaperSetActivity.class.getName(), set.intent.getComponent().getClassName());
+        assertEquals(saved.getPath(), set.intent.getData().getPath());
+
+        grid.getChildAt(1).performClick();
+        Intent chooser = shadowOf(mine).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        CustomizationPickerActivity picker = openPicker(context, chooser.getParcelableExtra(Intent.EXTRA_INTENT)).get();
+        assertTrue(picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IconSettingsFragment);
+
+        // a refresh of the wallpapers' folder lists what it holds now
+        Files.write(new File(LocalWallpaperLoader.wallpaperDir, "sky.jpg").toPath(), new byte[]{1});
+        context.sendBroadcast(new Intent(context.getPackageName() + ".refreshwallpaper1").setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, mine.wallpaperView.adapter.getItemCount());
     }
 
     @Test
@@ -59,7 +104,7 @@ public class CustomizationPickerTest {
             kinds.add(section.getClass());
         }
         assertEquals(List.of(WallpaperSectionController.class, RecommendSection.class, ColorSectionController.class,
-                DarkModeSectionController.class, GridSectionProvider.class, ShapeSettings.class), kinds);
+                DarkModeSectionController.class, ThemedIconSectionController.class, GridSectionProvider.class, ShapeSettings.class), kinds);
         assertEquals(page.sections.size(), ((ViewGroup) page.getView().findViewById(R.id.section_list)).getChildCount());
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();

@@ -59,14 +59,13 @@ public class WallpaperPreviewTest {
     @Test
     public void aCategoryListsItsWallpapersAndATapPreviewsOne() {
         CustomizationPickerActivity picker = CustomizationPickerTest.openPicker(context).get();
-        picker.showFragment(((AbstractComponentProvider) PrimeHelper.getComponentProvider()).createCategoryFragment("built_in"));
+        WallpaperSourcesTest.openSource(picker, context.getString(R.string.wallpapers));
 
         WallpaperGridFragment grid = (WallpaperGridFragment) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(grid.isLoaded);
         assertEquals(3, grid.adapter.getItemCount());
         RecyclerView list = grid.getView().findViewById(R.id.wallpaper_grid);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        WallpaperSourcesTest.layOut(list);
         list.getChildAt(1).performClick();
 
         assertSame(grid.wallpaperList.get(1), StandalonePreviewActivity.wallpaper);

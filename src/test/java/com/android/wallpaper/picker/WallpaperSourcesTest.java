@@ -15,9 +15,12 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.model.LiveWallpaperInfo;
-import com.android.wallpaper.module.ColorSchemeItem;
 import com.midelor.wallpaperwall.service.WallpaperWallServices;
 import com.welrovan.os14.launcher.R;
 
@@ -29,10 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
-import app.iconedit.PreviewOptions;
-import wallpaper.picker.source.ActivitySource;
-import wallpaper.picker.source.GallerySource;
-import wallpaper.picker.source.LiveWallpaperSource;
+import app.iconedit.IconSettingsPage;
+import picker.WallpaperGridFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSourcesTest {
@@ -46,14 +47,31 @@ public class WallpaperSourcesTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static ColorSchemeItem sources(CustomizationPickerActivity activity) {
-        return (ColorSchemeItem) activity.pickerPresenter.colorSchemeItem;
+    /** Lays a list out on a 1080x1920 screen, so that its items are there to tap. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Opens the wallpaper section's page of sources and taps the source with the title. */
+    public static void openSource(CustomizationPickerActivity picker, String title) {
+        picker.findViewById(R.id.wallpaper_sources_button).performClick();
+        IconSettingsPage page = (IconSettingsPage) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView grid = page.getView().findViewById(R.id.wallpaper_grid);
+        layOut(grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (title.equals(((TextView) grid.getChildAt(i).findViewById(R.id.tile_title)).getText().toString())) {
+                grid.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no source " + title);
     }
 
     @Test
     public void aPickedGalleryImageBecomesTheWallpaper() throws Exception {
         CustomizationPickerActivity activity = CustomizationPickerTest.openPicker(context).get();
-        ((GallerySource) sources(activity).findSource("image_wallpapers")).launchPicker(activity);
+        openSource(activity, context.getString(R.string.my_photos));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
         assertEquals("image/*", request.intent.getType());
@@ -72,11 +90,11 @@ public class WallpaperSourcesTest {
     @Test
     public void anotherAppsWallpaperChooserGetsTheRequest() {
         ComponentName chooser = new ComponentName("com.example.walls", "com.example.walls.Chooser");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(chooser).nonLocalizedLabel = "Walls";
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(chooser, new IntentFilter(Intent.ACTION_SET_WALLPAPER));
         CustomizationPickerActivity activity = CustomizationPickerTest.openPicker(context).get();
 
-        ((ActivitySource) sources(activity).findSource("com.example.walls")).launchPicker(activity);
+        openSource(activity, "Walls");
 
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_SET_WALLPAPER, request.intent.getAction());
@@ -86,11 +104,14 @@ public class WallpaperSourcesTest {
     @Test
     public void anAppliedLiveWallpaperIsRemembered() throws Exception {
         CustomizationPickerActivity activity = CustomizationPickerTest.openPicker(context).get();
-        LiveWallpaperInfo wall = (LiveWallpaperInfo) ((LiveWallpaperSource) sources(activity).findSource("live_wallpapers")).wallpapers.get(0);
+        openSource(activity, context.getString(R.string.live_wallpapers));
+        WallpaperGridFragment live = (WallpaperGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ComponentName service = new ComponentName(context, WallpaperWallServices.class);
-        assertEquals(service, wall.getAndroidInfo().getComponent());
+        assertEquals(service, ((LiveWallpaperInfo) live.wallpaperList.get(0)).getAndroidInfo().getComponent());
 
-        wall.n(activity, new PreviewOptions(), 2);
+        RecyclerView grid = live.getView().findViewById(R.id.wallpaper_grid);
+        layOut(grid);
+        grid.getChildAt(0).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, request.intent.getAction());
         assertEquals(4, request.requestCode);
