@@ -106,7 +106,6 @@ import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 import com.midelor.wallpaperwall.service.WallpaperWallServices;
 import com.tcg.libgdxwallpaper.MainActivity;
-import com.umeng.analytics.MobclickAgent;
 import com.weather.widget.WidgetWeatherActivity;
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 
@@ -688,7 +687,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((IconSettingsFragment) obj).onPurchaseClicked();
                 return;
             case 21:
-                MobclickAgent.onEvent(((SearchActivity) obj).context, "search_SE_toolbar");
+                ThemeStorage.logEvent(((SearchActivity) obj).context, "search_SE_toolbar");
                 return;
             case 22:
                 Activity activity3 = (ChoseAppsActivity) obj;

@@ -42,7 +42,7 @@ import selector.FolderLoadCallback
 import app.controller.SharedController
 import storage.ThemeStorage
 import util.EnumSupport
-import com.android.wallpaper.module.g_2
+import com.android.wallpaper.module.ThemeResourceLoader
 import com.example.search.SearchActivity
 import com.facebook.ads.MediaView
 import com.gallery.imageselector.ImageSelectorActivity
@@ -518,12 +518,12 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
 
             // 读取热词并显示
             16 -> {
-                val loader = target as g_2?
-                val hotWordFile = com.bumptech.glide.d.h(loader!!.b as Context, "HotWord.txt")
+                val loader = target as ThemeResourceLoader?
+                val hotWordFile = com.bumptech.glide.d.h(loader!!.context as Context, "HotWord.txt")
                 var json: String? = null
                 if (hotWordFile != null) json = com.bumptech.glide.d.w(hotWordFile)
 
-                val activity = loader.c as SearchActivity
+                val activity = loader.payload as SearchActivity
                 // A missing or empty hot word file hides the hot word section.
                 if (!TextUtils.isEmpty(json)) {
                     activity.binding.hotWordsLayout.setVisibility(View.VISIBLE)

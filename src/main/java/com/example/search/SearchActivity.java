@@ -39,11 +39,16 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import adapter.TopSitesAdapter;
+import app.clicks.ClickDispatcher2;
+import app.handlers.MultiActionClickListener;
+import app.listeners.ClickDispatcher;
+import app.tasks.TaskRunnable;
 import hotwords.HotWordPanel;
 import searchui.EngineStyleListener;
 import searchui.EnterKeyListener;
 import searchui.FadeAnimatorListener;
 import searchui.HideKeyboardOnScrollListener;
+import searchui.SearchLoadTask;
 import searchui.SearchViewHolder;
 import topsites.TopSitesPanel;
 
@@ -51,7 +56,8 @@ import topsites.TopSitesPanel;
  * The search page. The installed apps whose label holds the keyword are listed as it is typed;
  * Enter searches the web for it with the engine chosen on the page (engine_style), or opens it when
  * it is a web address. The hot-word and top-site cards show in the order, and only those, that the
- * card manager (CardManager, request 1) hands back.
+ * card manager (CardManager, request 1) hands back; their words and sites are loaded (SearchLoadTask)
+ * from the day's cache or the search server when the page opens.
  */
 public class SearchActivity extends AppCompatActivity {
     /** A keyword that this matches whole is opened as a web address instead of searched. */
@@ -101,6 +107,9 @@ public class SearchActivity extends AppCompatActivity {
         SearchViewHolder views = new SearchViewHolder(binding.getRoot());
         searchInput = views.queryInput;
         engineIcon = findViewById(R.id.img_ic_w);
+        engineIcon.setOnClickListener(new ClickDispatcher2(this, 21));
+        views.clearButton.setOnClickListener(new MultiActionClickListener(this, 14));
+        findViewById(R.id.card_manage).setOnClickListener(new ClickDispatcher(this, 17));
 
         Intent launcherApps = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> installed = getPackageManager().queryIntentActivities(launcherApps, 0);
@@ -151,6 +160,16 @@ public class SearchActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra(EXTRA_ANIMATE, false)) {
             enterAnimator.start();
         }
+        new Thread(new SearchLoadTask(this, 2)).start();
+    }
+
+    /** The content fades out as it faded in, then the page closes. */
+    @Override
+    public void onBackPressed() {
+        Animator exit = ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 1f, 0f).setDuration(300);
+        exit.addListener(new FadeAnimatorListener(binding.contentLayout, false));
+        exit.start();
+        binding.getRoot().postDelayed(new TaskRunnable(this, 17), 300);
     }
 
     @Override
@@ -253,6 +272,7 @@ public class SearchActivity extends AppCompatActivity {
             words.addView(chip);
         }
         hotWordCount = hotWords.size();
+        new Thread(new SearchLoadTask(this, 1)).start();
     }
 
     /** The apps that match the keyword; a tap opens one. */

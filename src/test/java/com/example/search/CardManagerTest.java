@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import searchui.CardDragCallback;
 import searchui.CardViewHolder;
@@ -29,9 +31,10 @@ public class CardManagerTest {
 
     @Test
     public void cardsAreTurnedOnAndReorderedAndTheSearchPageFollows() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(SearchActivity.PREF_CARDS, "top_sites").commit();
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        Intent manage = new Intent(page, CardManager.class).putStringArrayListExtra("list", new ArrayList<>(List.of("top_sites")));
-        page.startActivityForResult(manage, 1);
+        page.findViewById(R.id.card_manage).performClick();
+        Intent manage = shadowOf(page).getNextStartedActivityForResult().intent;
         CardManager manager = Robolectric.buildActivity(CardManager.class, manage).setup().get();
 
         // the shown card first, the hidden one after it

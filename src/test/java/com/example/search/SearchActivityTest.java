@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioGroup;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,21 @@ public class SearchActivityTest {
         assertEquals("https://yandex.com/search/?text=news", pressEnter("news").getDataString());
         assertEquals("http://example.com/a", pressEnter("example.com/a").getDataString());
         assertNull("an empty keyword searches nothing", pressEnter("  "));
+    }
+
+    @Test
+    public void clearShowsTheHintsAgainAndBackFadesThePageOutAndClosesIt() {
+        page.searchInput.setText("nothing like it");
+        page.findViewById(R.id.iv_clear).performClick();
+        assertEquals("", page.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.hintView.getVisibility());
+        assertEquals(View.GONE, page.binding.emptyView.getVisibility());
+
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, page.binding.contentLayout.getVisibility());
+        assertTrue(page.isFinishing());
     }
 
     @Test
