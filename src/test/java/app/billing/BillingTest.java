@@ -1,16 +1,24 @@
 package app.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.android.billingclient.api.*;
+import com.welrovan.os14.launcher.ABCPrimeFeaturesPrefActivity;
+import com.welrovan.os14.launcher.LauncherTestAccess;
 import com.welrovan.os14.launcher.PrimeSubsectionActivity;
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.util.AppUtil;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
@@ -40,6 +49,8 @@ public class BillingTest {
         Intent failed = lastBroadcast();
         assertEquals(FAILED, failed.getAction());
         assertEquals(BillingManager.PRIME_SKU, failed.getStringExtra("key"));
+        activity.findViewById(R.id.prime_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -55,6 +66,35 @@ public class BillingTest {
         idle();
         assertEquals(BillingManager.PRIME_SKU, store.launched);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
+    public void thePrimeFeaturesScreenBuysPrimeOnlyWhenGooglePlayReportsThePurchase() throws Exception {
+        Intent open = LauncherTestAccess.openPrimeFeatures();
+        ABCPrimeFeaturesPrefActivity screen = Robolectric.buildActivity(ABCPrimeFeaturesPrefActivity.class, open).setup().get();
+        screen.findViewById(R.id.prime_features_buy).performClick();
+        idle(Duration.ofMillis(100));
+        assertEquals(screen.getString(R.string.no_google_play), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        ComponentName play = new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(play);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(play, launcher);
+        screen.findViewById(R.id.prime_features_buy).performClick();
+        idle(Duration.ofMillis(100));
+        assertEquals(ABCPrimeFeaturesPrefActivity.class.getName() + "com.welrovan.os14.launcher.SEND_PURCHASE_FAIL_INTENT", lastBroadcast().getAction());
+        assertTrue(ABCPrimeFeaturesPrefActivity.isWaitingForPurchase(screen));
+        idle(Duration.ofSeconds(10));
+        assertFalse(AppUtil.isPrimeUser(screen));
+
+        PlayStore store = new PlayStore();
+        store.buyer = screen.mBillingManager;
+        screen.mBillingManager.billingClient = store;
+        screen.findViewById(R.id.prime_features_buy).performClick();
+        idle(Duration.ofMillis(100));
+        assertTrue(AppUtil.isPrimeUser(screen));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -78,6 +118,11 @@ public class BillingTest {
         return sent.get(sent.size() - 1);
     }
 
+    private static void idle(Duration delay) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(delay);
+        idle();
+    }
+
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -85,9 +130,10 @@ public class BillingTest {
         }
     }
 
-    /** The test's own Google Play: it answers with the prime product and records a launch. */
+    /** The test's own Google Play: it answers with the prime product and records a launch, which the buyer is told was bought. */
     static final class PlayStore extends BillingClient {
         boolean productDetailsSupported;
+        BillingManager buyer;
         String launched;
         String queriedProduct;
 
@@ -113,6 +159,14 @@ public class BillingTest {
         }
         @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
             launched = BillingManager.PRIME_SKU;
+            if (buyer != null) {
+                try {
+                    buyer.onPurchasesUpdated(result(BillingResponseCode.OK), List.of(new Purchase("{\"productId\":\""
+                            + BillingManager.PRIME_SKU + "\",\"purchaseToken\":\"token\",\"acknowledged\":true}", "signature")));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
             return result(BillingResponseCode.OK);
         }
         @Override public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {

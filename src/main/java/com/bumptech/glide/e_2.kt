@@ -334,10 +334,10 @@ class e_2(
     }
 
     companion object {
-        /** Logs an analytics event. */
+        /** Logs an analytics event (through the analytics helper, which an SDK failure doesn't pass). */
         @JvmStatic
         fun r0(context: Context, event: String) {
-            com.umeng.analytics.MobclickAgent.onEvent(context, event)
+            analytics.ThemeStorage.logEvent(context, event)
         }
 
         /** Where a live wallpaper's download is kept. */

@@ -85,7 +85,7 @@ final class Folder$8 implements Runnable {
                 break;
             case 1:
                 if (ABCPrimeFeaturesPrefActivity.isWaitingForPurchase(((ABCPrimeFeaturesPrefActivity)((Folder$14) target).val$delayDragExitAlarm))) {
-                    MobclickAgent.onEvent(((ABCPrimeFeaturesPrefActivity)((Folder$14)target).val$delayDragExitAlarm), "click_pay_not_show_gpui_10s_timeout");
+                    com.bumptech.glide.e_2.r0(((ABCPrimeFeaturesPrefActivity)((Folder$14)target).val$delayDragExitAlarm), "click_pay_not_show_gpui_10s_timeout");
                 }
                 break;
             case 2:

@@ -67,7 +67,7 @@ public final class MultiTaskRunnable implements Runnable {
 					return;
 				}
 				com.bumptech.glide.f.v(activity).show();
-				com.umeng.analytics.MobclickAgent.onEvent(activity, "click_pay_no_gp");
+				com.bumptech.glide.e_2.r0(activity, "click_pay_no_gp");
 				return;
 			default:
 				BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;

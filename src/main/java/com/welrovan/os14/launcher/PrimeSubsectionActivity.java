@@ -7,11 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingManager;
 import app.billing.PurchaseEventListener;
+import app.handlers.MultiActionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The prime offer: its Google Play price once the store answers, and the button that buys it. */
+/** The prime offer: its Google Play price once the store answers, the button that buys it and one that closes it. */
 public class PrimeSubsectionActivity extends AppCompatActivity implements PurchaseEventListener {
     public BillingManager billingManager;
     public TextView priceView;
@@ -23,6 +24,7 @@ public class PrimeSubsectionActivity extends AppCompatActivity implements Purcha
         priceView = findViewById(R.id.prime_price);
         billingManager = new BillingManager(this, this);
         findViewById(R.id.prime_buy).setOnClickListener(view -> billingManager.launchPurchase(BillingManager.PRIME_SKU));
+        findViewById(R.id.prime_close).setOnClickListener(new MultiActionClickListener(this, 5));
     }
 
     /** Asks Google Play for the offer's price each time the screen shows. */
