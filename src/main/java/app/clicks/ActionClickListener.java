@@ -25,7 +25,7 @@ import app.guide.animation.ActionRunnable;
 
 import app.controller.SharedController;
 
-import com.android.wallpaper.module.b0_2;
+import com.android.wallpaper.module.PrimeHelper;
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Activity activity = (Activity)this.target;
                 AppUtil.gotoGooglePlay(activity, activity.getPackageName());
-                b0_2.d = System.currentTimeMillis();
+                PrimeHelper.firstPrimeTimestamp = System.currentTimeMillis();
                 return;
             case 8:
                 Object tag = view.getTag();

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -26,6 +27,7 @@ import com.lib.request.PrefUtils;
 import com.weather.widget.WidgetWeatherActivity;
 import com.welrovan.os14.ad.billing.UpgradePrimeDialogActivity;
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.guide.PrimeGuideActivity;
 import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
 import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom;
 import com.welrovan.os14.widget.SamsungWeatherClockView;
@@ -41,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.PrefsHelper;
 import stubs.StoreServer;
 
 /** The click jobs of the multi-role listeners, started from the screens that set them. */
@@ -114,13 +115,18 @@ public class ClickJobsTest {
 
     @Test
     public void closingThePrimeDialogWithTheBoxTickedStopsItShowing() {
-        UpgradePrimeDialogActivity dialog = Robolectric.buildActivity(UpgradePrimeDialogActivity.class).setup().get();
+        PrimeGuideActivity guide = Robolectric.buildActivity(PrimeGuideActivity.class).setup().get();
+        Intent offer = shadowOf(guide).getNextStartedActivity();
+        UpgradePrimeDialogActivity dialog = Robolectric.buildActivity(UpgradePrimeDialogActivity.class, offer).setup().get();
         dialog.noShowCheckBox.setChecked(true);
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(root.getChildCount() - 1).performClick();
-
         assertTrue(dialog.isFinishing());
-        assertTrue(PrefsHelper.getInstance(context).getBoolean("launcher_extra_pre_name", "no_show_popup_prime", false));
+
+        // twelve hours later it stays away
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("pref_setting_show_prime_times").commit();
+        guide = Robolectric.buildActivity(PrimeGuideActivity.class).setup().get();
+        assertNull(shadowOf(guide).getNextStartedActivity());
     }
 
     @Test

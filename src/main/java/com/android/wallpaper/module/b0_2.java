@@ -8,9 +8,6 @@ import com.welrovan.os14.launcher.util.AppUtil;
 
 /** The app's merged static helpers, kept under the name their callers use. */
 public final class b0_2 {
-    /** When the user last went to rate the app from the rate dialog (ActionClickListener kind 7). */
-    public static long d;
-
     /** The advertising id sent with votes: null until the background fetch has got it. */
     public static String c(Context context) {
         return com.bumptech.glide.f.a;

@@ -1,7 +1,6 @@
 package com.welrovan.os14.launcher.util;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +14,9 @@ import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import com.android.wallpaper.module.PrimeHelper;
-import com.welrovan.os14.launcher.ABCPrimeFeaturesPrefActivity;
-import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.ad.billing.UpgradePrimeDialogActivity;
+
+import prefs.PrefsHelper;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -83,17 +83,16 @@ public final class AppUtil {
     }
 
     /**
-     * Offers prime to a user without it, at most once in 12 hours (PrimeHelper.shouldShowPrime);
-     * "purchase now" opens the prime features screen. True when the dialog is shown.
+     * Offers prime to a user without it (the upgrade dialog, UpgradePrimeDialogActivity), at most
+     * once in 12 hours (PrimeHelper.shouldShowPrime) and never after its "don't show again". True
+     * when the dialog is shown.
      */
     public static boolean showPremiumDialog(Activity activity, ViewGroup root) {
-        if (!PrimeHelper.shouldShowPrime(activity)) {
+        if (PrefsHelper.getInstance(activity).getBoolean("launcher_extra_pre_name", "no_show_popup_prime", false)
+                || !PrimeHelper.shouldShowPrime(activity)) {
             return false;
         }
-        new AlertDialog.Builder(activity).setTitle(R.string.vip_task_dialog_title).setMessage(R.string.vip_task_dialog_desc)
-                .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.purchase_now, (dialog, which) -> ABCPrimeFeaturesPrefActivity.startActivity(activity))
-                .show();
+        activity.startActivity(new Intent(activity, UpgradePrimeDialogActivity.class));
         return true;
     }
 }
