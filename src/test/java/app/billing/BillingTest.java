@@ -19,7 +19,6 @@ import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.util.AppUtil;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -27,7 +27,7 @@ import stubs.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class HotWordsTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -154,7 +154,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     @Override
     protected void onResume() {
         super.onResume();
-        // Back from rating the app on Google Play (the rate dialog): the rate prompt stops.
+        // Back from rating the app (the rate dialog's Rate) after over 10 s, the rate prompt stops.
         com.android.wallpaper.module.PrimeHelper.checkRateReturn(this);
         SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
