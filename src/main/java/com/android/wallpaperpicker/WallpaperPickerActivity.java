@@ -22,8 +22,9 @@ import wallpaper.AddTileInfo;
 
 /**
  * The wallpaper picker. Preview mode (the preview button, ClickDispatcher2 kind 26, enters and
- * leaves it; the cancel button, ViewClickListener, leaves it) swaps the wallpaper list and toolbar for the preview and its apply / cancel bar; the
- * info button (ClickDispatcher) describes the selected file.
+ * leaves it; the cancel button, ViewClickListener, leaves it) swaps the wallpaper list and toolbar
+ * for the preview and its apply / cancel bar. ClickDispatcher's info branch (no button here)
+ * describes the selected file.
  */
 public class WallpaperPickerActivity extends AppCompatActivity {
     public boolean previewing;
