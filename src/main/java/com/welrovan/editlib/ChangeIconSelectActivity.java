@@ -1,6 +1,9 @@
 package com.welrovan.editlib;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.callbacks.IconCache2;
 import app.callbacks.IconData;
@@ -21,13 +25,15 @@ import app.callbacks.IconListAdapter;
 import app.callbacks.IconTaskRunnable;
 
 /**
- * Lists the icons of an icon pack (extras package_name and app_name) for one app (extra
- * "component", when known); a tapped icon is handed back as the result and, for a known app,
- * saved as its icon.
+ * Lists the icons of an icon pack (extra icon_pack; without it the pack is chosen from the installed
+ * ones) for one app (extra "component", else the launchable activity of package_name, as the
+ * launcher's change-icon list sends it with app_name); a tapped icon is handed back as the result
+ * and, for a known app, saved as its icon.
  */
 public class ChangeIconSelectActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int requestCode = 15;
-    public static final String EXTRA_ICON_PACK = "package_name";
+    public static final String EXTRA_ICON_PACK = "icon_pack";
+    public static final String EXTRA_PACKAGE = "package_name";
     public static final String EXTRA_COMPONENT = "component";
 
     public final IconData iconPack = new IconData();
@@ -45,10 +51,28 @@ public class ChangeIconSelectActivity extends AppCompatActivity implements View.
         iconPackName = getIntent().getStringExtra(EXTRA_ICON_PACK);
         setTitle(getIntent().getStringExtra("app_name"));
         String component = getIntent().getStringExtra(EXTRA_COMPONENT);
-        componentName = component == null ? null : ComponentName.unflattenFromString(component);
+        Intent launch = component != null ? null : getPackageManager().getLaunchIntentForPackage(String.valueOf(getIntent().getStringExtra(EXTRA_PACKAGE)));
+        componentName = component != null ? ComponentName.unflattenFromString(component) : launch == null ? null : launch.getComponent();
         loadingView = findViewById(R.id.loading_view);
         adapter = new IconListAdapter(this, this);
         ((ListView) findViewById(R.id.icon_list)).setAdapter(adapter);
+        if (iconPackName != null) {
+            loadIconPack();
+            return;
+        }
+        List<ResolveInfo> packs = getPackageManager().queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0);
+        CharSequence[] labels = new CharSequence[packs.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = packs.get(i).loadLabel(getPackageManager());
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.choose_icon_pack).setItems(labels, (dialog, which) -> {
+            iconPackName = packs.get(which).activityInfo.packageName;
+            loadIconPack();
+        }).setOnCancelListener(dialog -> finish()).show();
+    }
+
+    /** Loads the pack's icon list off the main thread (IconTaskRunnable kind 0). */
+    private void loadIconPack() {
         try {
             packResources = getPackageManager().getResourcesForApplication(iconPackName);
         } catch (Exception e) {
@@ -73,7 +97,7 @@ public class ChangeIconSelectActivity extends AppCompatActivity implements View.
         if (componentName != null) {
             IconCache2.saveIcon(bitmap, componentName.getPackageName(), componentName.getClassName());
         }
-        setResult(RESULT_OK, new android.content.Intent().putExtra("icon", bitmap));
+        setResult(RESULT_OK, new Intent().putExtra("icon", bitmap));
         finish();
     }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +29,11 @@ import app.callbacks.CheckChangeListener;
 import app.callbacks.HeaderSpanLookup;
 import app.callbacks.IconCache2;
 import app.callbacks.MaskToggleListener;
+import app.callbacks.MultiCallback;
 
 /**
  * Edits one app's icon and name (extra "component"): the icon can be drawn on white, replaced from
- * an installed icon pack, and is saved with the name.
+ * an installed icon pack or by a cropped gallery image, and is saved with the name.
  */
 public class EditInfoActivity extends AppCompatActivity {
     public static final String EXTRA_COMPONENT = "component";
@@ -90,6 +93,21 @@ public class EditInfoActivity extends AppCompatActivity {
         grid.setLayoutManager(layout);
         grid.setAdapter(gridAdapter);
         findViewById(R.id.save_button).setOnClickListener(v -> save());
+        ActivityResultLauncher<String> gallery = registerForActivityResult(new ActivityResultContracts.GetContent(),
+                uri -> new MultiCallback(this, 0).onActivityResult(uri));
+        findViewById(R.id.edit_gallery).setOnClickListener(v -> gallery.launch("image/*"));
+    }
+
+    /** The pack's icon (ChangeIconSelectActivity) or the cropped image (MultiCallback kind 0's crop, 16) is shown. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String extra = requestCode == ChangeIconSelectActivity.requestCode ? "icon" : requestCode == 16 ? "data" : null;
+        Bitmap icon = extra == null || resultCode != RESULT_OK || data == null ? null : data.getParcelableExtra(extra);
+        if (icon != null) {
+            sourceBitmap = icon;
+            iconView.setImageBitmap(icon);
+        }
     }
 
     /**
@@ -126,9 +144,9 @@ public class EditInfoActivity extends AppCompatActivity {
             }
             ResolveInfo pack = iconPacks.get(position - 1);
             view.setText(pack.loadLabel(getPackageManager()));
-            view.setOnClickListener(v -> startActivity(new Intent(EditInfoActivity.this, ChangeIconSelectActivity.class)
+            view.setOnClickListener(v -> startActivityForResult(new Intent(EditInfoActivity.this, ChangeIconSelectActivity.class)
                     .putExtra(ChangeIconSelectActivity.EXTRA_ICON_PACK, pack.activityInfo.packageName)
-                    .putExtra(ChangeIconSelectActivity.EXTRA_COMPONENT, componentName.flattenToString())));
+                    .putExtra(ChangeIconSelectActivity.EXTRA_COMPONENT, componentName.flattenToString()), ChangeIconSelectActivity.requestCode));
         }
 
         @Override

@@ -61,8 +61,18 @@ public class AppsCustomizePagedView extends CellLayout {
             ShortcutInfo shortcut = new ShortcutInfo(mApps.get(i));
             shortcut.cellX = i % mCountX;
             shortcut.cellY = i / mCountX;
-            addViewToCellLayout(((Launcher) getContext()).createShortcut(shortcut), shortcut);
+            // A tap starts the app; the desktop's long press (its quick actions, a drag) is not the drawer's.
+            View view = ((Launcher) getContext()).createShortcut(shortcut);
+            view.setOnLongClickListener(null);
+            addViewToCellLayout(view, shortcut);
         }
+    }
+
+    /** As tall as its rows, so that the drawer scrolls through them. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+                mCountY * getResources().getDimensionPixelSize(R.dimen.folder_cell_height), MeasureSpec.EXACTLY));
     }
 
     /** The hue of the icon's average colour. */

@@ -1,19 +1,25 @@
 package com.welrovan.os14.launcher;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
 import com.welrovan.os14.launcher.widget.SimpleSpinner;
+import com.welrovan.os14.launcher.widget.SimpleSpinner$OnDropDownListener;
+
+import java.util.ArrayList;
 
 /**
- * The app drawer: the grid of apps, the colour-sort toggle, the sort menu and the navigation bar
- * whose inset makes room for the colour bar.
+ * The app drawer: the grid of apps, the colour-sort toggle, the menu (Folder$5) of the apps' sort
+ * and the drawer's layout, and the navigation bar whose inset makes room for the colour bar.
  */
-public class AppsCustomizeTabHost extends FrameLayout {
+public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$OnDropDownListener {
     public ImageView mColorSortView;
     public View mNavBar;
     public AppsCustomizePagedView mAppsCustomizePane;
@@ -37,17 +43,43 @@ public class AppsCustomizeTabHost extends FrameLayout {
     public AppsCustomizeTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
         mAppsCustomizePane = new AppsCustomizePagedView(context);
-        addView(mAppsCustomizePane);
-        mInsetTarget = new InsetTarget(mAppsCustomizePane);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(mAppsCustomizePane);
+        addView(scroll);
+        mInsetTarget = new InsetTarget(scroll);
         mNavBar = new View(context);
         addView(mNavBar, new LayoutParams(LayoutParams.MATCH_PARENT, 0, android.view.Gravity.BOTTOM));
         mColorSortView = new ImageView(context);
         mColorSortView.setImageResource(SettingData.getAppsSort(context) == 5 ? 2131231812 : 2131231813);
-        mColorSortView.setOnClickListener(v -> new Folder$12(this).onComplete());
+        mColorSortView.setOnClickListener(v -> {
+            new Folder$12(this).onComplete();
+            mAppsCustomizePane.refreshAppsViewAfterChangeSort();
+        });
         int size = getResources().getDimensionPixelSize(R.dimen.app_icon_size);
         addView(mColorSortView, new LayoutParams(size, size, android.view.Gravity.TOP | android.view.Gravity.END));
         mSpinner = new SimpleSpinner(context, null);
+        mSpinner.setText("\u22EF");
+        mSpinner.setTextSize(24);
+        ArrayList<SimpleDropDownAdapter$DropDownItem> items = new ArrayList<>();
+        items.add(new SimpleDropDownAdapter$DropDownItem(0, context.getString(R.string.drawer_sort)));
+        items.add(new SimpleDropDownAdapter$DropDownItem(1, context.getString(R.string.drawer_orientation)));
+        mSpinner.setItems(items, this);
+        mSpinner.setOnClickListener(v -> new Folder$5(this).onComplete());
         addView(mSpinner, new LayoutParams(size, size, android.view.Gravity.TOP | android.view.Gravity.START));
+    }
+
+    /** The menu's sort (by name or colour: Folder$5$1 mode 1) or layout (Folder$3$1) is chosen in a list. */
+    @Override
+    public void onDropDownItemClick(SimpleDropDownAdapter$DropDownItem item) {
+        String[] labels = getResources().getStringArray(item.id == 0 ? R.array.drawer_sort_entries : R.array.drawer_orientation_entries);
+        new AlertDialog.Builder(getContext()).setTitle(item.title).setItems(labels, (dialog, which) -> {
+            if (item.id == 0) {
+                new Folder$5$1(this, 1).onPreferenceChange(null, which == 0 ? "0" : "5");
+                mAppsCustomizePane.refreshAppsViewAfterChangeSort();
+            } else {
+                new Folder$3$1(this, 2).onPreferenceChange(null, labels[which]);
+            }
+        }).show();
     }
 
     public static Context getHostContext(AppsCustomizeTabHost host) {

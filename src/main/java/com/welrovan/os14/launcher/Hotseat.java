@@ -9,9 +9,13 @@ import android.widget.FrameLayout;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
+import app.clicks.SwitchClickListener;
+import delay.DelayedPoster;
+
 /**
- * The dock below the desktop's pages: one row of icons that stays on every page. A swipe up on it
- * opens the app of the settings' dock gesture (DockGesturesInfo).
+ * The dock below the desktop's pages: one row of icons that stays on every page, between the
+ * all-apps button (the app library) and the voice button. A swipe up on it opens the app of the
+ * settings' dock gesture (DockGesturesInfo).
  */
 public class Hotseat extends FrameLayout {
     public final Context mLauncher;
@@ -28,6 +32,9 @@ public class Hotseat extends FrameLayout {
         super.onFinishInflate();
         curLayout = findViewById(R.id.hotseat_layout);
         findViewById(R.id.hotseat_voice).setOnClickListener(new Folder$2(this, 3));
+        DelayedPoster allApps = new DelayedPoster(null);
+        allApps.context = mLauncher;
+        findViewById(R.id.hotseat_all_apps).setOnClickListener(new SwitchClickListener(allApps, 17));
     }
 
     @Override

@@ -8,12 +8,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
@@ -28,11 +30,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.callbacks.IconCache2;
 import launcher.theme.ThemedIconHelper;
 import prefs.PrefsHelper;
 import scheme.ColorSchemeSpec;
@@ -143,16 +148,28 @@ public class IconCache {
         mCache.put(componentName, entry);
     }
 
-    /** The entry of a launchable activity, loaded on the first call. */
+    /**
+     * The entry of a launchable activity, loaded on the first call; a name and an icon that the
+     * icon editor saved for it (IconCache2) take the app's own.
+     */
     public synchronized CacheEntry getEntry(ComponentName componentName, ResolveInfo info) {
         CacheEntry entry = mCache.get(componentName);
         if (entry == null) {
             entry = new CacheEntry();
-            entry.title = info.loadLabel(mPackageManager);
+            String key = IconCache2.cacheKey(componentName.getPackageName(), componentName.getClassName());
+            entry.title = PrefsHelper.getInstance(mContext).getString("change_icon", key, null);
+            if (entry.title == null) {
+                entry.title = info.loadLabel(mPackageManager);
+            }
             if (entry.title == null) {
                 entry.title = componentName.getShortClassName();
             }
-            Drawable icon = info.loadIcon(mPackageManager);
+            Bitmap saved = null;
+            try (FileInputStream in = new FileInputStream(IconCache2.iconFile(componentName.getPackageName(), key))) {
+                saved = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
+            }
+            Drawable icon = saved != null ? new BitmapDrawable(mContext.getResources(), saved) : info.loadIcon(mPackageManager);
             entry.icon = Utilities.createIconBitmap(mContext, icon != null ? icon : mPackageManager.getDefaultActivityIcon());
             mCache.put(componentName, entry);
         }

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.example.search.SearchActivity;
+import com.welrovan.editlib.EditInfoActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
@@ -47,6 +48,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int ACTION_REMOVE = 1;
     static final int ACTION_APP_INFO = 2;
     static final int ACTION_EDIT_ICONS = 3;
+    static final int ACTION_EDIT_INFO = 4;
+    /** The results of ChangeIconSelectActivity (Folder$12) and of EditInfoActivity: an icon or name changed. */
+    static final int REQUEST_CHANGE_ICON = 16;
+    static final int REQUEST_EDIT_INFO = 17;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
     /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
@@ -80,6 +85,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public View mChayeLoadingLayout;
     public View mWidgetsView;
     public EditModePagedView mEditModePagedView;
+    /** The app library with the drawer's grid of every app, over the desktop while it is open. */
+    OSAppLibraryLayout mAppLibrary;
     public OverviewEditPanel mOverviewEditPanel;
     public boolean isAlreadyOpenLockDialog;
     /** The photo widget that the photo picker's result goes to (e_2 kind 6), until it is given. */
@@ -129,6 +136,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mDragLayer.setDragController(mDragController);
         mWorkspace = findViewById(R.id.workspace);
         mHotseat = findViewById(R.id.hotseat);
+        mAppLibrary = findViewById(R.id.app_library);
         DeviceProfile grid = getDeviceProfile();
         mHotseat.curLayout.setGridSize((int) grid.numHotseatIcons, 1);
         mWorkspace.setup(this, findViewById(R.id.page_indicator));
@@ -231,23 +239,18 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         for (AppInfo app : mDrawerShowApps) {
             app.iconBitmap = getModel().mIconCache.getIcon(app.intent);
         }
-        if (mEditModePagedView != null) {
-            mEditModePagedView.setApps(mDrawerShowApps);
-        }
+        mAppLibrary.mAppsCustomizeTabHost.mAppsCustomizePane.setApps(mDrawerShowApps);
     }
 
-    /** Opens the app drawer with the current apps (the dock's all-apps button, SwitchClickListener kind 17). */
+    /** Opens the app library with the current apps (the dock's all-apps button, SwitchClickListener kind 17). */
     public void showAllApps(boolean animated, boolean refresh) {
-        if (mEditModePagedView == null) {
-            return;
-        }
         if (refresh) {
-            mEditModePagedView.setApps(mDrawerShowApps);
+            mAppLibrary.mAppsCustomizeTabHost.mAppsCustomizePane.setApps(mDrawerShowApps);
         }
-        mEditModePagedView.setVisibility(View.VISIBLE);
+        mAppLibrary.setVisibility(View.VISIBLE);
         if (animated) {
-            mEditModePagedView.setAlpha(0f);
-            mEditModePagedView.animate().alpha(1f).start();
+            mAppLibrary.setAlpha(0f);
+            mAppLibrary.animate().alpha(1f).start();
         }
     }
 
@@ -356,6 +359,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             mQuickAction.addActionItem(ACTION_REMOVE, getString(R.string.action_remove));
             mQuickAction.addActionItem(ACTION_APP_INFO, getString(R.string.action_app_info));
             mQuickAction.addActionItem(ACTION_EDIT_ICONS, getString(R.string.action_edit_icons));
+            mQuickAction.addActionItem(ACTION_EDIT_INFO, getString(R.string.action_edit_info));
             mQuickAction.setOnActionItemClickListener(this);
         }
         mQuickAction.show(v);
@@ -373,8 +377,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     }
 
     /**
-     * The quick actions of an app's icon: remove it from the desktop, open the app's details, or
-     * open the icon editor over the dock and the page on screen.
+     * The quick actions of an app's icon: remove it from the desktop, open the app's details, open
+     * the icon editor over the dock and the page on screen, or edit this app's icon and name.
      */
     @Override
     public void onActionClick(View view, int actionId, Object data) {
@@ -387,6 +391,18 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                     android.net.Uri.fromParts("package", info.intent.getComponent().getPackageName(), null)));
         } else if (actionId == ACTION_EDIT_ICONS) {
             new ColorIconEditBottomDialogFragment(this).show(getSupportFragmentManager(), "ColorIconEditBottomDialogFragment");
+        } else if (actionId == ACTION_EDIT_INFO) {
+            startActivityForResult(new Intent(this, EditInfoActivity.class).putExtra(EditInfoActivity.EXTRA_COMPONENT,
+                    info.intent.getComponent().flattenToString()), REQUEST_EDIT_INFO);
+        }
+    }
+
+    /** A changed icon or name is saved (IconCache2): the desktop is loaded again with it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == REQUEST_CHANGE_ICON || requestCode == REQUEST_EDIT_INFO) && resultCode == RESULT_OK) {
+            mModel.forceReload();
         }
     }
 
@@ -554,6 +570,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             int rank = folder.contents.size();
             LauncherModel.addItemToDatabase(this, shortcut, folder.id, 0, rank % Folder.COLUMNS, rank / Folder.COLUMNS);
             folder.add(shortcut);
+            // The app moves into the folder: its other shortcuts go, the newest (this one) stays.
+            new MultiTaskRunnable(1, this, shortcut.toComponentKey()).run();
         }
         if (folder.listener != null && folder.listener.getFolder() != null) {
             Folder.refreshContent(folder.listener.getFolder());

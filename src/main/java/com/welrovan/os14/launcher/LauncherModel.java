@@ -212,14 +212,18 @@ public class LauncherModel {
                         resolver.delete(rowUri(c), null, null);
                         continue;
                     }
+                    // The app's icon and name as the icon cache has them (an edited name too).
                     shortcut.mIcon = app.iconBitmap;
+                    shortcut.title = app.title;
                     item = shortcut;
                 } else {
                     item = new LauncherAppWidgetInfo(c.getInt(c.getColumnIndexOrThrow(LauncherSettings$Favorites.APPWIDGET_ID)), itemType);
                 }
                 item.itemType = itemType;
                 item.id = c.getLong(c.getColumnIndexOrThrow("_id"));
-                item.title = c.getString(c.getColumnIndexOrThrow(LauncherSettings$Favorites.TITLE));
+                if (item.title == null) {
+                    item.title = c.getString(c.getColumnIndexOrThrow(LauncherSettings$Favorites.TITLE));
+                }
                 item.container = c.getLong(c.getColumnIndexOrThrow(LauncherSettings$Favorites.CONTAINER));
                 item.screenId = c.getLong(c.getColumnIndexOrThrow(LauncherSettings$Favorites.SCREEN));
                 item.cellX = c.getInt(c.getColumnIndexOrThrow(LauncherSettings$Favorites.CELLX));
@@ -278,14 +282,12 @@ public class LauncherModel {
                 LauncherSettings$Favorites.CONTENT_URI, item.id), values, null, null);
     }
 
-    /** Deletes the item's row, a folder with its shortcuts, and takes it out of the desktop's items. */
+    /**
+     * Deletes the item's row alone (a folder's shortcuts keep theirs: the tidy moves them out) and
+     * takes it out of the desktop's items.
+     */
     public static void deleteItemFromDatabase(Context context, ItemInfo item) {
-        ContentResolver resolver = context.getContentResolver();
-        resolver.delete(android.content.ContentUris.withAppendedId(LauncherSettings$Favorites.CONTENT_URI, item.id), null, null);
-        if (item instanceof FolderInfo) {
-            resolver.delete(LauncherSettings$Favorites.CONTENT_URI, LauncherSettings$Favorites.CONTAINER + "=?",
-                    new String[] {String.valueOf(item.id)});
-        }
+        context.getContentResolver().delete(android.content.ContentUris.withAppendedId(LauncherSettings$Favorites.CONTENT_URI, item.id), null, null);
         synchronized (sBgDataModel) {
             sBgDataModel.workspaceItems.remove(item);
             sBgDataModel.folders.remove(item.id);

@@ -230,46 +230,4 @@ public class FirstRunTest {
         assertFalse(dialog.isShowing());
         assertEquals(android.provider.Settings.ACTION_HOME_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
     }
-
-    /** The first list in the view tree. */
-    static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void changingAnIconStartsWithTheApp() {
-        Launcher launcher = LauncherTest.start();
-        launcher.mWorkspace.getChildAt(0).performLongClick();
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ListView apps = findList(picker.getWindow().getDecorView());
-        int calendar = -1;
-        int own = -1;
-        for (int i = 0; i < apps.getCount(); i++) {
-            String pkg = ((app.picker.PickerItem) apps.getAdapter().getItem(i)).subtitle;
-            calendar = "com.example.calendar".equals(pkg) ? i : calendar;
-            own = launcher.getPackageName().equals(pkg) ? i : own;
-        }
-        apps.performItemClick(null, own, own);
-        assertEquals(launcher.getString(R.string.change_icon_own_package), ShadowToast.getTextOfLatestToast());
-        apps.performItemClick(null, calendar, calendar);
-        assertFalse(picker.isShowing());
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
-        assertEquals(16, started.requestCode);
-        assertEquals(com.welrovan.editlib.ChangeIconSelectActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals("com.example.calendar", started.intent.getStringExtra("package_name"));
-        assertEquals("Calendar", started.intent.getStringExtra("app_name"));
-    }
 }

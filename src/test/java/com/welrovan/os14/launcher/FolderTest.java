@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
-import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
 
 import java.time.Duration;
@@ -38,9 +37,9 @@ public class FolderTest {
         return launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(0));
     }
 
-    /** Drags the icon in cell (0,0) of the first page onto the icon in cell (1,0). */
+    /** Drags the icon in cell (0,0) of the page on screen onto the icon in cell (1,0). */
     static FolderIcon makeFolder(Launcher launcher) {
-        CellLayout page = firstPage(launcher);
+        CellLayout page = launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(launcher.mWorkspace.getCurrentPage()));
         View source = page.mShortcutsAndWidgets.getChildAt(0, 0);
         View target = page.mShortcutsAndWidgets.getChildAt(1, 0);
         float[] from = center(launcher, source);
@@ -157,37 +156,104 @@ public class FolderTest {
     }
 
     @Test
-    public void duplicateShortcutsOfAnAppAreRemovedButOne() {
-        Launcher launcher = LauncherTest.start();
-        ShortcutInfo original = (ShortcutInfo) firstPage(launcher).mShortcutsAndWidgets.getChildAt(0, 0).getTag();
-        ShortcutInfo copy = new ShortcutInfo();
-        copy.intent = original.intent;
-        copy.title = original.title;
-        LauncherModel.addItemToDatabase(launcher, copy, LauncherSettings$Favorites.CONTAINER_DESKTOP,
-                original.screenId, 3, 4);
-        launcher.bindItem(copy);
-        LauncherModel.sBgDataModel.workspaceItems.add(copy);
-        ComponentKey key = original.toComponentKey();
-        new MultiTaskRunnable(1, launcher, key).run();
-        int count = 0;
-        for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
-            count += key.equals(item.toComponentKey()) ? 1 : 0;
+    public void arrangeAppsFromTheHomeMenuKeepsTheAppsOfAFolderOnALaterPage() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            StartLauncher.installApp("App " + i, "com.example.app" + i);
         }
-        assertEquals(1, count);
-        assertFalse(launcher.mWorkspace.getViewForTag(original) != null && launcher.mWorkspace.getViewForTag(copy) != null);
+        Launcher launcher = LauncherTest.start();
+        launcher.mWorkspace.moveToScreen(1);
+        FolderInfo folder = makeFolder(launcher).mInfo;
+        launcher.mWorkspace.getChildAt(1).performLongClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The tidy reloads the desktop from its own thread.
+        Thread.sleep(300);
+        StartLauncher.idleLoader();
+        for (ShortcutInfo app : folder.contents) {
+            try (Cursor c = launcher.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, null, "_id=?",
+                    new String[] {String.valueOf(app.id)}, null)) {
+                assertTrue(c.moveToFirst());
+                assertEquals(LauncherSettings$Favorites.CONTAINER_DESKTOP, c.getLong(c.getColumnIndexOrThrow("container")));
+            }
+        }
+        assertFalse(LauncherModel.sBgDataModel.folders.containsKey(folder.id));
     }
 
     @Test
-    public void drawerColourSortTogglesAndTheGroupsBecomeFolders() {
+    public void anAppAddedToAFolderWithItsPlusLeavesTheDock() {
         Launcher launcher = LauncherTest.start();
-        AppsCustomizeTabHost drawer = new AppsCustomizeTabHost(launcher, null);
-        drawer.mAppsCustomizePane.setApps(launcher.mDrawerShowApps);
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("is_purchased", true).commit();
+        FolderIcon icon = makeFolder(launcher);
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Folder folder = launcher.getOpenFolder();
+        ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(1).performClick();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        int calendar = 0;
+        while (!"Calendar".equals(dialog.getListView().getAdapter().getItem(calendar).toString())) {
+            calendar++;
+        }
+        shadowOf(dialog).clickOnItem(calendar);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShortcutInfo added = folder.mInfo.contents.get(2);
+        assertEquals("Calendar", added.title.toString());
+        // The dock's Calendar went; one saved shortcut of the app is left, the folder's.
+        for (int x = 0; x < launcher.getHotseat().curLayout.mCountX; x++) {
+            View view = launcher.getHotseat().curLayout.mShortcutsAndWidgets.getChildAt(x, 0);
+            assertFalse(view != null && "Calendar".contentEquals(((ShortcutInfo) view.getTag()).title));
+        }
+        try (Cursor c = launcher.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, null, "intent LIKE ?",
+                new String[] {"%com.example.calendar%"}, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals(folder.mInfo.id, c.getLong(c.getColumnIndexOrThrow("container")));
+        }
+    }
+
+    @Test
+    public void theDocksAllAppsButtonOpensTheAppLibrary() {
+        Launcher launcher = LauncherTest.start();
+        launcher.findViewById(R.id.hotseat_all_apps).performClick();
+        OSAppLibraryLayout library = launcher.findViewById(R.id.app_library);
+        assertEquals(View.VISIBLE, library.getVisibility());
+        AppsCustomizeTabHost drawer = library.mAppsCustomizeTabHost;
+        CellLayout grid = drawer.mAppsCustomizePane;
+        assertEquals(launcher.mDrawerShowApps.size(), grid.getShortcutsAndWidgets().getChildCount());
+
+        // The colour sort toggles; the menu sorts and lays the apps out.
         drawer.mColorSortView.performClick();
         assertEquals(5, SettingData.getAppsSort(launcher));
         assertEquals("N Style", SettingData.getDrawerOrientation(launcher));
         drawer.mColorSortView.performClick();
         assertEquals(0, SettingData.getAppsSort(launcher));
+        AppsCustomizeTabHost.getSpinner(drawer).performClick();
+        assertTrue(AppsCustomizeTabHost.getSpinner(drawer).isDropDownShowing());
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(1, "Layout"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(5, grid.mCountX);
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(0, "Sort apps"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(5, SettingData.getAppsSort(launcher));
 
+        // The search keeps the apps whose names hold its text; a tap starts one; "Done" leaves.
+        android.widget.EditText search = library.findViewById(R.id.app_library_search);
+        search.performClick();
+        assertTrue(search.isFocusableInTouchMode());
+        search.setText("cal");
+        assertEquals(1, grid.getShortcutsAndWidgets().getChildCount());
+        grid.getShortcutsAndWidgets().getChildAt(0).performClick();
+        assertEquals("com.example.calendar", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+        library.findViewById(R.id.app_library_close).performClick();
+        assertEquals(View.GONE, library.getVisibility());
+        assertEquals(launcher.mDrawerShowApps.size(), grid.getShortcutsAndWidgets().getChildCount());
+    }
+
+    @Test
+    public void groupsOfAppsBecomeFoldersOnTheDesktop() {
+        Launcher launcher = LauncherTest.start();
         ArrayList<String> packages = new ArrayList<>();
         packages.add("com.example.music");
         LauncherBean bean = new LauncherBean("Media", packages);

@@ -1,6 +1,14 @@
 package com.welrovan.os14.launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher's package-private starts, for the tests of other packages. */
 public final class LauncherTestAccess {
@@ -8,9 +16,53 @@ public final class LauncherTestAccess {
         return LauncherTest.start();
     }
 
+    /** Lets the loader finish, then runs what it posted to the main thread. */
+    public static void idleLoader() {
+        StartLauncher.idleLoader();
+    }
+
+    /** The icon in the first cell of the first page. */
+    public static View firstApp(Launcher launcher) {
+        return FolderTest.firstPage(launcher).mShortcutsAndWidgets.getChildAt(0, 0);
+    }
+
     /** Picks "Edit icons" in the quick actions of the first page's first app. */
     public static void editIcons(Launcher launcher) {
-        View app = FolderTest.firstPage(launcher).mShortcutsAndWidgets.getChildAt(0, 0);
-        launcher.onActionClick(app, Launcher.ACTION_EDIT_ICONS, app.getTag());
+        launcher.onActionClick(firstApp(launcher), Launcher.ACTION_EDIT_ICONS, firstApp(launcher).getTag());
+    }
+
+    /** Picks "Edit icon and name" in the quick actions of the first page's first app. */
+    public static void editIconAndName(Launcher launcher) {
+        launcher.onActionClick(firstApp(launcher), Launcher.ACTION_EDIT_INFO, firstApp(launcher).getTag());
+    }
+
+    /** Picks "Change app icons" in the home menu (a long press on a page), then the app of the package. */
+    public static void changeIconOf(Launcher launcher, String packageName) {
+        launcher.mWorkspace.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView apps = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < apps.getCount(); i++) {
+            if (packageName.equals(((app.picker.PickerItem) apps.getAdapter().getItem(i)).subtitle)) {
+                apps.performItemClick(null, i, i);
+                return;
+            }
+        }
+    }
+
+    /** The first list in the view tree. */
+    static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 }
