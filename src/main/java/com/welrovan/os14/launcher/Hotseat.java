@@ -13,7 +13,7 @@ import app.clicks.SwitchClickListener;
 import delay.DelayedPoster;
 
 /**
- * The dock below the desktop's pages: one row of icons that stays on every page, between the
+ * The dock below the desktop's pages: one row of icons that stays on every page, then the
  * all-apps button (the app library) and the voice button. A swipe up on it opens the app of the
  * settings' dock gesture (DockGesturesInfo).
  */
