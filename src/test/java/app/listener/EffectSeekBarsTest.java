@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
 import com.liveeffectlib.LiveEffectSettingActivity;
+import com.liveeffectlib.picmotion.PicMotionActivity;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
@@ -77,6 +78,17 @@ public class EffectSeekBarsTest {
         toggle.setChecked(true);
         assertTrue(activity.lightView.getController().featureEnabled);
         assertEquals(View.VISIBLE, activity.featureOptions.getVisibility());
+    }
+
+    @Test
+    public void picMotionSpeedBarSetsTheCycleAndIsSavedOnRelease() {
+        PicMotionActivity activity = Robolectric.buildActivity(PicMotionActivity.class).setup().get();
+        drag(activity.findViewById(R.id.pic_motion_speed), 5000);
+        assertEquals(15000, activity.views.renderer.animation.clock.duration);
+        assertEquals(12000, activity.views.playView.totalTime);
+        PicMotionActivity again = Robolectric.buildActivity(PicMotionActivity.class).setup().get();
+        assertEquals(15000, again.views.renderer.animation.clock.duration);
+        assertEquals(5000, again.views.speedSeekBar.getProgress());
     }
 
     @Test

@@ -11,6 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.MultiCallback;
+import app.guide.animation.ActionRunnable;
+
+import calvetia.PicMotionSeekListener;
 
 import com.liveeffectlib.databinding.PicMotionActivityBinding;
 import com.welrovan.os14.launcher.R;
@@ -53,8 +56,22 @@ public class PicMotionActivity extends AppCompatActivity {
         int duration = ThemeStorage.getPrefs(this).getInt("pref_pic_motion_speed_time", 10000);
         views.speedSeekBar.setProgress(20000 - duration);
         views.renderer.animation.clock.duration = duration;
+        views.speedSeekBar.setOnSeekBarChangeListener(new PicMotionSeekListener(this, 2));
+        progressRunnable = new ActionRunnable(this, 23);
         binding.pickButton.setOnClickListener(v -> pickMedia.launch(new PickVisualMediaRequest.Builder()
                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.post(progressRunnable);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(progressRunnable);
     }
 
     /** The motion drawn on the old picture no longer applies. */
