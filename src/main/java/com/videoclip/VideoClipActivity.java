@@ -18,6 +18,7 @@ import java.io.File;
 
 import app.handlers.ActionClickListener3;
 import app.handlers.MultiActionClickListener;
+import app.listener.SeekBarListener;
 
 /**
  * Cuts a video into a wallpaper clip: plays the source (data Uri, or the file in
@@ -79,6 +80,9 @@ public class VideoClipActivity extends AppCompatActivity implements TextureView.
         };
         startBar.setOnSeekBarChangeListener(rangeListener);
         endBar.setOnSeekBarChangeListener(rangeListener);
+        SeekBar speedBar = findViewById(R.id.video_clip_speed);
+        speedBar.setProgress(50);
+        speedBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
         ((CompoundButton) findViewById(R.id.video_clip_fit)).setOnCheckedChangeListener((button, checked) -> fitToScreen = checked);
         findViewById(R.id.video_clip_back).setOnClickListener(new ActionClickListener3(this, 3));
         findViewById(R.id.video_clip_done).setOnClickListener(new MultiActionClickListener(this, 6));
@@ -88,8 +92,9 @@ public class VideoClipActivity extends AppCompatActivity implements TextureView.
         return binding;
     }
 
+    /** Empty when only a Uri is given: the export then reads the Uri. */
     public String getSourcePath() {
-        return sourcePath;
+        return sourcePath == null ? "" : sourcePath;
     }
 
     public String getOutputPath() {
