@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
 
+import app.listener.ItemClickListener;
+
 /** The strip of chosen images under the selector's grid, in the order they were chosen. */
 public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ImageSelectorActivity activity;
@@ -36,5 +38,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Image image = (Image) activity.previewItems.get(position);
         Glide.with(holder.itemView).load(image.uri != null ? image.uri : image.path).into((ImageView) holder.itemView);
+        // A tap takes the image out of the selection.
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, image, 2));
     }
 }

@@ -1,5 +1,6 @@
 package com.gallery.imageselector;
 
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,10 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.os14.launcher.R;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
+import app.clicks.SwitchClickListener;
 import app.folder.Folder2;
+import app.guide.animation.ActionRunnable;
 import app.handlers.MessageHandler;
+import app.tasks.TaskRunnable;
 import imagelist.ImageGridAdapter;
 import selector.SelectedImageAdapter;
 
@@ -47,6 +55,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
     public View folderPanel;
     public View panelView;
     private SelectedImageAdapter selectedAdapter;
+    private final Runnable hideBar = new TaskRunnable(this, 7);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +76,27 @@ public class ImageSelectorActivity extends AppCompatActivity {
         RecyclerView selectedList = findViewById(R.id.image_selector_selected);
         selectedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         selectedList.setAdapter(selectedAdapter);
-        folderShade.setOnClickListener(v -> hideFolders());
+        // The folder button shows the folders; the shade over the rest hides them again.
+        findViewById(R.id.image_selector_folder_button).setOnClickListener(new ActionClickListener(this, 11));
+        folderShade.setOnClickListener(new ClickDispatcher2(this, 14));
+        findViewById(R.id.image_selector_done).setOnClickListener(new SwitchClickListener(this, 12));
+        // While the grid scrolls, the bar shows the date of its first image, then fades (TaskRunnable kind 7).
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                int first = ((GridLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition();
+                if (first < 0) {
+                    return;
+                }
+                ((TextView) floatingBar).setText(DateFormat.getDateInstance().format(new Date(imageAdapter.images.get(first).time * 1000)));
+                if (!barShown) {
+                    ObjectAnimator.ofFloat(floatingBar, "alpha", 0f, 1f).setDuration(300).start();
+                    barShown = true;
+                }
+                handler.removeCallbacks(hideBar);
+                handler.postDelayed(hideBar, 1500);
+            }
+        });
         ((ListView) folderList).setOnItemClickListener((parent, view, position, id) -> selectFolder((Folder2) folders.get(position)));
         updateSelection();
         // The gallery's folders are read off the main thread and the first one opens.
@@ -77,7 +106,12 @@ public class ImageSelectorActivity extends AppCompatActivity {
     /** The count and the strip of chosen images follow the selection; the strip shows while any is chosen. */
     public void updateSelection() {
         countView.setText(getString(R.string.image_select_count, selectedImages.size(), maxSelectCount));
-        panelView.setVisibility(selectedImages.isEmpty() ? View.GONE : View.VISIBLE);
+        if (selectedImages.isEmpty()) {
+            panelView.post(new ActionRunnable(this, 12));
+        } else {
+            panelView.setTranslationY(0);
+            panelView.setVisibility(View.VISIBLE);
+        }
         selectedAdapter.notifyDataSetChanged();
     }
 
