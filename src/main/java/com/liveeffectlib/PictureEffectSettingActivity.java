@@ -3,14 +3,24 @@ package com.liveeffectlib;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.e_2;
 import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
+
+import app.controller.SharedController;
+import app.listener.ActionDispatcher;
+import app.listener.ListenerHub;
+import p7.PhotoPickerHelper;
 
 /**
  * A picture effect's settings: the effect (selectedEffect), its value (selectedValue) and the
@@ -26,6 +36,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
     public PictureAdapter adapter;
     private TextView summaryView;
     private ImageView previewView;
+    /** The system's photo picker; the picked pictures become the effect's (e_2 kind 9). */
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickPictures = registerForActivityResult(
+            new ActivityResultContracts.PickMultipleVisualMedia(), uris -> new e_2(this, 9).onActivityResult(uris));
 
     /** The list of the effect's pictures; selectedTag marks the chosen one. */
     public static final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -66,6 +79,37 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.picture_effect_list);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
+        findViewById(R.id.picture_effect_pick).setOnClickListener(v -> PhotoPickerHelper.launch(new PickVisualMediaRequest.Builder(),
+                ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE, pickPictures));
+        // The effect bar picks the effect (ListenerHub); the value bar previews its value while it
+        // moves (SharedController) and applies it once let go (ActionDispatcher).
+        ListenerHub effectPicker = new ListenerHub(this, 0);
+        SharedController valuePreview = new SharedController(this, 0);
+        ActionDispatcher valueApply = new ActionDispatcher((Object) this, 0);
+        SeekBar.OnSeekBarChangeListener bars = new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                if (bar.getId() == R.id.picture_effect_effect) {
+                    effectPicker.onEffectIdSelected(String.valueOf(progress));
+                    updateSummary();
+                } else {
+                    valuePreview.onValueSelected(String.valueOf(progress));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+                if (bar.getId() == R.id.picture_effect_value) {
+                    valueApply.setProgress(String.valueOf(bar.getProgress()));
+                }
+            }
+        };
+        ((SeekBar) findViewById(R.id.picture_effect_effect)).setOnSeekBarChangeListener(bars);
+        ((SeekBar) findViewById(R.id.picture_effect_value)).setOnSeekBarChangeListener(bars);
         updateViews();
     }
 

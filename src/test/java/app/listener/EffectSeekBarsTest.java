@@ -2,15 +2,24 @@ package app.listener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.liveeffectlib.LiveEffectSettingActivity;
+import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
@@ -22,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import storage.ThemeStorage;
@@ -89,6 +101,36 @@ public class EffectSeekBarsTest {
         PicMotionActivity again = Robolectric.buildActivity(PicMotionActivity.class).setup().get();
         assertEquals(15000, again.views.renderer.animation.clock.duration);
         assertEquals(5000, again.views.speedSeekBar.getProgress());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureEffectBarsPickTheEffectAndItsValueAndPicturesAreTaken() throws Exception {
+        PictureEffectSettingActivity activity = Robolectric.buildActivity(PictureEffectSettingActivity.class).setup().get();
+        SharedPreferences saved = activity.getSharedPreferences("picture_effect", 0);
+        drag(activity.findViewById(R.id.picture_effect_effect), 2);
+        assertEquals(2, saved.getInt("effect", 0));
+        SeekBar value = activity.findViewById(R.id.picture_effect_value);
+        // the value shows while the bar moves and is saved once it is let go
+        value.setProgress(40);
+        assertEquals(activity.getString(R.string.picture_effect_summary, 2, 40),
+                ((TextView) activity.findViewById(R.id.picture_effect_summary)).getText().toString());
+        assertEquals(0, saved.getInt("value", 0));
+        shadowOf(value).getOnSeekBarChangeListener().onStopTrackingTouch(value);
+        assertEquals(40, saved.getInt("value", 0));
+
+        activity.findViewById(R.id.picture_effect_pick).performClick();
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        File file = new File(activity.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        assertEquals(1, activity.bitmaps.size());
+        assertEquals(1, activity.adapter.getItemCount());
+        assertNotNull(((ImageView) activity.findViewById(R.id.picture_effect_preview)).getDrawable());
     }
 
     @Test
