@@ -3,6 +3,8 @@ package com.welrovan.theme.store
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -24,6 +26,10 @@ class WallpaperShadow {
         if (which and WallpaperManager.FLAG_LOCK != 0) lockWallpaper = bitmap
         return 1
     }
+
+    /** The system wallpaper, as the launcher's blur reads it. */
+    @Implementation
+    fun getDrawable(): Drawable? = wallpaper?.let { BitmapDrawable(null, it) }
 
     @Implementation
     fun suggestDesiredDimensions(width: Int, height: Int) {
