@@ -8,10 +8,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.liveeffectlib.preview.PreviewActivity;
+import com.welrovan.os14.launcher.R;
+
+import app.clicks.ClickDispatcher2;
 
 /**
- * The firework live wallpaper's settings screen: its background image and the request to set the
- * wallpaper through the system's live-wallpaper screen.
+ * The firework live wallpaper's settings screen: its background image and its set-wallpaper button,
+ * which asks the system's live-wallpaper screen to set it.
  */
 public class MainActivity extends Activity {
     /** Which wallpaper the screen sets: 0 the firework wallpaper. */
@@ -22,6 +25,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.firework_main);
+        findViewById(R.id.firework_set_wallpaper).setOnClickListener(new ClickDispatcher2(this, 28));
         scene.emitter.loadBackground(PreferenceManager.getDefaultSharedPreferences(this).getString("firework_bg_url", null), false);
     }
 
