@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import com.welrovan.os14.launcher.data.DrawerResortManager;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import java.util.ArrayList;
@@ -48,12 +49,18 @@ public class AppsCustomizePagedView extends CellLayout {
         refreshAppsViewAfterChangeSort();
     }
 
-    /** Lays the apps out again in the stored sort order. */
+    /** Lays the apps out again in the stored sort order: 3 is the custom order of the drawer's sort screen. */
     public void refreshAppsViewAfterChangeSort() {
-        if (SettingData.getAppsSort(getContext()) == 5) {
+        int sort = SettingData.getAppsSort(getContext());
+        if (sort == 5) {
             Collections.sort(mApps, (a, b) -> Float.compare(hue(a), hue(b)));
         } else {
             Collections.sort(mApps, LauncherModel.getAppNameComparator());
+        }
+        if (sort == 3) {
+            DrawerResortManager order = DrawerResortManager.getInstance(getContext());
+            Collections.sort(mApps, (a, b) -> Integer.compare(order.getPosition(a.componentName.flattenToString()),
+                    order.getPosition(b.componentName.flattenToString())));
         }
         mCountY = Math.max(1, (mApps.size() + mCountX - 1) / mCountX);
         mShortcutsAndWidgets.removeAllViews();

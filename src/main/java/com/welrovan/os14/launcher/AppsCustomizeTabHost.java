@@ -1,13 +1,16 @@
 package com.welrovan.os14.launcher;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
 import com.welrovan.os14.launcher.widget.SimpleSpinner;
@@ -68,14 +71,21 @@ public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$O
         addView(mSpinner, new LayoutParams(size, size, android.view.Gravity.TOP | android.view.Gravity.START));
     }
 
-    /** The menu's sort (by name or colour: Folder$5$1 mode 1) or layout (Folder$3$1) is chosen in a list. */
+    /**
+     * The menu's sort (by name, colour or the custom order: Folder$5$1 mode 1; the custom order opens
+     * its sort screen) or layout (Folder$3$1) is chosen in a list.
+     */
     @Override
     public void onDropDownItemClick(SimpleDropDownAdapter$DropDownItem item) {
         String[] labels = getResources().getStringArray(item.id == 0 ? R.array.drawer_sort_entries : R.array.drawer_orientation_entries);
         new AlertDialog.Builder(getContext()).setTitle(item.title).setItems(labels, (dialog, which) -> {
             if (item.id == 0) {
-                new Folder$5$1(this, 1).onPreferenceChange(null, which == 0 ? "0" : "5");
+                new Folder$5$1(this, 1).onPreferenceChange(null, new String[] {"0", "5", "3"}[which]);
                 mAppsCustomizePane.refreshAppsViewAfterChangeSort();
+                if (which == 2) {
+                    ((Activity) getContext()).startActivityForResult(new Intent(getContext(),
+                            DraggableGridViewPagerTestActivity.class), Launcher.REQUEST_CUSTOM_SORT);
+                }
             } else {
                 new Folder$3$1(this, 2).onPreferenceChange(null, labels[which]);
             }

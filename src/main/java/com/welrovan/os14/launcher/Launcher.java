@@ -52,6 +52,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** The results of ChangeIconSelectActivity (Folder$12) and of EditInfoActivity: an icon or name changed. */
     static final int REQUEST_CHANGE_ICON = 16;
     static final int REQUEST_EDIT_INFO = 17;
+    /** The drawer's custom sort screen (DraggableGridViewPagerTestActivity): its order was stored. */
+    static final int REQUEST_CUSTOM_SORT = 18;
     static final String ACTION_APPLY_THEME = "com.welrovan.os14.launcher.ACTION_APPLY_THEME";
 
     /** Set while the gesture tutorial (TeachingView) is showing over the launcher. */
@@ -137,6 +139,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace = findViewById(R.id.workspace);
         mHotseat = findViewById(R.id.hotseat);
         mAppLibrary = findViewById(R.id.app_library);
+        mOverviewEditPanel = findViewById(R.id.overview_edit_panel);
+        mEditModePagedView = findViewById(R.id.edit_mode_paged_view);
         DeviceProfile grid = getDeviceProfile();
         mHotseat.curLayout.setGridSize((int) grid.numHotseatIcons, 1);
         mWorkspace.setup(this, findViewById(R.id.page_indicator));
@@ -405,6 +409,31 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == REQUEST_CHANGE_ICON || requestCode == REQUEST_EDIT_INFO) && resultCode == RESULT_OK) {
             mModel.forceReload();
+        } else if (requestCode == REQUEST_CUSTOM_SORT && resultCode == RESULT_OK) {
+            mAppLibrary.mAppsCustomizeTabHost.mAppsCustomizePane.refreshAppsViewAfterChangeSort();
+        }
+    }
+
+    /** An app of the overview's edit panel goes to the first free cell of the page shown. */
+    void addToCurrentPage(AppInfo app) {
+        long screenId = mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
+        int[] cell = mWorkspace.getScreenWithId(screenId).findVacantCell();
+        if (cell == null) {
+            return;
+        }
+        ShortcutInfo shortcut = new ShortcutInfo(app);
+        LauncherModel.addItemToDatabase(this, shortcut, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+        bindItem(shortcut);
+        LauncherModel.sBgDataModel.workspaceItems.add(shortcut);
+    }
+
+    /** Back leaves the overview once the key's own handling is done (DelayedViewTask kind 4). */
+    @Override
+    public void onBackPressed() {
+        if (mWorkspace.mState == 1) {
+            mWorkspace.post(new app.handlers.DelayedViewTask(mWorkspace, 4));
+        } else {
+            super.onBackPressed();
         }
     }
 

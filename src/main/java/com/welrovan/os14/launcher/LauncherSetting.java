@@ -15,6 +15,7 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 import android.preference.TwoStatePreference;
 import android.provider.Settings;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -304,13 +305,25 @@ public class LauncherSetting extends PreferenceActivity
     public static void onSettingDialogKey(LauncherSetting setting) {
     }
 
-    /** The manual of the chosen option, backup (0) or restore (1), with the backup folder. */
+    /**
+     * The manual of the chosen option, backup (0) or restore (1), with the backup folder; its OK runs
+     * the option (SettingsDialogClickListener), a backup under the note typed in it.
+     */
     public static void onShowManualClick(LauncherSetting setting, int which, DialogInterface dialog) {
         dialog.dismiss();
-        new AlertDialog.Builder(setting).setTitle(setting.getResources().getStringArray(R.array.backup_restore_options)[which])
+        AlertDialog.Builder manual = new AlertDialog.Builder(setting)
+                .setTitle(setting.getResources().getStringArray(R.array.backup_restore_options)[which])
                 .setMessage(setting.getString(which == 0 ? R.string.settings_backup_manual : R.string.settings_restore_manual,
                         FileUtil.getBasePath()))
-                .setPositiveButton(android.R.string.ok, new DismissDialogClickListener()).show();
+                .setPositiveButton(android.R.string.ok, new SettingsDialogClickListener(setting, which))
+                .setNegativeButton(android.R.string.cancel, new DismissDialogClickListener());
+        if (which == 0) {
+            EditText note = new EditText(setting);
+            note.setId(R.id.backup_restore_note);
+            note.setHint(R.string.settings_restore_in_enter_note_msg);
+            manual.setView(note);
+        }
+        manual.show();
     }
 
     /** The control center and the notification center draw over other apps: the permission is asked. */

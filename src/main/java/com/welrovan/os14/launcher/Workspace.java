@@ -136,6 +136,7 @@ public class Workspace extends ViewGroup {
     public ValueAnimator enterOverviewMode(boolean enter) {
         mState = enter ? 1 : 0;
         isStartAnimationTOEditMode = enter;
+        mLauncher.mOverviewEditPanel.setVisibility(enter ? VISIBLE : GONE);
         // In the overview a tap on a page leaves it (Folder$2's default kind).
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setOnClickListener(enter ? new Folder$2(this, 11) : null);

@@ -251,6 +251,49 @@ public class FolderTest {
         assertEquals(launcher.mDrawerShowApps.size(), grid.getShortcutsAndWidgets().getChildCount());
     }
 
+    /** Touches the pager at the centre of its cell. */
+    static void touch(com.welrovan.os14.draggablegridviewpager.DraggableGridViewPager pager, int action, int cell) {
+        float x = (cell % 4 + 0.5f) * pager.getWidth() / 4;
+        float y = (cell / 4 + 0.5f) * pager.getHeight() / 5;
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void theDrawersCustomOrderIsMadeByDragOnItsSortScreen() {
+        Launcher launcher = LauncherTest.start();
+        launcher.findViewById(R.id.hotseat_all_apps).performClick();
+        AppsCustomizeTabHost drawer = ((OSAppLibraryLayout) launcher.findViewById(R.id.app_library)).mAppsCustomizeTabHost;
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(0, "Sort apps"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(3, SettingData.getAppsSort(launcher));
+        android.content.Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity screen = org.robolectric.Robolectric
+                .buildActivity(com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity.class, request).setup().get();
+        com.welrovan.os14.draggablegridviewpager.DraggableGridViewPager pager = screen.findViewById(R.id.draggable_grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        String first = (String) pager.getChildAt(0).getTag();
+
+        // A long press on the first app lifts it; let go on the third cell, it takes that place.
+        touch(pager, android.view.MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1.2f, pager.getChildAt(0).getScaleX(), 0);
+        touch(pager, android.view.MotionEvent.ACTION_MOVE, 2);
+        touch(pager, android.view.MotionEvent.ACTION_UP, 2);
+        assertEquals(first, pager.getChildAt(2).getTag());
+        screen.findViewById(R.id.draggable_grid_done).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(launcher).receiveResult(request, android.app.Activity.RESULT_OK, null);
+        CellLayout grid = drawer.mAppsCustomizePane;
+        View third = grid.mShortcutsAndWidgets.getChildAt(2 % grid.mCountX, 2 / grid.mCountX);
+        assertEquals(first, ((ShortcutInfo) third.getTag()).intent.getComponent().flattenToString());
+
+        // Cancel leaves the screen.
+        screen = org.robolectric.Robolectric.buildActivity(
+                com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity.class, request).setup().get();
+        screen.findViewById(R.id.draggable_grid_cancel).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void groupsOfAppsBecomeFoldersOnTheDesktop() {
         Launcher launcher = LauncherTest.start();

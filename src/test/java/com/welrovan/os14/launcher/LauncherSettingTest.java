@@ -170,17 +170,36 @@ public class LauncherSettingTest {
         assertFalse(setting.mUserFonts.isScanning());
     }
 
-    @Test
-    public void backupAndRestoreShowTheirManual() {
-        LauncherSetting setting = open();
+    /** Backup (0) or restore (1) in the backup & restore dialog, then "show manual"; the manual dialog. */
+    static AlertDialog backupOrRestore(LauncherSetting setting, int which) {
         click(setting, "pref_backup_restore");
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
         idle();
         button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        AlertDialog manual = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView message = manual.findViewById(android.R.id.message);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aBackupUnderItsNoteIsRestoredFromTheManual() {
+        LauncherSetting setting = open();
+        SettingData.setDesktopGrid(setting, 5, 6);
+        // No backup without a note.
+        button(backupOrRestore(setting, 0), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(setting.getString(R.string.settings_restore_in_enter_note_msg),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AlertDialog backup = backupOrRestore(setting, 0);
+        ((android.widget.EditText) backup.findViewById(R.id.backup_restore_note)).setText("before");
+        button(backup, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(new File(com.welrovan.os14.launcher.util.FileUtil.getBaseBackupPath(), "before/settings").isFile());
+
+        SettingData.setDesktopGrid(setting, 4, 5);
+        AlertDialog restore = backupOrRestore(setting, 1);
+        TextView message = restore.findViewById(android.R.id.message);
         assertEquals(setting.getString(R.string.settings_restore_manual, com.welrovan.os14.launcher.util.FileUtil.getBasePath()),
                 message.getText().toString());
+        button(restore, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(5, SettingData.getDesktopGridColumn(setting));
+        assertEquals(6, SettingData.getDesktopGridRow(setting));
     }
 
     @Test
@@ -252,5 +271,32 @@ public class LauncherSettingTest {
         indicator.performLongClick();
         button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(com.example.search.SearchActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSetDefaultGuideOpensTheSystemsChoiceOrCloses() {
+        com.welrovan.os14.launcher.guide.SetDefaultLauncherActivity guide =
+                Robolectric.buildActivity(com.welrovan.os14.launcher.guide.SetDefaultLauncherActivity.class).setup().get();
+        guide.findViewById(R.id.set_default_launcher_button).performClick();
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(guide).getNextStartedActivity().getAction());
+        assertTrue(guide.isFinishing());
+        guide = Robolectric.buildActivity(com.welrovan.os14.launcher.guide.SetDefaultLauncherActivity.class).setup().get();
+        guide.findViewById(R.id.set_default_launcher_close).performClick();
+        assertTrue(guide.isFinishing());
+        assertEquals(null, shadowOf(guide).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHiddenAppsScreenListsThemAndEditsThemInTheChooser() {
+        StartLauncher.installApps();
+        SettingData.setHideApps(org.robolectric.RuntimeEnvironment.getApplication(),
+                java.util.Collections.singleton("com.example.maps/com.example.maps.MainActivity"));
+        com.welrovan.os14.launcher.hide.HideAppsShowActivity screen =
+                Robolectric.buildActivity(com.welrovan.os14.launcher.hide.HideAppsShowActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.hide_apps_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Maps", list.getAdapter().getItem(0).toString());
+        screen.findViewById(R.id.hide_apps_edit).performClick();
+        assertEquals(ABCChoseAppsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

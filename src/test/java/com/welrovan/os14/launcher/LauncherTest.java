@@ -8,13 +8,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -57,5 +61,26 @@ public class LauncherTest {
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.calendar", "com.example.calendar.MainActivity"), started.getComponent());
         assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    @Test
+    public void theOverviewsEditPanelAddsAnAppToThePageAndBackLeavesIt() {
+        Launcher launcher = start();
+        launcher.mWorkspace.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, launcher.mOverviewEditPanel.getVisibility());
+        assertEquals(launcher.mDrawerShowApps.size(), launcher.mEditModePagedView.getChildCount());
+
+        CellLayout page = FolderTest.firstPage(launcher);
+        launcher.mEditModePagedView.getChildAt(0).performClick();
+        assertEquals(10, page.getShortcutsAndWidgets().getChildCount());
+        try (Cursor c = launcher.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, null, null, null, null)) {
+            assertEquals(14, c.getCount());
+        }
+        launcher.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, launcher.mWorkspace.mState);
+        assertEquals(View.GONE, launcher.mOverviewEditPanel.getVisibility());
     }
 }

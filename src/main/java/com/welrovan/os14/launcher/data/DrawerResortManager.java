@@ -39,4 +39,9 @@ public final class DrawerResortManager {
     public void update(SortApps apps) {
         prefs.edit().putInt(apps.component, apps.position).apply();
     }
+
+    /** The app's place in the custom order; an app not placed yet comes last. */
+    public int getPosition(String component) {
+        return prefs.getInt(component, Integer.MAX_VALUE);
+    }
 }
