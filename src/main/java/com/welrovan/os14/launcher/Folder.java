@@ -24,7 +24,7 @@ import java.util.Collections;
 
 /**
  * An open folder above the desktop: its name (editable), its items in a grid of three columns, a
- * "+" to add apps and a menu (add apps, sort, background colour). Its listeners and tasks are the
+ * "+" to add apps, a background colour button and a menu (add apps, sort, background colour). Its listeners and tasks are the
  * top-level Folder$N classes, so it has no anonymous class of its own.
  */
 public class Folder extends LinearLayout {
@@ -87,6 +87,13 @@ public class Folder extends LinearLayout {
         add.setOnClickListener(new Folder$2(this, 0));
         int button = getResources().getDimensionPixelSize(R.dimen.folder_button_size);
         header.addView(add, new LayoutParams(button, button));
+        // The background colour's button: a palette of presets, or a colour of one's own (Folder$3 mode 0).
+        TextView colour = new TextView(launcher);
+        colour.setText("\u25CF");
+        colour.setTextSize(24);
+        colour.setGravity(Gravity.CENTER);
+        colour.setOnClickListener(new Folder$3(this, 0));
+        header.addView(colour, new LayoutParams(button, button));
         mMenu = new SimpleSpinner(launcher, null);
         mMenu.setText("\u22EF");
         mMenu.setTextSize(24);

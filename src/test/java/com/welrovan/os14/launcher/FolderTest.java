@@ -99,22 +99,43 @@ public class FolderTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
     }
 
+    /** The folder's colour button, then the palette of the dialog it opens. */
+    static com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette openPalette(Folder folder) {
+        ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(2).performClick();
+        android.view.ViewGroup custom = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .findViewById(android.R.id.custom);
+        return (com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette) ((android.view.ViewGroup) custom.getChildAt(0)).getChildAt(0);
+    }
+
     @Test
     public void folderColourIsPrimeGatedAndSavedWithAContrastingLabel() {
         Launcher launcher = LauncherTest.start();
         FolderIcon icon = makeFolder(launcher);
+        icon.performClick();
         Folder folder = icon.getFolder();
-        new Folder$3(folder, 0).onClick(null);
+        ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(2).performClick();
         assertEquals(ABCPrimeFeaturesPrefActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
+        // A preset of the palette, at the picker's alpha of 51.
         PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("is_purchased", true).commit();
-        Folder$3 listener = new Folder$3(folder, 0);
-        listener.onClick(null);
+        openPalette(folder).getChildAt(0).performClick();
         assertNull(shadowOf(launcher).getNextStartedActivity());
-        new Folder$3$1(listener, 0).onPreferenceChange(null, 0xFFFFFF00);
-        assertEquals(0xFFFFFF00, SettingData.getFolderBackgroundColor(launcher));
+        assertEquals(0x33F44336, SettingData.getFolderBackgroundColor(launcher));
         assertEquals(0xFF000000, SettingData.getFolderIconLabelColor(launcher));
+
+        // "More" shows the field of a colour of one's own.
+        com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette palette = openPalette(folder);
+        palette.getChildAt(palette.getChildCount() - 1).performClick();
+        android.widget.LinearLayout fields = (android.widget.LinearLayout) palette.getParent();
+        android.widget.EditText hex = (android.widget.EditText) fields.getChildAt(1);
+        assertEquals(View.VISIBLE, hex.getVisibility());
+        hex.setText("#3F51B5");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0x333F51B5, SettingData.getFolderBackgroundColor(launcher));
+        assertEquals(0xFFFFFFFF, SettingData.getFolderIconLabelColor(launcher));
     }
 
     @Test

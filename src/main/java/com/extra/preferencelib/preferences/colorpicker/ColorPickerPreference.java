@@ -4,13 +4,20 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.preference.Preference;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.clicks.SwitchClickListener;
+
+import com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette;
 
 /**
- * A colour preference whose dialog offers preset colours, a hex value and an alpha slider; the
- * chosen colour goes to the change listener and is stored under the key.
+ * A colour preference whose dialog offers a palette of preset colours, a hex value and an alpha
+ * slider; the chosen colour goes to the change listener and is stored under the key.
  */
 public class ColorPickerPreference extends Preference {
     static final int[] PRESETS = {0xFFF44336, 0xFFFF9800, 0xFFFFEB3B, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFFFFFF, 0xFF000000};
@@ -68,11 +75,29 @@ public class ColorPickerPreference extends Preference {
                 })
                 .setNegativeButton(android.R.string.cancel, null);
         if (presetsEnabled) {
-            String[] names = new String[PRESETS.length];
-            for (int i = 0; i < PRESETS.length; i++) {
-                names[i] = String.format("#%06X", PRESETS[i] & 0xFFFFFF);
+            // A swatch picks its preset; the last one ("more") shows the fields of a colour of one's own.
+            ColorPickerPalette palette = new ColorPickerPalette(context, null);
+            for (int preset : PRESETS) {
+                View swatch = new View(context);
+                swatch.setBackgroundColor(preset);
+                swatch.setOnClickListener(v -> {
+                    onColorChanged(alphaSliderEnabled ? (preset & 0x00FFFFFF) | (alpha.getProgress() << 24) : preset);
+                    mDialog.dismiss();
+                });
+                palette.addView(swatch, new LinearLayout.LayoutParams(0, 96, 1));
             }
-            builder.setItems(names, (dialog, which) -> hex.setText(names[which]));
+            TextView more = new TextView(context);
+            more.setText("+");
+            more.setGravity(Gravity.CENTER);
+            more.setOnClickListener(new SwitchClickListener(palette, 11));
+            palette.addView(more, new LinearLayout.LayoutParams(0, 96, 1));
+            palette.listener = () -> {
+                hex.setVisibility(View.VISIBLE);
+                alpha.setVisibility(View.VISIBLE);
+            };
+            hex.setVisibility(View.GONE);
+            alpha.setVisibility(View.GONE);
+            layout.addView(palette, 0);
         }
         mDialog = builder.show();
     }
