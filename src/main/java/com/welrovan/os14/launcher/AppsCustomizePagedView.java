@@ -71,6 +71,9 @@ public class AppsCustomizePagedView extends CellLayout {
             // A tap starts the app; the desktop's long press (its quick actions, a drag) is not the drawer's.
             View view = ((Launcher) getContext()).createShortcut(shortcut);
             view.setOnLongClickListener(null);
+            if ("Custom".equals(SettingData.getDrawerIconBgStyle(getContext()))) {
+                view.setBackgroundColor(SettingData.getDrawerIconBgColor(getContext()));
+            }
             addViewToCellLayout(view, shortcut);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
 import com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
@@ -19,8 +20,8 @@ import com.welrovan.os14.launcher.widget.SimpleSpinner$OnDropDownListener;
 import java.util.ArrayList;
 
 /**
- * The app drawer: the grid of apps, the colour-sort toggle, the menu (Folder$5) of the apps' sort
- * and the drawer's layout, and the navigation bar whose inset makes room for the colour bar.
+ * The app drawer: the grid of apps, the colour-sort toggle, the menu (Folder$5) of the apps' sort,
+ * the drawer's layout and its icons' background, and the navigation bar whose inset makes room for the colour bar.
  */
 public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$OnDropDownListener {
     public ImageView mColorSortView;
@@ -66,6 +67,7 @@ public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$O
         ArrayList<SimpleDropDownAdapter$DropDownItem> items = new ArrayList<>();
         items.add(new SimpleDropDownAdapter$DropDownItem(0, context.getString(R.string.drawer_sort)));
         items.add(new SimpleDropDownAdapter$DropDownItem(1, context.getString(R.string.drawer_orientation)));
+        items.add(new SimpleDropDownAdapter$DropDownItem(2, context.getString(R.string.drawer_icon_background)));
         mSpinner.setItems(items, this);
         mSpinner.setOnClickListener(v -> new Folder$5(this).onComplete());
         addView(mSpinner, new LayoutParams(size, size, android.view.Gravity.TOP | android.view.Gravity.START));
@@ -73,11 +75,12 @@ public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$O
 
     /**
      * The menu's sort (by name, colour or the custom order: Folder$5$1 mode 1; the custom order opens
-     * its sort screen) or layout (Folder$3$1) is chosen in a list.
+     * its sort screen), layout (Folder$3$1) or icon background is chosen in a list.
      */
     @Override
     public void onDropDownItemClick(SimpleDropDownAdapter$DropDownItem item) {
-        String[] labels = getResources().getStringArray(item.id == 0 ? R.array.drawer_sort_entries : R.array.drawer_orientation_entries);
+        String[] labels = getResources().getStringArray(item.id == 0 ? R.array.drawer_sort_entries
+                : item.id == 1 ? R.array.drawer_orientation_entries : R.array.drawer_icon_background_entries);
         new AlertDialog.Builder(getContext()).setTitle(item.title).setItems(labels, (dialog, which) -> {
             if (item.id == 0) {
                 new Folder$5$1(this, 1).onPreferenceChange(null, new String[] {"0", "5", "3"}[which]);
@@ -86,10 +89,28 @@ public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$O
                     ((Activity) getContext()).startActivityForResult(new Intent(getContext(),
                             DraggableGridViewPagerTestActivity.class), Launcher.REQUEST_CUSTOM_SORT);
                 }
-            } else {
+            } else if (item.id == 1) {
                 new Folder$3$1(this, 2).onPreferenceChange(null, labels[which]);
+            } else {
+                pickIconBackground(labels[which]);
             }
         }).show();
+    }
+
+    /** The drawer's icons get no background, or one of a colour picked for them (Folder$3$1 mode 1). */
+    void pickIconBackground(String style) {
+        String before = SettingData.getDrawerIconBgStyle(getContext());
+        SettingData.setDrawerIconBgStyle(getContext(), style);
+        if ("Custom".equals(style)) {
+            ColorPickerPreference picker = new ColorPickerPreference(getContext());
+            picker.presetsEnabled = true;
+            picker.hexValueEnabled = true;
+            picker.setColor(SettingData.getDrawerIconBgColor(getContext()));
+            picker.setOnPreferenceChangeListener(new Folder$3$1(new AppsCustomizeTabHost$10(this, before), 1));
+            picker.showPickerDialog();
+        } else {
+            mAppsCustomizePane.refreshAppsViewAfterChangeSort();
+        }
     }
 
     public static Context getHostContext(AppsCustomizeTabHost host) {

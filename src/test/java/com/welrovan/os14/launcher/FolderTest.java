@@ -316,6 +316,27 @@ public class FolderTest {
     }
 
     @Test
+    public void theDrawersIconsTakeTheBackgroundColourPickedForThem() {
+        Launcher launcher = LauncherTest.start();
+        launcher.findViewById(R.id.hotseat_all_apps).performClick();
+        AppsCustomizeTabHost drawer = ((OSAppLibraryLayout) launcher.findViewById(R.id.app_library)).mAppsCustomizeTabHost;
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(2, "Icon background"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup custom = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .findViewById(android.R.id.custom);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) custom.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View icon = drawer.mAppsCustomizePane.getShortcutsAndWidgets().getChildAt(0);
+        assertEquals(0xFFF44336, ((android.graphics.drawable.ColorDrawable) icon.getBackground()).getColor());
+
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(2, "Icon background"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(drawer.mAppsCustomizePane.getShortcutsAndWidgets().getChildAt(0).getBackground());
+    }
+
+    @Test
     public void groupsOfAppsBecomeFoldersOnTheDesktop() {
         Launcher launcher = LauncherTest.start();
         ArrayList<String> packages = new ArrayList<>();

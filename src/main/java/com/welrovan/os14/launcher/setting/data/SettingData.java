@@ -48,6 +48,15 @@ public final class SettingData {
         prefs(context).edit().putString("pref_drawer_orientation", orientation).apply();
     }
 
+    /** "None", or "Custom": the drawer's icons on the colour of getDrawerIconBgColor. */
+    public static String getDrawerIconBgStyle(Context context) {
+        return prefs(context).getString("pref_drawer_icon_bg_style", "None");
+    }
+
+    public static void setDrawerIconBgStyle(Context context, String style) {
+        prefs(context).edit().putString("pref_drawer_icon_bg_style", style).apply();
+    }
+
     public static int getDrawerIconBgColor(Context context) {
         return prefs(context).getInt("pref_drawer_icon_bg_color", 0xFFFFFFFF);
     }
