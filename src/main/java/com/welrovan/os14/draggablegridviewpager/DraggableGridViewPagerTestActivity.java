@@ -18,14 +18,14 @@ import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.data.DrawerResortManager;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 
 /**
  * The drawer's custom sort screen: its apps in the custom order, moved by drag; moved apps wait in
  * insertList / updateList until "Done" (ActionClickListener kind 5) stores them, and "Cancel"
  * (ClickDispatcher2 kind 9) leaves them.
  */
-public class DraggableGridViewPagerTestActivity extends AppCompatActivity implements DraggableGridViewPager.OnRearrangeListener {
+public class DraggableGridViewPagerTestActivity extends AppCompatActivity
+        implements DraggableGridViewPager.OnRearrangeListener {
     public DrawerResortManager resortManager;
     public final ArrayList<DrawerResortManager.SortApps> insertList = new ArrayList<>();
     public final ArrayList<DrawerResortManager.SortApps> updateList = new ArrayList<>();
@@ -39,7 +39,7 @@ public class DraggableGridViewPagerTestActivity extends AppCompatActivity implem
         mPager.rearrangeListener = this;
         DrawerResortManager order = DrawerResortManager.getInstance(this);
         ArrayList<AppInfo> apps = AllAppsList.loadAll(this, LauncherAppState.getInstance(this).getIconCache());
-        apps.sort(Comparator.comparingInt(app -> order.getPosition(app.componentName.flattenToString())));
+        order.sort(apps);
         for (int i = 0; i < apps.size(); i++) {
             String component = apps.get(i).componentName.flattenToString();
             // Apps that the custom order has not placed yet take their place in it now.

@@ -49,7 +49,7 @@ public class AppsCustomizePagedView extends CellLayout {
         refreshAppsViewAfterChangeSort();
     }
 
-    /** Lays the apps out again in the stored sort order: 3 is the custom order of the drawer's sort screen. */
+    /** Lays the apps out again in the stored sort order (3: the custom order of the drawer's sort screen). */
     public void refreshAppsViewAfterChangeSort() {
         int sort = SettingData.getAppsSort(getContext());
         if (sort == 5) {
@@ -58,9 +58,7 @@ public class AppsCustomizePagedView extends CellLayout {
             Collections.sort(mApps, LauncherModel.getAppNameComparator());
         }
         if (sort == 3) {
-            DrawerResortManager order = DrawerResortManager.getInstance(getContext());
-            Collections.sort(mApps, (a, b) -> Integer.compare(order.getPosition(a.componentName.flattenToString()),
-                    order.getPosition(b.componentName.flattenToString())));
+            DrawerResortManager.getInstance(getContext()).sort(mApps);
         }
         mCountY = Math.max(1, (mApps.size() + mCountX - 1) / mCountX);
         mShortcutsAndWidgets.removeAllViews();

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 
 /**
  * The app drawer: the grid of apps, the colour-sort toggle, the menu (Folder$5) of the apps' sort,
- * the drawer's layout and its icons' background, and the navigation bar whose inset makes room for the colour bar.
+ * the drawer's layout and its icons' background, and the navigation bar whose inset makes room for
+ * the colour bar.
  */
 public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$OnDropDownListener {
     public ImageView mColorSortView;

@@ -24,8 +24,8 @@ import java.util.Collections;
 
 /**
  * An open folder above the desktop: its name (editable), its items in a grid of three columns, a
- * "+" to add apps, a background colour button and a menu (add apps, sort, background colour). Its listeners and tasks are the
- * top-level Folder$N classes, so it has no anonymous class of its own.
+ * "+" to add apps, a background colour button and a menu (add apps, sort, background colour). Its
+ * listeners and tasks are the top-level Folder$N classes, so it has no anonymous class of its own.
  */
 public class Folder extends LinearLayout {
     public static final boolean IS_S10_FOLDER = Utilities.IS_S10_LAUNCHER;

@@ -102,6 +102,11 @@ public class FolderTest {
     /** The folder's colour button, then the palette of the dialog it opens. */
     static com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette openPalette(Folder folder) {
         ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(2).performClick();
+        return latestPalette();
+    }
+
+    /** The palette of the colour picker shown last. */
+    static com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette latestPalette() {
         android.view.ViewGroup custom = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .findViewById(android.R.id.custom);
         return (com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette) ((android.view.ViewGroup) custom.getChildAt(0)).getChildAt(0);
@@ -323,9 +328,7 @@ public class FolderTest {
         drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(2, "Icon background"));
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.ViewGroup custom = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .findViewById(android.R.id.custom);
-        ((android.view.ViewGroup) ((android.view.ViewGroup) custom.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        latestPalette().getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View icon = drawer.mAppsCustomizePane.getShortcutsAndWidgets().getChildAt(0);
         assertEquals(0xFFF44336, ((android.graphics.drawable.ColorDrawable) icon.getBackground()).getColor());

@@ -3,6 +3,11 @@ package com.welrovan.os14.launcher.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.welrovan.os14.launcher.AppInfo;
+
+import java.util.Comparator;
+import java.util.List;
+
 /** The custom order of the app drawer: each app's position, kept in "drawer_resort". */
 public final class DrawerResortManager {
     private static DrawerResortManager instance;
@@ -43,5 +48,10 @@ public final class DrawerResortManager {
     /** The app's place in the custom order; an app not placed yet comes last. */
     public int getPosition(String component) {
         return prefs.getInt(component, Integer.MAX_VALUE);
+    }
+
+    /** Orders the apps by their places in the custom order; those not placed yet keep their order, last. */
+    public void sort(List<AppInfo> apps) {
+        apps.sort(Comparator.comparingInt(app -> getPosition(app.componentName.flattenToString())));
     }
 }
