@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import com.welrovan.os14.launcher.data.DrawerResortManager;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import java.util.ArrayList;
@@ -48,12 +49,16 @@ public class AppsCustomizePagedView extends CellLayout {
         refreshAppsViewAfterChangeSort();
     }
 
-    /** Lays the apps out again in the stored sort order. */
+    /** Lays the apps out again in the stored sort order (3: the custom order of the drawer's sort screen). */
     public void refreshAppsViewAfterChangeSort() {
-        if (SettingData.getAppsSort(getContext()) == 5) {
+        int sort = SettingData.getAppsSort(getContext());
+        if (sort == 5) {
             Collections.sort(mApps, (a, b) -> Float.compare(hue(a), hue(b)));
         } else {
             Collections.sort(mApps, LauncherModel.getAppNameComparator());
+        }
+        if (sort == 3) {
+            DrawerResortManager.getInstance(getContext()).sort(mApps);
         }
         mCountY = Math.max(1, (mApps.size() + mCountX - 1) / mCountX);
         mShortcutsAndWidgets.removeAllViews();
@@ -64,6 +69,9 @@ public class AppsCustomizePagedView extends CellLayout {
             // A tap starts the app; the desktop's long press (its quick actions, a drag) is not the drawer's.
             View view = ((Launcher) getContext()).createShortcut(shortcut);
             view.setOnLongClickListener(null);
+            if ("Custom".equals(SettingData.getDrawerIconBgStyle(getContext()))) {
+                view.setBackgroundColor(SettingData.getDrawerIconBgColor(getContext()));
+            }
             addViewToCellLayout(view, shortcut);
         }
     }

@@ -1,13 +1,17 @@
 package com.welrovan.os14.launcher;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
+import com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
 import com.welrovan.os14.launcher.widget.SimpleSpinner;
@@ -16,8 +20,9 @@ import com.welrovan.os14.launcher.widget.SimpleSpinner$OnDropDownListener;
 import java.util.ArrayList;
 
 /**
- * The app drawer: the grid of apps, the colour-sort toggle, the menu (Folder$5) of the apps' sort
- * and the drawer's layout, and the navigation bar whose inset makes room for the colour bar.
+ * The app drawer: the grid of apps, the colour-sort toggle, the menu (Folder$5) of the apps' sort,
+ * the drawer's layout and its icons' background, and the navigation bar whose inset makes room for
+ * the colour bar.
  */
 public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$OnDropDownListener {
     public ImageView mColorSortView;
@@ -63,23 +68,50 @@ public class AppsCustomizeTabHost extends FrameLayout implements SimpleSpinner$O
         ArrayList<SimpleDropDownAdapter$DropDownItem> items = new ArrayList<>();
         items.add(new SimpleDropDownAdapter$DropDownItem(0, context.getString(R.string.drawer_sort)));
         items.add(new SimpleDropDownAdapter$DropDownItem(1, context.getString(R.string.drawer_orientation)));
+        items.add(new SimpleDropDownAdapter$DropDownItem(2, context.getString(R.string.drawer_icon_background)));
         mSpinner.setItems(items, this);
         mSpinner.setOnClickListener(v -> new Folder$5(this).onComplete());
         addView(mSpinner, new LayoutParams(size, size, android.view.Gravity.TOP | android.view.Gravity.START));
     }
 
-    /** The menu's sort (by name or colour: Folder$5$1 mode 1) or layout (Folder$3$1) is chosen in a list. */
+    /**
+     * The menu's sort (by name, colour or the custom order: Folder$5$1 mode 1; the custom order opens
+     * its sort screen), layout (Folder$3$1) or icon background is chosen in a list.
+     */
     @Override
     public void onDropDownItemClick(SimpleDropDownAdapter$DropDownItem item) {
-        String[] labels = getResources().getStringArray(item.id == 0 ? R.array.drawer_sort_entries : R.array.drawer_orientation_entries);
+        String[] labels = getResources().getStringArray(item.id == 0 ? R.array.drawer_sort_entries
+                : item.id == 1 ? R.array.drawer_orientation_entries : R.array.drawer_icon_background_entries);
         new AlertDialog.Builder(getContext()).setTitle(item.title).setItems(labels, (dialog, which) -> {
             if (item.id == 0) {
-                new Folder$5$1(this, 1).onPreferenceChange(null, which == 0 ? "0" : "5");
+                new Folder$5$1(this, 1).onPreferenceChange(null, new String[] {"0", "5", "3"}[which]);
                 mAppsCustomizePane.refreshAppsViewAfterChangeSort();
-            } else {
+                if (which == 2) {
+                    ((Activity) getContext()).startActivityForResult(new Intent(getContext(),
+                            DraggableGridViewPagerTestActivity.class), Launcher.REQUEST_CUSTOM_SORT);
+                }
+            } else if (item.id == 1) {
                 new Folder$3$1(this, 2).onPreferenceChange(null, labels[which]);
+            } else {
+                pickIconBackground(labels[which]);
             }
         }).show();
+    }
+
+    /** The drawer's icons get no background, or one of a colour picked for them (Folder$3$1 mode 1). */
+    void pickIconBackground(String style) {
+        String before = SettingData.getDrawerIconBgStyle(getContext());
+        SettingData.setDrawerIconBgStyle(getContext(), style);
+        if ("Custom".equals(style)) {
+            ColorPickerPreference picker = new ColorPickerPreference(getContext());
+            picker.presetsEnabled = true;
+            picker.hexValueEnabled = true;
+            picker.setColor(SettingData.getDrawerIconBgColor(getContext()));
+            picker.setOnPreferenceChangeListener(new Folder$3$1(new AppsCustomizeTabHost$10(this, before), 1));
+            picker.showPickerDialog();
+        } else {
+            mAppsCustomizePane.refreshAppsViewAfterChangeSort();
+        }
     }
 
     public static Context getHostContext(AppsCustomizeTabHost host) {

@@ -99,22 +99,48 @@ public class FolderTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
     }
 
+    /** The folder's colour button, then the palette of the dialog it opens. */
+    static com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette openPalette(Folder folder) {
+        ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(2).performClick();
+        return latestPalette();
+    }
+
+    /** The palette of the colour picker shown last. */
+    static com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette latestPalette() {
+        android.view.ViewGroup custom = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .findViewById(android.R.id.custom);
+        return (com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette) ((android.view.ViewGroup) custom.getChildAt(0)).getChildAt(0);
+    }
+
     @Test
     public void folderColourIsPrimeGatedAndSavedWithAContrastingLabel() {
         Launcher launcher = LauncherTest.start();
         FolderIcon icon = makeFolder(launcher);
+        icon.performClick();
         Folder folder = icon.getFolder();
-        new Folder$3(folder, 0).onClick(null);
+        ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(2).performClick();
         assertEquals(ABCPrimeFeaturesPrefActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
+        // A preset of the palette, at the picker's alpha of 51.
         PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("is_purchased", true).commit();
-        Folder$3 listener = new Folder$3(folder, 0);
-        listener.onClick(null);
+        openPalette(folder).getChildAt(0).performClick();
         assertNull(shadowOf(launcher).getNextStartedActivity());
-        new Folder$3$1(listener, 0).onPreferenceChange(null, 0xFFFFFF00);
-        assertEquals(0xFFFFFF00, SettingData.getFolderBackgroundColor(launcher));
+        assertEquals(0x33F44336, SettingData.getFolderBackgroundColor(launcher));
         assertEquals(0xFF000000, SettingData.getFolderIconLabelColor(launcher));
+
+        // "More" shows the field of a colour of one's own.
+        com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette palette = openPalette(folder);
+        palette.getChildAt(palette.getChildCount() - 1).performClick();
+        android.widget.LinearLayout fields = (android.widget.LinearLayout) palette.getParent();
+        android.widget.EditText hex = (android.widget.EditText) fields.getChildAt(1);
+        assertEquals(View.VISIBLE, hex.getVisibility());
+        hex.setText("#3F51B5");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0x333F51B5, SettingData.getFolderBackgroundColor(launcher));
+        assertEquals(0xFFFFFFFF, SettingData.getFolderIconLabelColor(launcher));
     }
 
     @Test
@@ -249,6 +275,68 @@ public class FolderTest {
         library.findViewById(R.id.app_library_close).performClick();
         assertEquals(View.GONE, library.getVisibility());
         assertEquals(launcher.mDrawerShowApps.size(), grid.getShortcutsAndWidgets().getChildCount());
+    }
+
+    /** Touches the pager at the centre of its cell. */
+    static void touch(com.welrovan.os14.draggablegridviewpager.DraggableGridViewPager pager, int action, int cell) {
+        float x = (cell % 4 + 0.5f) * pager.getWidth() / 4;
+        float y = (cell / 4 + 0.5f) * pager.getHeight() / 5;
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void theDrawersCustomOrderIsMadeByDragOnItsSortScreen() {
+        Launcher launcher = LauncherTest.start();
+        launcher.findViewById(R.id.hotseat_all_apps).performClick();
+        AppsCustomizeTabHost drawer = ((OSAppLibraryLayout) launcher.findViewById(R.id.app_library)).mAppsCustomizeTabHost;
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(0, "Sort apps"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(3, SettingData.getAppsSort(launcher));
+        android.content.Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity screen = org.robolectric.Robolectric
+                .buildActivity(com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity.class, request).setup().get();
+        com.welrovan.os14.draggablegridviewpager.DraggableGridViewPager pager = screen.findViewById(R.id.draggable_grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        String first = (String) pager.getChildAt(0).getTag();
+
+        // A long press on the first app lifts it; let go on the third cell, it takes that place.
+        touch(pager, android.view.MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1.2f, pager.getChildAt(0).getScaleX(), 0);
+        touch(pager, android.view.MotionEvent.ACTION_MOVE, 2);
+        touch(pager, android.view.MotionEvent.ACTION_UP, 2);
+        assertEquals(first, pager.getChildAt(2).getTag());
+        screen.findViewById(R.id.draggable_grid_done).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(launcher).receiveResult(request, android.app.Activity.RESULT_OK, null);
+        CellLayout grid = drawer.mAppsCustomizePane;
+        View third = grid.mShortcutsAndWidgets.getChildAt(2 % grid.mCountX, 2 / grid.mCountX);
+        assertEquals(first, ((ShortcutInfo) third.getTag()).intent.getComponent().flattenToString());
+
+        // Cancel leaves the screen.
+        screen = org.robolectric.Robolectric.buildActivity(
+                com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivity.class, request).setup().get();
+        screen.findViewById(R.id.draggable_grid_cancel).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theDrawersIconsTakeTheBackgroundColourPickedForThem() {
+        Launcher launcher = LauncherTest.start();
+        launcher.findViewById(R.id.hotseat_all_apps).performClick();
+        AppsCustomizeTabHost drawer = ((OSAppLibraryLayout) launcher.findViewById(R.id.app_library)).mAppsCustomizeTabHost;
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(2, "Icon background"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        latestPalette().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View icon = drawer.mAppsCustomizePane.getShortcutsAndWidgets().getChildAt(0);
+        assertEquals(0xFFF44336, ((android.graphics.drawable.ColorDrawable) icon.getBackground()).getColor());
+
+        drawer.onDropDownItemClick(new SimpleDropDownAdapter$DropDownItem(2, "Icon background"));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(drawer.mAppsCustomizePane.getShortcutsAndWidgets().getChildAt(0).getBackground());
     }
 
     @Test
