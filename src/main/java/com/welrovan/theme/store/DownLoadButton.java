@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.clicks.ClickDispatcher2;
 import handlers.DownloadListener;
 
 /**
@@ -34,6 +35,7 @@ public class DownLoadButton extends View {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+        setOnClickListener(new ClickDispatcher2(this, 2));
     }
 
     public void setState(int state) {
