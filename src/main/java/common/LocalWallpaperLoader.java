@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.welrovan.os14.launcher.LauncherApplication;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.config.WpaperConfigService;
 
@@ -65,9 +66,13 @@ public class LocalWallpaperLoader {
         return wallpapers;
     }
 
-    /** The store's wallpaper config as the store server last gave it, or null before it has. */
+    /**
+     * The store's wallpaper config as the store server last gave it; loaded now (off the main
+     * thread) when no store screen has loaded it yet, or null when that fails.
+     */
     public static String getWallpaperConfig() {
-        return WpaperConfigService.getWallpapersConfig();
+        String config = WpaperConfigService.getWallpapersConfig();
+        return config != null ? config : WpaperConfigService.loadWallpaperConfig(LauncherApplication.getContext());
     }
 
     /** The wallpapers of a wallpaper config; they also become the store's wallpapers in memory. */

@@ -27,15 +27,20 @@ import stubs.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeSuggestionTest {
 
-    /** At the launcher's start the store's configs give the toolbox four themes, a "Latest" one first, and the available wallpapers. */
+    /**
+     * At the launcher's cold start (no store screen has loaded the store's configs) the configs
+     * give the toolbox four themes, a "Latest" one first, and the available wallpapers.
+     */
     @Test
     public void launcherStartSuggestsStoreThemesAndWallpapersToTheToolbox() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         StoreServer server = StoreServer.start(0, Path.of("stubs/data"));
         try {
             context.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit();
-            ThemeConfigService.loadConfig(context);
-            WpaperConfigService.loadWallpaperConfig(context);
+            for (String field : new String[] {"appContext", "themes"}) {
+                forget(ThemeConfigService.class.getDeclaredField(field));
+            }
+            forget(WpaperConfigService.class.getDeclaredField("wallpapers"));
             Launcher launcher = LauncherTest.start();
             CountDownLatch done = new CountDownLatch(1);
             executor.BackgroundExecutor.execute(done::countDown);
@@ -53,5 +58,11 @@ public class HomeSuggestionTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Empties a config held in memory, as before any store screen. */
+    private static void forget(java.lang.reflect.Field field) throws Exception {
+        field.setAccessible(true);
+        field.set(null, null);
     }
 }

@@ -2,6 +2,7 @@ package com.welrovan.theme.store.config
 
 import android.content.Context
 import com.lib.request.PrefUtils
+import com.welrovan.os14.launcher.LauncherApplication
 import com.lib.request.util.ThreadPoolUtils
 import java.io.IOException
 import java.net.URL
@@ -41,12 +42,13 @@ class ThemeConfigService {
 
         /**
          * Loads the configs now (off the main thread) and returns the themes config. A failed load
-         * keeps the last answers.
+         * keeps the last answers. Before any store screen has given its context (the launcher's
+         * cold start), the application's is used.
          */
         @JvmStatic
         @Synchronized
         fun loadThemeConfig(): String? {
-            val context = appContext ?: return themes
+            val context = appContext ?: LauncherApplication.getContext() ?: return themes
             try {
                 themes = fetch(context, THEMES_URL)
                 labels = fetch(context, LABELS_URL)
@@ -70,6 +72,7 @@ class ThemeConfigService {
         fun getThemeLabelsConfig(): String? = labels
 
         /** GET of a config; the server setting may send it to another server. */
+        @Throws(IOException::class)
         fun fetch(context: Context, url: String): String = URL(PrefUtils.serverUrl(context, url)).readText()
     }
 }
