@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.lib.request.util.ThreadPoolUtils;
 import com.midelor.ToolbarActivity;
 import com.welrovan.theme.store.progress.MyProgressBar;
 
@@ -72,7 +73,20 @@ public class WallpaperSetActivity extends ToolbarActivity {
         }
         Glide.with(this).load(image).listener(new WallpaperSetListener(this)).addListener(new WallpaperSetImageListener(this))
                 .into(binding.wallpaperImage);
-        binding.cropButton.setOnClickListener(v -> startActivity(new Intent(this, WallpaperCropperActivity.class).setData(image)));
+        binding.cropButton.setOnClickListener(v -> ThreadPoolUtils.executor.execute(this::openCropper));
+    }
+
+    /** The cropper reads a file: a store wallpaper is downloaded and kept on the device first. */
+    void openCropper() {
+        if ("http".equals(image.getScheme()) || "https".equals(image.getScheme())) {
+            try {
+                saveWallpaperBitmap(Glide.with(this).asBitmap().load(image).submit().get(), wallpaper.name);
+            } catch (Exception e) {
+                return;
+            }
+            image = Uri.fromFile(WallpaperDetailPagerActivity.savedFile(wallpaper));
+        }
+        startActivity(new Intent(this, WallpaperCropperActivity.class).setData(image));
     }
 
     @Override
