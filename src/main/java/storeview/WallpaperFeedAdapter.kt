@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.handlers.ActionClickListener4
 import com.bumptech.glide.Glide
 import com.welrovan.os14.launcher.R
 import com.welrovan.theme.store.view.WallpaperFeedView
 import databinding.WallpaperFeedItemViewBinding
 
-/** The feed's wallpapers in a grid of the view's columns, each with its thumbnail and likes. */
+/** The feed's wallpapers in a grid of the view's columns, each with its thumbnail and likes; a tap opens its detail. */
 class WallpaperFeedAdapter(val view: WallpaperFeedView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val layoutManager by lazy { GridLayoutManager(view.context, view.columnCount) }
 
@@ -36,5 +37,6 @@ class WallpaperFeedAdapter(val view: WallpaperFeedView) : RecyclerView.Adapter<R
         Glide.with(view).load(item.thumbnailUrl).into(binding.thumbnail)
         binding.likeIcon.setImageResource(if (item.liked) R.drawable.theme_like_selected else R.drawable.theme_like_normal)
         binding.countView.text = item.likeCount.toString()
+        holder.itemView.setOnClickListener(ActionClickListener4(2, view, item))
     }
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks.MultiCallback
 import app.handlers.MultiActionClickListener
 import beans.WallpaperBeans
 import com.welrovan.theme.R
+import com.welrovan.theme.store.RippleView
 import databinding.LayoutWpDetailFragmentBinding
 import fragments.BaseStoreFragment
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,7 @@ import kotlinx.coroutines.MainScope
 
 /**
  * A store wallpaper's page (argument wallpaper_data): its likes, and below them the store's
- * wallpapers of its category in a staggered grid.
+ * wallpapers of its category in a staggered grid (its top button goes back to the first).
  */
 class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
     private var wallpaper: WallpaperBeans? = null
@@ -39,7 +41,10 @@ class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
         binding.likeButton.setImageResource(if (getBean().liked) R.drawable.theme_preview_liked else R.drawable.theme_preview_like)
         binding.likeCountView.text = getBean().likeCount.toString()
         binding.likeButton.setOnClickListener(MultiActionClickListener(this, 8))
+        binding.root.findViewById<RippleView>(R.id.top_button)!!.completeListener = MultiCallback(this, 10)
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.adapter = WallpaperFeedAdapter(this)
+        CallbackDispatcher(this, 0).invoke(null)
         return binding.root
     }
 }

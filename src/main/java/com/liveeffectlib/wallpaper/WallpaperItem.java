@@ -11,4 +11,7 @@ public class WallpaperItem implements Serializable {
     public int rank;
     public long addTime;
     public int order;
+    /** The English name of its category in the store. */
+    public String category;
+    public String thumbnailUrl;
 }

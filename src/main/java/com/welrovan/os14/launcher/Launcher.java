@@ -29,6 +29,8 @@ import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.WallpaperTabActivity;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -667,7 +669,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mModel.forceReload();
     }
 
-    /** A long press on a page's free space: edit the pages, arrange the apps, change an app's icon, or the settings. */
+    /**
+     * A long press on a page's free space: edit the pages, arrange the apps, change an app's icon,
+     * the settings, or the store's themes or wallpapers.
+     */
     void showHomeMenu() {
         new AlertDialog.Builder(this).setItems(R.array.home_menu, new LauncherDialogClickListener(this, 0))
                 .setNegativeButton(android.R.string.cancel, new LauncherDialogClickListener(this, 1)).show();
@@ -683,6 +688,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                     .setNegativeButton(android.R.string.cancel, null).show();
         } else if (which == 2) {
             new EditItemInfo(launcher).showAppPicker();
+        } else if (which == 4) {
+            KKStoreTabHostActivity.openTab(launcher, "THEME", 0, false);
+        } else if (which == 5) {
+            launcher.startActivity(new Intent(launcher, WallpaperTabActivity.class));
         } else {
             launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
         }

@@ -29,10 +29,12 @@ import app.imageloader.ProgressRegistry;
 import beans.WallpaperBeans;
 import common.LocalWallpaperLoader;
 import databinding.LayoutWallpaperNewDetailActivityBinding;
+import theme.shape.StoreTabFragment;
 
 /**
  * A store wallpaper's detail (extra wallpaper_data), among the store's wallpapers in a pager:
- * its download, with the progress on the page and the button, and the way to set it.
+ * its download, with the progress on the page and the button, the way to set it, and below the
+ * previews the page's likes and its category's other wallpapers (StoreTabFragment).
  */
 public class WallpaperDetailPagerActivity extends AppCompatActivity {
     public static int defaultState;
@@ -76,14 +78,25 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 pageIndex = position;
                 binding.downloadButton.setState(savedFile(wallpapers.get(position)).exists() ? 3 : 0);
+                showPage(position);
             }
         });
+        showPage(pageIndex);
         binding.downloadButton.setState(savedFile(wallpapers.get(pageIndex)).exists() ? 3 : 0);
         binding.contentView.setOnTouchListener(new WallpaperDetailTouchListener(this));
         binding.topBar.setNavigationOnClickListener(v -> finish());
         binding.downloadButton.setOnClickListener(v -> download(pageIndex));
         binding.setButton.setOnClickListener(v -> startActivity(new Intent(this, WallpaperSetActivity.class)
                 .putExtra("wallpaper_data", wallpapers.get(pageIndex))));
+    }
+
+    /** Below the previews: the page's likes and the store's other wallpapers of its category. */
+    void showPage(int position) {
+        StoreTabFragment page = new StoreTabFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("wallpaper_data", wallpapers.get(position));
+        page.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.wallpaper_page, page).commitAllowingStateLoss();
     }
 
     /** Where a downloaded wallpaper is kept. */

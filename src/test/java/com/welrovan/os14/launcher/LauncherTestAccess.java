@@ -1,11 +1,26 @@
 package com.welrovan.os14.launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The launcher's package-private starts, for the tests of other packages. */
 public final class LauncherTestAccess {
     public static Launcher start() {
         return LauncherTest.start();
+    }
+
+    /** Starts the launcher and picks the item of its home menu (a long press on a page): the screen it starts. */
+    public static Intent openFromHomeMenu(int item) {
+        Launcher launcher = start();
+        launcher.mWorkspace.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(launcher).getNextStartedActivity();
     }
 
     /** Picks "Edit icons" in the quick actions of the first page's first app. */

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.lib.request.PrefUtils
+import com.welrovan.os14.launcher.LauncherTestAccess
+import com.welrovan.os14.launcher.PrimeActivityShow
 import com.welrovan.theme.ThemeUtils
 import com.welrovan.theme.store.config.ThemeConfigService
 import common.LocalWallpaperLoader
@@ -74,6 +76,15 @@ class ThemeStoreTest {
     }
 
     @Test
+    fun theLaunchersHomeMenuOpensTheStoreOnItsThemeTab() {
+        val opened = LauncherTestAccess.openFromHomeMenu(4)
+        assertEquals(SimpleStoreActivity::class.java.name, opened.component!!.className)
+        val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, opened).setup().get()
+        idle()
+        assertTrue(hub.supportFragmentManager.findFragmentByTag("THEME")!!.isVisible)
+    }
+
+    @Test
     fun themeFeedShowsTheConfigsThemes() {
         val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java).setup().get()
         val feed = hub.themeFragment!!.feedView!!
@@ -115,11 +126,34 @@ class ThemeStoreTest {
     }
 
     @Test
-    fun downloadScreenDownloadsAndUnpacksAFreeTheme() {
-        download("Meadow")
+    fun downloadScreenDownloadsAndUnpacksAFreeThemeThenItsButtonPreviewsIt() {
+        val activity = downloadScreen(theme("Meadow"))
+        activity.downloadButton.performClick()
         waitFor {
             shadowOf(context as Application).broadcastIntents.any { it.action == "com.welrovan.themeaction_installed_theme" }
         }
+        waitFor { activity.downloadButton.state == 2 }
+        activity.downloadButton.performClick()
+        assertEquals(ThemePreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPremiumThemeTakesAnUnpaidUserToThePrimeScreenInsteadOfDownloading() {
+        shadowOf(context as Application).checkActivities(true)
+        val nebula = theme("Nebula")
+        val download = downloadScreen(nebula)
+        download.downloadButton.performClick()
+        val prime = shadowOf(download).nextStartedActivity
+        assertEquals("com.welrovan.PrimeActivity", prime.action)
+        assertEquals(PrimeActivityShow::class.java.name, context.packageManager.resolveActivity(prime, 0)!!.activityInfo.name)
+
+        val detail = Robolectric.buildActivity(ThemeDetailActivity::class.java, intent<ThemeDetailActivity>().putExtra("theme_data", nebula)).setup().get()
+        detail.binding.downloadButton.performClick()
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(detail).nextStartedActivity.action)
+        idle()
+        assertEquals(0, download.downloadButton.state)
+        assertEquals(0, detail.binding.downloadButton.state)
     }
 
     @Test
@@ -200,11 +234,14 @@ class ThemeStoreTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Downloads a theme from the download screen until its folder is there. */
+    private fun downloadScreen(item: ThemeItem): ThemeDownloadActivity =
+        Robolectric.buildActivity(ThemeDownloadActivity::class.java, intent<ThemeDownloadActivity>().putExtra("theme_data", item)).setup().get()
+
+    /** Downloads a theme from the download screen's button until its folder is there. */
     private fun download(name: String): ThemeItem {
         val item = theme(name)
-        val activity = Robolectric.buildActivity(ThemeDownloadActivity::class.java, intent<ThemeDownloadActivity>().putExtra("theme_data", item)).setup().get()
-        activity.startDownload()
+        val activity = downloadScreen(item)
+        activity.downloadButton.performClick()
         waitFor { File(ThemeStorage.themeDir, "$name/wallpaper.jpg").isFile }
         waitFor { activity.downloadButton.state == 2 }
         return item

@@ -14,14 +14,21 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.PrefUtils;
+import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.welrovan.os14.launcher.LauncherTestAccess;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.theme.store.config.WpaperConfigService;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +39,8 @@ import java.util.function.BooleanSupplier;
 
 import beans.WallpaperBeans;
 import common.LocalWallpaperLoader;
+import theme.shape.LiveWallpaperFragment;
+import theme.shape.StoreTabFragment;
 import theme.shape.WallpaperFragment;
 
 import org.junit.After;
@@ -46,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StoreServer;
 
-/** The wallpaper store against the store server's stand-in: feed, detail and download, set, paid gate, crop. */
+/** The wallpaper store against the store server's stand-in: feed, detail and download, set, paid gate, crop, search, live wallpapers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperShadow.class)
 public class WallpaperStoreTest {
@@ -85,6 +94,89 @@ public class WallpaperStoreTest {
         RecyclerView list = fragment.getFeedView().findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(3, list.getChildCount());
+    }
+
+    @Test
+    public void aFeedCellOfTheLaunchersWallpapersOpensItsDetailWithItsLikesAndItsCategory() throws Exception {
+        WallpaperTabActivity wallpapers = openWallpapers();
+        waitFor(() -> wallpapers.feedView.getItems().size() == 3);
+        idle();
+        int sunrise = 0;
+        while (!wallpapers.feedView.getItems().get(sunrise).name.equals("Sunrise")) {
+            sunrise++;
+        }
+        // the rate gate stops every fifth tap; this one goes on
+        com.android.wallpaper.module.PrimeHelper.rateClickCount = 1;
+        RecyclerView feed = wallpapers.feedView.findViewById(R.id.recycler_view);
+        feed.findViewHolderForAdapterPosition(sunrise).itemView.performClick();
+        WallpaperDetailPagerActivity detail = Robolectric.buildActivity(WallpaperDetailPagerActivity.class,
+                shadowOf(wallpapers).getNextStartedActivity()).setup().get();
+        idle();
+        StoreTabFragment page = (StoreTabFragment) detail.getSupportFragmentManager().findFragmentById(R.id.wallpaper_page);
+        assertEquals("Sunrise", page.getBean().name);
+        waitFor(() -> page.getWallpapers().size() == 1);
+        assertEquals("Lagoon", page.getWallpapers().get(0).name);
+        page.getBinding().likeButton.performClick();
+        assertTrue(page.getBean().liked);
+        assertEquals("1", page.getBinding().likeCountView.getText().toString());
+        idle();
+        page.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_icon).performClick();
+        assertTrue(page.getWallpapers().get(0).liked);
+
+        wallpapers.findViewById(R.id.wallpaper_feed_more).performClick();
+        assertEquals("WALLPAPER", shadowOf(wallpapers).getNextStartedActivity().getStringExtra("EXTRA_TAB"));
+    }
+
+    @Test
+    public void theLaunchersWallpapersOpenTheSearchWithItsLabelsAndAskForThe3dWallpapers() throws Exception {
+        WallpaperTabActivity wallpapers = openWallpapers();
+        waitFor(() -> WpaperConfigService.getWallpaperLabelsConfig() != null);
+        wallpapers.findViewById(R.id.search_button).performClick();
+        Intent opened = shadowOf(wallpapers).getNextStartedActivity();
+        assertEquals("wallpaper", opened.getStringExtra("extra_tab"));
+        ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class, opened).setup().get();
+        // the wallpapers' categories lead the labels
+        assertEquals(2, search.binding.popFilterStyleFl.getChildCount());
+
+        wallpapers.findViewById(R.id.wallpaper_3d_button).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("open_wallpaper3d", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void theLiveWallpapersRowPreviewsOneAndLeadsToTheStoresLiveTabBySortAndCategory() throws Exception {
+        WallpaperTabActivity wallpapers = openWallpapers();
+        LiveWallpaperFeedView row = wallpapers.liveFeedView;
+        waitFor(() -> row.wallpapers.size() == 3);
+        assertEquals(View.GONE, row.binding.placeholder.getVisibility());
+        idle();
+        row.binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent preview = shadowOf(wallpapers).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(((WallpaperItem) row.wallpapers.get(0)).wallpaperName,
+                ((WallpaperItem) preview.getSerializableExtra("extra_wallpaper_item")).wallpaperName);
+
+        row.findViewById(R.id.live_feed_more).performClick();
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, shadowOf(wallpapers).getNextStartedActivity()).setup().get();
+        LiveWallpaperFragment tab = store.getLiveWallpaperFragment();
+        waitFor(() -> tab.wallpapers.size() == 3);
+        assertEquals(2, tab.categoryView.getAdapter().getItemCount());
+        // sorted newest first
+        tab.requireView().findViewById(R.id.sort_button).performClick();
+        ListView sorts = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        sorts.performItemClick(null, 1, 1);
+        List<String> names = new ArrayList<>();
+        for (Object item : tab.wallpapers) {
+            names.add(((WallpaperItem) item).wallpaperName);
+        }
+        assertEquals(List.of("Waves", "Stars", "Leaves"), names);
+        // the first category opens its wallpapers
+        idle();
+        tab.categoryView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent category = shadowOf(store).getNextStartedActivity();
+        assertEquals(com.liveeffectlib.wallpaper.WallpaperListActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("Nature", category.getStringExtra("extra_title"));
+        assertEquals(2, category.getParcelableArrayListExtra("extra_wallpaper_items").size());
     }
 
     @Test
@@ -175,6 +267,39 @@ public class WallpaperStoreTest {
         cropper.<android.widget.RadioButton>findViewById(R.id.x2).setChecked(true);
         Rect scrolling = cropper.cropImageView.getCropRect();
         assertEquals(2f * width / height, (float) scrolling.width() / scrolling.height(), 0.02f);
+    }
+
+    @Test
+    public void theCropperGetsAStoreWallpaperOnceItIsDownloaded() throws Exception {
+        WallpaperBeans sunrise = LocalWallpaperLoader.parseWallpapers(LocalWallpaperLoader.getWallpaperConfig()).get(0);
+        WallpaperSetActivity activity = Robolectric.buildActivity(WallpaperSetActivity.class,
+                new Intent(app, WallpaperSetActivity.class).putExtra("wallpaper_data", sunrise)).setup().get();
+        activity.binding.cropButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(WallpaperDetailPagerActivity.savedFile(sunrise)), crop.getData());
+        WallpaperCropperActivity cropper = Robolectric.buildActivity(WallpaperCropperActivity.class, crop).setup().get();
+        assertEquals(64, cropper.cropImageView.cropSource(crop.getData()).getWidth());
+    }
+
+    /** The launcher's "Wallpapers" (its home menu). */
+    private static WallpaperTabActivity openWallpapers() {
+        Intent opened = LauncherTestAccess.openFromHomeMenu(5);
+        assertEquals(WallpaperTabActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(WallpaperTabActivity.class, opened).setup().get();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private void chooseTarget(WallpaperSetActivity activity, int item) throws Exception {
