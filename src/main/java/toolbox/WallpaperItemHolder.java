@@ -1,7 +1,9 @@
 package toolbox;
 
+import java.io.Serializable;
+
 /** A wallpaper that the toolbox suggests: its name and its thumbnail's address. */
-public class WallpaperItemHolder {
+public class WallpaperItemHolder implements Serializable {
     public final String name;
     public final String thumbnailUrl;
 

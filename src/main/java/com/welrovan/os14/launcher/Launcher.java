@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,12 +32,15 @@ import com.welrovan.os14.launcher.widget.QuickAction;
 import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
+import com.welrovan.toolboxlib.ToolboxActivity;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import app.navigation.ThemeNavigator;
 import gallery.GalleryWidget;
+import toolbox.ThemeResultItem;
 
 /**
  * The home screen: the app's MAIN/LAUNCHER and HOME activity, host of the desktop's pages and the
@@ -108,6 +112,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private Launcher$68 mShakeListener;
     private final BroadcastReceiver mThemeReceiver = new ThemeReceiver();
     private ActivityResultLauncher<String> mGalleryPicker;
+    private ActivityResultLauncher<Intent> mToolbox;
     private boolean mDefaultLauncherAsked;
 
     /** A theme was applied: the desktop is loaded again with the new icons. */
@@ -138,6 +143,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         ContextCompat.registerReceiver(this, mThemeReceiver, new IntentFilter(ACTION_APPLY_THEME),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mGalleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
+        mToolbox = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onToolboxPick);
         Workspace.mSwipeGestureOn = "1".equals(SettingData.getGuestureAction(this, "pref_guesture_swipe_down"));
         // The common apps come first on a new desktop, so they are found before it is loaded.
         LauncherModel.sWorker.post(new LauncherBackgroundTask(this, 1));
@@ -671,7 +677,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /**
      * A long press on a page's free space: edit the pages, arrange the apps, change an app's icon,
-     * the settings, or the store's themes or wallpapers.
+     * the settings, the store's themes or wallpapers, or the toolbox of suggested ones.
      */
     void showHomeMenu() {
         new AlertDialog.Builder(this).setItems(R.array.home_menu, new LauncherDialogClickListener(this, 0))
@@ -692,6 +698,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             KKStoreTabHostActivity.openTab(launcher, "THEME", 0, false);
         } else if (which == 5) {
             launcher.startActivity(new Intent(launcher, WallpaperTabActivity.class));
+        } else if (which == 6) {
+            launcher.mToolbox.launch(new Intent(launcher, ToolboxActivity.class));
         } else {
             launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
         }
@@ -725,6 +733,28 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public static void onPermissionDialogConfirm(Launcher launcher, DialogInterface dialog) {
         dialog.dismiss();
         launcher.requestPermissions(new String[] {android.Manifest.permission.READ_MEDIA_IMAGES}, 3);
+    }
+
+    /** A theme or wallpaper picked in the toolbox opens in the store. */
+    void onToolboxPick(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != RESULT_OK || data == null) {
+            return;
+        }
+        ThemeResultItem theme = (ThemeResultItem) data.getSerializableExtra("theme_item");
+        for (model.ThemeItem item : suggestThemeDataBeans) {
+            if (theme != null && item.name.equals(theme.name)) {
+                ThemeNavigator.open(this, item);
+                return;
+            }
+        }
+        toolbox.WallpaperItemHolder wallpaper = (toolbox.WallpaperItemHolder) data.getSerializableExtra("wallpaper_item");
+        for (beans.WallpaperBeans item : suggestWallpaperBeans) {
+            if (wallpaper != null && item.name.equals(wallpaper.name)) {
+                com.bumptech.glide.f.y(this, item);
+                return;
+            }
+        }
     }
 
     /** The gallery widget's tap: an image is picked, and GalleryResultCallback shows it. */

@@ -14,9 +14,8 @@ public final class LauncherTestAccess {
         return LauncherTest.start();
     }
 
-    /** Starts the launcher and picks the item of its home menu (a long press on a page): the screen it starts. */
-    public static Intent openFromHomeMenu(int item) {
-        Launcher launcher = start();
+    /** Picks the item of the launcher's home menu (a long press on a page): the screen it starts. */
+    public static Intent openFromHomeMenu(Launcher launcher, int item) {
         launcher.mWorkspace.getChildAt(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();

@@ -77,7 +77,7 @@ class ThemeStoreTest {
 
     @Test
     fun theLaunchersHomeMenuOpensTheStoreOnItsThemeTab() {
-        val opened = LauncherTestAccess.openFromHomeMenu(4)
+        val opened = LauncherTestAccess.openFromHomeMenu(LauncherTestAccess.start(), 4)
         assertEquals(SimpleStoreActivity::class.java.name, opened.component!!.className)
         val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, opened).setup().get()
         idle()

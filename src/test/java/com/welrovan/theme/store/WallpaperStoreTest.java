@@ -284,7 +284,7 @@ public class WallpaperStoreTest {
 
     /** The launcher's "Wallpapers" (its home menu). */
     private static WallpaperTabActivity openWallpapers() {
-        Intent opened = LauncherTestAccess.openFromHomeMenu(5);
+        Intent opened = LauncherTestAccess.openFromHomeMenu(LauncherTestAccess.start(), 5);
         assertEquals(WallpaperTabActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(WallpaperTabActivity.class, opened).setup().get();
     }

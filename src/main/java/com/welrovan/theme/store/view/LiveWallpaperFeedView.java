@@ -62,7 +62,7 @@ public class LiveWallpaperFeedView extends FrameLayout {
         @Override
         public ImageTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpapers_mm_100_category_item_2, parent, false);
-            cell.getLayoutParams().width = getResources().getDimensionPixelSize(R.dimen.live_feed_cell_width);
+            cell.getLayoutParams().width = getResources().getDimensionPixelSize(R.dimen.store_row_cell_width);
             return new ImageTextViewHolder(cell);
         }
 
