@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import storage.ThemeStorage
 import stubs.StoreServer
 import theme.shape.MineFragment
@@ -76,12 +77,19 @@ class ThemeStoreTest {
     }
 
     @Test
-    fun theLaunchersHomeMenuOpensTheStoreOnItsThemeTab() {
+    fun theLaunchersHomeMenuOpensTheStoreOnItsThemeTabWithItsSearchAndSort() {
         val opened = LauncherTestAccess.openFromHomeMenu(LauncherTestAccess.start(), 4)
         assertEquals(SimpleStoreActivity::class.java.name, opened.component!!.className)
         val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, opened).setup().get()
         idle()
-        assertTrue(hub.supportFragmentManager.findFragmentByTag("THEME")!!.isVisible)
+        val tab = hub.supportFragmentManager.findFragmentByTag("THEME")!!
+        assertTrue(tab.isVisible)
+        // the tab's search and sort
+        tab.requireView().findViewById<View>(R.id.search_button)!!.performClick()
+        assertEquals("theme", shadowOf(hub).nextStartedActivity.getStringExtra("extra_tab"))
+        tab.requireView().findViewById<View>(R.id.sort_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 2, 2)
+        assertEquals(2, context.getSharedPreferences("store_pref_file", 0).getInt("theme_latest_sort", 0))
     }
 
     @Test
