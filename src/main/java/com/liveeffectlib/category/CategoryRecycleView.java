@@ -59,9 +59,7 @@ public class CategoryRecycleView extends RecyclerView {
             if (list != null) {
                 WallpaperItem2 tile = new WallpaperItem2();
                 tile.categoryKey = category.englishName;
-                tile.name = category.englishName;
                 tile.title = category.localizedName();
-                tile.order = category.sortOrder;
                 tile.thumbnailUrl = ((WallpaperItem) list.get(0)).thumbnailUrl;
                 AdapterItem row = new AdapterItem();
                 row.viewType = 2;
