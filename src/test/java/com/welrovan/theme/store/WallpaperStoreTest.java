@@ -108,7 +108,10 @@ public class WallpaperStoreTest {
         // the rate gate stops every fifth tap; this one goes on
         com.android.wallpaper.module.PrimeHelper.rateClickCount = 1;
         RecyclerView feed = wallpapers.feedView.findViewById(R.id.recycler_view);
-        feed.findViewHolderForAdapterPosition(sunrise).itemView.performClick();
+        // its cell as the feed binds it, wherever the list has scrolled
+        RecyclerView.ViewHolder cell = feed.getAdapter().createViewHolder(feed, 0);
+        feed.getAdapter().bindViewHolder(cell, sunrise);
+        cell.itemView.performClick();
         WallpaperDetailPagerActivity detail = Robolectric.buildActivity(WallpaperDetailPagerActivity.class,
                 shadowOf(wallpapers).getNextStartedActivity()).setup().get();
         idle();
