@@ -12,8 +12,6 @@ import android.widget.ListView;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** The launcher's package-private starts, for the tests of other packages. */
 public final class LauncherTestAccess {
     public static Launcher start() {
@@ -28,6 +26,14 @@ public final class LauncherTestAccess {
     /** The icon in the first cell of the first page. */
     public static View firstApp(Launcher launcher) {
         return FolderTest.firstPage(launcher).mShortcutsAndWidgets.getChildAt(0, 0);
+    }
+
+    /** Picks the item of the launcher's home menu (a long press on a page): the screen it starts. */
+    public static Intent openFromHomeMenu(Launcher launcher, int item) {
+        launcher.mWorkspace.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(launcher).getNextStartedActivity();
     }
 
     /** Picks "Edit icons" in the quick actions of the first page's first app. */
