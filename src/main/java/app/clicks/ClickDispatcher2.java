@@ -106,6 +106,7 @@ import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 import com.midelor.wallpaperwall.service.WallpaperWallServices;
 import com.tcg.libgdxwallpaper.MainActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.weather.widget.WidgetWeatherActivity;
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 
@@ -687,7 +688,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((IconSettingsFragment) obj).onPurchaseClicked();
                 return;
             case 21:
-                ThemeStorage.logEvent(((SearchActivity) obj).context, "search_SE_toolbar");
+                MobclickAgent.onEvent(((SearchActivity) obj).context, "search_SE_toolbar");
                 return;
             case 22:
                 Activity activity3 = (ChoseAppsActivity) obj;

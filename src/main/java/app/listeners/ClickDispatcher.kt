@@ -28,7 +28,7 @@ import com.welrovan.os14.widget.flip.FlipWidgetConfigHolder
 import com.welrovan.theme.store.KKStoreTabHostActivity
 import com.welrovan.theme.store.ThemeDetailActivity
 import com.welrovan.theme.store.ThemePreviewActivity
-import analytics.ThemeStorage
+import com.umeng.analytics.MobclickAgent
 import com.videoclip.MainActivity
 import com.welrovan.os14.widget.clock.ClockView
 import app.grid.GridOptionRepository
@@ -231,7 +231,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 // under request code 1.
                 intent.putStringArrayListExtra("list", searchActivity.cardList)
                 searchActivity.startActivityForResult(intent, 1)
-                ThemeStorage.logEvent(searchActivity.appContext, "search_homepage_cardmanage")
+                MobclickAgent.onEvent(searchActivity.appContext, "search_homepage_cardmanage")
             }
             else -> {
                 val gridFragment = t as GridFragment
