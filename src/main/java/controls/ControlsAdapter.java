@@ -11,9 +11,10 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.List;
 
+import app.listener.ItemClickListener;
 import apps.AppItem;
 
-/** The apps chosen as control center shortcuts. */
+/** The apps chosen as control center shortcuts; a row's remove button takes its app off. */
 public final class ControlsAdapter extends RecyclerView.Adapter<ControlHolder> {
     public final Activity host;
     public final List<AppItem> items;
@@ -32,6 +33,7 @@ public final class ControlsAdapter extends RecyclerView.Adapter<ControlHolder> {
     public void onBindViewHolder(ControlHolder holder, int position) {
         AppItem item = items.get(position);
         holder.label.setText(item.label);
+        holder.removeButton.setOnClickListener(new ItemClickListener(this, position, holder, 1));
         try {
             holder.icon.setImageDrawable(host.getPackageManager().getActivityIcon(item.intent.getComponent()));
         } catch (PackageManager.NameNotFoundException e) {
