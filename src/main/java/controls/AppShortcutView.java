@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
+import app.clicks.SwitchClickListener;
+
 /** An app chosen for the control center's shortcut row; a tap launches clickIntent. */
 public class AppShortcutView extends ImageView {
     public final Intent clickIntent;
@@ -19,5 +21,6 @@ public class AppShortcutView extends ImageView {
         } catch (PackageManager.NameNotFoundException e) {
             setImageResource(android.R.drawable.sym_def_app_icon);
         }
+        setOnClickListener(new SwitchClickListener(this, 14));
     }
 }

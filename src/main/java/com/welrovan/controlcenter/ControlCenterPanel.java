@@ -32,8 +32,18 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.Locale;
 
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.SwitchClickListener;
+import app.clicks.ViewClickListener;
 import app.controlcenter.MusicBinder;
+import app.guide.animation.ActionRunnable;
 import app.handlers.AppBroadcastReceiver;
+import app.handlers.MessageHandler;
+import app.listener.ListenerHub;
+import app.listener.SeekBarListener;
+import app.listener.SeekBarListener2;
 import controls.AppShortcutView;
 import musicplayer.MusicControlView;
 import notification.toolbar.view.TouchDispatcher;
@@ -60,6 +70,8 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     public final View musicPanel;
     public final ProgressBar brightnessBar;
     public final ProgressBar brightnessSlider;
+    /** Raw brightness 0-255: moving it moves both bars, letting go sets the screen's (SeekBarListener2 kind 3). */
+    public final SeekBar brightnessSeekBar;
     public final MusicControlView musicControl;
     public final SeekBar mediaSeekBar;
     public final TextView positionText;
@@ -85,6 +97,8 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     /** Length of the playing track in ms, or null. */
     public Long duration;
     public boolean progressEnabled;
+    /** Moves the track's seek bar and time to the player's position (kind 4), each second while shown. */
+    public final MessageHandler progressHandler = new MessageHandler(this, 4);
 
     private final ServiceConnection musicConnection = new ServiceConnection() {
         @Override
@@ -119,6 +133,7 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         musicPanel = findViewById(R.id.music_panel);
         brightnessBar = findViewById(R.id.brightness_bar);
         brightnessSlider = findViewById(R.id.brightness_slider);
+        brightnessSeekBar = findViewById(R.id.brightness_seek_bar);
         musicControl = findViewById(R.id.music_control);
         mediaSeekBar = findViewById(R.id.media_seek_bar);
         positionText = findViewById(R.id.position_text);
@@ -133,9 +148,18 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         silentSwitch = findViewById(R.id.silent_switch);
         updateBackground();
         findViewById(R.id.panel_background).setOnTouchListener(new TouchDispatcher(this, 1));
-        int brightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100 / 255;
-        brightnessBar.setProgress(brightness);
-        brightnessSlider.setProgress(brightness);
+        brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this, 3));
+        brightnessSeekBar.setProgress(Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128));
+        mediaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
+        // The music card: a tap opens the audio apps, its icon plays or pauses, its keys skip, a
+        // long press opens the player (a tap there opens the player's app).
+        musicControl.listener = new ListenerHub(this, 0);
+        musicControl.setOnClickListener(new ClickDispatcher(musicControl, 0));
+        binding.musicIcon.setOnClickListener(new ClickDispatcher2(musicControl, 0));
+        findViewById(R.id.card_previous).setOnClickListener(new SwitchClickListener(musicControl, 0));
+        findViewById(R.id.card_next).setOnClickListener(new ActionClickListener(musicControl, 0));
+        musicPanel.setOnClickListener(new ViewClickListener(musicControl, 0));
+        findViewById(R.id.eye_protection_tile).setOnClickListener(new ClickDispatcher2(this, 27));
         wifiTile = new WifiStateTracker(context, findViewById(R.id.wifi_tile), new int[]{R.drawable.tile_wifi_off, R.drawable.tile_wifi_on});
         bluetoothTile = new BluetoothTileHolder(context, findViewById(R.id.bluetooth_tile), new int[]{R.drawable.tile_bluetooth_off, R.drawable.tile_bluetooth_on});
         rotationTile = new RotatingIconHolder(context, findViewById(R.id.rotation_tile), new int[]{R.drawable.tile_rotation_auto, R.drawable.tile_rotation_locked});
@@ -237,6 +261,11 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         }
     }
 
+    private void tickProgress() {
+        progressHandler.sendEmptyMessage(0);
+        progressHandler.postDelayed(this::tickProgress, 1000);
+    }
+
     private void updateMusicCard() {
         musicControl.controlType = musicSession != null ? 3 : 1;
         if (musicSession == null) {
@@ -255,6 +284,7 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         filter.addAction(context.getPackageName() + ".state_change");
         filter.addAction("action_change_control_center_background");
         ContextCompat.registerReceiver(context, panelReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        tickProgress();
         if (isMusicAccessGranted(context)) {
             RemoteController controller = new RemoteController(context, this);
             if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).registerRemoteController(controller)) {
@@ -267,6 +297,7 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     protected void onDetachedFromWindow() {
         context.unbindService(musicConnection);
         context.unregisterReceiver(panelReceiver);
+        progressHandler.removeCallbacksAndMessages(null);
         musicService = null;
         if (remoteController != null) {
             ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).unregisterRemoteController(remoteController);
@@ -291,6 +322,8 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
     public void onClientPlaybackStateUpdate(int state) {
         musicControl.playState = state;
         progressEnabled = state == RemoteControlClient.PLAYSTATE_PLAYING;
+        // The player answered the play/pause tap: the icon it shrank comes back.
+        post(new ActionRunnable(this, 20));
     }
 
     @Override
