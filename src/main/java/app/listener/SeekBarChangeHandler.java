@@ -199,7 +199,8 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // Android N (7.0) check
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         && !mNotificationManager.isNotificationPolicyAccessGranted()) {
-                    Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+                    // NEW_TASK: the bar may sit in the control center, which a service shows.
+                    Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     window1.getContext().startActivity(intent);
                     Toast.makeText(window1.getContext(), "Please allow Do Not Disturb Access permission for this Launcher!", Toast.LENGTH_LONG).show();
                 }

@@ -75,6 +75,20 @@ public class ControlCenterPanelTest {
     }
 
     @Test
+    public void theRingBarAsksForDoNotDisturbAccessThenSetsTheRingVolume() {
+        ControlCenterPanel panel = open();
+        com.welrovan.os14.switchwidget.util.RingtoneSeekBar ring = panel.findViewById(R.id.ring_slider);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        ReflectionHelpers.callInstanceMethod(ring.seekBar, "onStartTrackingTouch");
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, nextStarted().getAction());
+
+        shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationPolicyAccessGranted(true);
+        ring.seekBar.setProgress(3);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
+    }
+
+    @Test
     public void theMusicCardAsksForAccessThenListsTheAudioApps() {
         setNotificationAccess(false);
         ControlCenterPanel panel = open();

@@ -14,9 +14,10 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.handlers.AppBroadcastReceiver;
+import app.listener.SeekBarChangeHandler;
 import calvetia.RingtoneVolumeObserver;
 
-/** The ring volume slider of the control center; it follows the system ring volume. */
+/** The ring volume slider of the control center; it follows the system ring volume and sets it. */
 public class RingtoneSeekBar extends FrameLayout {
     /** One toast for the ringer-mode hints, so fast drags replace its text. */
     public static Toast toast;
@@ -32,6 +33,7 @@ public class RingtoneSeekBar extends FrameLayout {
         seekBar = new SeekBar(context);
         seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_RING));
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 2));
         addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         volumeObserver = new RingtoneVolumeObserver(this, new Handler(Looper.getMainLooper()));
     }
