@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.clicks.ClickDispatcher;
 import app.clicks.KeyEventThread;
 import app.clicks.NextKeyClickListener;
 import app.clicks.PreviousKeyClickListener;
@@ -23,6 +24,7 @@ public class MusicPlayComponentView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.music_play_component, this, true);
         playPauseButton = findViewById(R.id.music_play_pause);
+        playPauseButton.setOnClickListener(new ClickDispatcher(this, 1));
         findViewById(R.id.music_previous).setOnClickListener(new PreviousKeyClickListener(0));
         findViewById(R.id.music_next).setOnClickListener(new NextKeyClickListener(0));
     }

@@ -155,6 +155,19 @@ public class ControlCenterPanelTest {
     }
 
     @Test
+    public void thePlayersPlayKeyShowsPauseWhileMusicPlays() {
+        ControlCenterPanel panel = open();
+        panel.musicControl.performLongClick();
+        View key = panel.findViewById(R.id.music_play_pause);
+        shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(true);
+        key.performClick();
+        assertEquals(R.drawable.music_pause, shadowOf(key.getBackground()).getCreatedFromResId());
+        shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(false);
+        key.performClick();
+        assertEquals(R.drawable.music_play, shadowOf(key.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void theEyeProtectionTileOpensItsScreenAndClosesThePanel() {
         ControlCenterPanel panel = open();
         panel.findViewById(R.id.eye_protection_tile).performClick();
