@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clicks.ClickDispatcher;
+
 import com.welrovan.os14.launcher.R;
 
-/** A collapsed group: its newest notification and how many more it holds. */
+/** A collapsed group: its newest notification and how many more it holds; a tap expands it. */
 public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     public final NotificationListAdapter adapter;
     public final ImageView icon;
@@ -27,5 +29,6 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
         title = view.findViewById(R.id.notification_title);
         text = view.findViewById(R.id.notification_text);
         count = view.findViewById(R.id.notification_count);
+        view.setOnClickListener(new ClickDispatcher(this, 15));
     }
 }

@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clicks.ActionClickListener;
+
 import com.welrovan.os14.launcher.R;
 
-/** One notification: app icon and name, time, title and text. */
+/** One notification: app icon and name, time, title and text; a tap opens and clears it. */
 public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final NotificationListAdapter adapter;
     public final ImageView icon;
@@ -25,5 +27,6 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         time = view.findViewById(R.id.notification_time);
         title = view.findViewById(R.id.notification_title);
         text = view.findViewById(R.id.notification_text);
+        view.setOnClickListener(new ActionClickListener(this, -1));
     }
 }

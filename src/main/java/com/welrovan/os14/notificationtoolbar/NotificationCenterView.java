@@ -20,6 +20,9 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickDispatcher;
+import app.controller.SharedController;
+import app.handlers.DelayedViewTask;
 import notification.toolbar.view.BlurPreDrawListener;
 import notification.toolbar.view.NotificationListAdapter;
 import notification.toolbar.view.ScrollHeightListener;
@@ -53,11 +56,13 @@ public class NotificationCenterView extends RelativeLayout {
         recyclerView = findViewById(R.id.notification_list);
         footerView = findViewById(R.id.notification_footer);
         accessView = findViewById(R.id.notification_access);
-        adapter = new NotificationListAdapter(context, notifications, historyNotifications, null);
+        // A tapped notification is opened and cleared through the controller.
+        adapter = new NotificationListAdapter(context, notifications, historyNotifications, new SharedController(this, 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new ScrollHeightListener(this));
         getViewTreeObserver().addOnPreDrawListener(new BlurPreDrawListener(this));
+        accessView.setOnClickListener(new ClickDispatcher(this, 16));
     }
 
     /** 0 when the center lists the notification; its own app's and ones that can't be cleared are left out. */
@@ -71,11 +76,12 @@ public class NotificationCenterView extends RelativeLayout {
         return 0;
     }
 
-    /** Showing reloads the lists from the notification listener. */
+    /** Showing puts the wallpaper behind the center and reloads the lists from the notification listener. */
     public void setShowing(boolean showing) {
         if (showing) {
             accessView.setVisibility(ControlCenterPanel.isMusicAccessGranted(getContext()) ? View.GONE : View.VISIBLE);
             setVisibility(View.VISIBLE);
+            post(new DelayedViewTask(this, 11));
             new WorkerThread(this, 2).start();
         } else {
             setVisibility(View.INVISIBLE);

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 
 import java.util.List;
 
+import app.guide.animation.LauncherTask;
+import com.welrovan.os14.notificationtoolbar.OverlayService;
 import services.MusicNotificationListenerService;
 
 /**
@@ -25,6 +28,15 @@ public class ShowBadgeListenerService extends NotificationListenerService {
     @Override
     public void onListenerDisconnected() {
         myService = null;
+    }
+
+    /** A new notification goes to the notification center while its service runs (LauncherTask kind 12). */
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        OverlayService overlay = OverlayService.instance;
+        if (overlay != null) {
+            new LauncherTask(12, sbn, overlay.notificationCenterView).run();
+        }
     }
 
     /** The most recently active media session, or null without one or without the listener. */

@@ -1,0 +1,120 @@
+package com.welrovan.os14.notificationtoolbar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The notification center as its overlay service holds it, fed by the app's notification listener. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private ShowBadgeListenerService connectListener() {
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(context, ShowBadgeListenerService.class).flattenToString());
+        ShowBadgeListenerService listener = Robolectric.setupService(ShowBadgeListenerService.class);
+        listener.onListenerConnected();
+        return listener;
+    }
+
+    private StatusBarNotification chat(int id, String title) {
+        PendingIntent open = PendingIntent.getActivity(context, id, new Intent("com.example.chat.OPEN_" + id), PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new Notification.Builder(context, "chat").setContentTitle(title).setContentIntent(open).build();
+        return new StatusBarNotification("com.example.chat", "com.example.chat", id, null, Process.myUid(), 0, notification,
+                UserHandle.getUserHandleForUid(Process.myUid()), null, System.currentTimeMillis() + id);
+    }
+
+    /** Lets the center's reload thread finish and lays the list out. */
+    private static void settle(NotificationCenterView center, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        center.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        center.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void aNotificationPostedWhileTheCenterShowsComesFirstAndATapOpensAndClearsIt() throws Exception {
+        ShowBadgeListenerService listener = connectListener();
+        NotificationCenterView center = Robolectric.setupService(OverlayService.class).notificationCenterView;
+        OverlayService.instance.openNotificationCenter();
+        settle(center, () -> center.adapter.getItemCount() == 1);
+
+        StatusBarNotification sbn = chat(1, "Hello");
+        shadowOf(listener).addActiveNotification(sbn);
+        listener.onNotificationPosted(sbn);
+        settle(center, () -> !center.notifications.isEmpty());
+        assertSame(sbn, center.notifications.get(0));
+
+        center.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("com.example.chat.OPEN_1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertEquals(View.INVISIBLE, center.getVisibility());
+        assertEquals(0, listener.getActiveNotifications().length);
+    }
+
+    @Test
+    public void anAppsOlderNotificationsExpandAsAGroupThatItsClearButtonClears() throws Exception {
+        ShowBadgeListenerService listener = connectListener();
+        shadowOf(listener).addActiveNotification(chat(1, "One"));
+        shadowOf(listener).addActiveNotification(chat(2, "Two"));
+        NotificationCenterView center = Robolectric.setupService(OverlayService.class).notificationCenterView;
+        OverlayService.instance.openNotificationCenter();
+        settle(center, () -> center.historyNotifications.size() == 1);
+        RecyclerView list = center.recyclerView;
+        // header, tint row, the app's group
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle(center, () -> true);
+        assertEquals(0, center.adapter.expandedPosition);
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.group_clear).performClick();
+        assertEquals(-1, center.adapter.expandedPosition);
+        assertTrue(center.historyNotifications.isEmpty());
+        assertEquals(0, listener.getActiveNotifications().length);
+    }
+
+    @Test
+    public void withoutAccessItsBannerHidesTheCenterAndOpensTheAccessSettings() {
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "NotificationAccessSettings";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), settings);
+        NotificationCenterView center = Robolectric.setupService(OverlayService.class).notificationCenterView;
+        OverlayService.instance.openNotificationCenter();
+        assertEquals(View.VISIBLE, center.accessView.getVisibility());
+        center.accessView.performClick();
+        assertEquals(View.INVISIBLE, center.getVisibility());
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+}
