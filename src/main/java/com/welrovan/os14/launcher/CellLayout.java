@@ -122,6 +122,22 @@ public class CellLayout extends ViewGroup {
         return true;
     }
 
+    /** The top-left cell of the first free spanX x spanY area in reading order, or null. */
+    public int[] findVacantArea(int spanX, int spanY) {
+        for (int y = 0; y + spanY <= mCountY; y++) {
+            for (int x = 0; x + spanX <= mCountX; x++) {
+                boolean free = true;
+                for (int i = 0; i < spanX * spanY && free; i++) {
+                    free = mShortcutsAndWidgets.getChildAt(x + i % spanX, y + i / spanX) == null;
+                }
+                if (free) {
+                    return new int[] {x, y};
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first free cell in reading order, or null when the page is full. */
     public int[] findVacantCell() {
         for (int y = 0; y < mCountY; y++) {

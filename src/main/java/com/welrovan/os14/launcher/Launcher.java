@@ -17,6 +17,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -32,7 +34,9 @@ import com.welrovan.os14.launcher.widget.QuickAction$onActionListener;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import gallery.GalleryWidget;
 
@@ -683,8 +687,48 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                     .setNegativeButton(android.R.string.cancel, null).show();
         } else if (which == 2) {
             new EditItemInfo(launcher).showAppPicker();
-        } else {
+        } else if (which == 3) {
             launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
+        } else {
+            launcher.showWidgets();
+        }
+    }
+
+    /** The built-in widgets with their previews and sizes (mWidgetsView); the tapped one goes on the page on screen. */
+    void showWidgets() {
+        ArrayList<ItemInfo> widgets = LauncherKKWidgetHost.getKKWidgetInfo();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (ItemInfo widget : widgets) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("preview", LauncherKKWidgetHost.getPreviewImage((LauncherAppWidgetInfo) widget));
+            row.put("size", getString(R.string.widget_size, widget.spanX, widget.spanY));
+            rows.add(row);
+        }
+        GridView grid = new GridView(this);
+        grid.setNumColumns(3);
+        grid.setAdapter(new SimpleAdapter(this, rows, R.layout.widget_list_item, new String[] {"preview", "size"},
+                new int[] {R.id.widget_preview, R.id.widget_size}));
+        mWidgetsView = grid;
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.widgets).setView(grid)
+                .setNegativeButton(android.R.string.cancel, null).show();
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            dialog.dismiss();
+            addWidget((LauncherAppWidgetInfo) widgets.get(position));
+        });
+        grid.post(new Folder$13(this, 6));
+    }
+
+    /** Puts the widget in the first free cells of the page on screen and saves it; a full page is told with a toast. */
+    void addWidget(LauncherAppWidgetInfo widget) {
+        long screenId = mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
+        int[] cell = mWorkspace.getScreenWithId(screenId).findVacantArea(widget.spanX, widget.spanY);
+        if (cell == null) {
+            Toast.makeText(this, R.string.widget_no_room, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        LauncherModel.addItemToDatabase(this, widget, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+        if (bindItem(widget)) {
+            LauncherModel.sBgDataModel.workspaceItems.add(widget);
         }
     }
 

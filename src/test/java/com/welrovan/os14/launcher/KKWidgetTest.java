@@ -10,6 +10,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.AlarmClock;
 import android.view.View;
+import android.widget.GridView;
 
 import app.widget.battery.BatteryWidget;
 
@@ -18,9 +19,12 @@ import com.welrovan.os14.widget.clock.ClockView;
 
 import java.util.Calendar;
 
+import search.SearchWidget;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class KKWidgetTest {
@@ -66,6 +70,24 @@ public class KKWidgetTest {
         Intent settings = shadowOf(launcher).getNextStartedActivity();
         assertEquals(LauncherSetting.class.getName(), settings.getComponent().getClassName());
         assertEquals("pref_notification_center", settings.getStringExtra(LauncherSetting.EXTRA_SETTING_KEY));
+    }
+
+    /** The home menu's "Widgets" lists the offered widgets; the tapped one takes the first free cells of the page and is saved. */
+    @Test
+    public void theWidgetListPutsTheTappedWidgetInTheFirstFreeCells() {
+        Launcher launcher = LauncherTest.start();
+        launcher.mWorkspace.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView list = (GridView) launcher.mWidgetsView;
+        assertEquals(LauncherKKWidgetHost.getKKWidgetInfo().size(), list.getAdapter().getCount());
+        // The search bar (4 x 1): the nine apps fill the first two rows and a cell of the third.
+        list.performItemClick(null, 1, 1);
+        long screen = launcher.mWorkspace.getScreenIdForPageIndex(0);
+        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(3, 3) instanceof SearchWidget);
+        launcher.getModel().forceReload();
+        StartLauncher.idleLoader();
+        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(0, 3) instanceof SearchWidget);
     }
 
     /** Each offered widget's minimum is the one the host gives for its id, and fits the size it is offered at. */
