@@ -16,7 +16,9 @@ import app.widget.battery.BatteryWidget;
 
 import com.example.search.SearchActivity;
 import com.welrovan.os14.widget.clock.ClockView;
+import com.welrovan.os14.widget.flip.FlipWidgetView;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import search.SearchWidget;
@@ -88,6 +90,17 @@ public class KKWidgetTest {
         launcher.getModel().forceReload();
         StartLauncher.idleLoader();
         assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(0, 3) instanceof SearchWidget);
+    }
+
+    /** A tap on the flip widget's card turns it once around. */
+    @Test
+    public void aTapTurnsTheFlipWidgetsCard() {
+        Launcher launcher = LauncherTest.start();
+        FlipWidgetView flip = (FlipWidgetView) placeAndRestore(launcher, 8026, 2, 2);
+        View card = (View) flip.getChildAt(0);
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(360f, card.getRotationY(), 0.01f);
     }
 
     /** Each offered widget's minimum is the one the host gives for its id, and fits the size it is offered at. */
