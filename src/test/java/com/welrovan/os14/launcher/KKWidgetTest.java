@@ -15,13 +15,17 @@ import android.widget.GridView;
 import app.widget.battery.BatteryWidget;
 
 import com.example.search.SearchActivity;
+import com.lib.request.PrefUtils;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
 
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Calendar;
 
 import search.SearchWidget;
+import stubs.StoreServer;
+import weather.YahooWeatherWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +105,26 @@ public class KKWidgetTest {
         card.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(360f, card.getRotationY(), 0.01f);
+    }
+
+    /** The weather bar on the desktop fetches the saved place's forecast on its refresh icon. */
+    @Test
+    public void theWeatherBarFetchesTheSavedPlacesForecast() throws Exception {
+        StoreServer server = StoreServer.start(0, Path.of("stubs/data"));
+        try {
+            Launcher launcher = LauncherTest.start();
+            launcher.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit();
+            launcher.getSharedPreferences("widget_weather_preference", 0).edit().putString("location_id", "london").commit();
+            YahooWeatherWidget bar = (YahooWeatherWidget) placeAndRestore(launcher, 8094, 4, 1);
+            bar.clock.refreshIcon.performClick();
+            for (int i = 0; i < 200 && bar.clock.weatherInfo.temperatureText == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("59\u00b0F Light rain", bar.clock.weatherText.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 
     /** Each offered widget's minimum is the one the host gives for its id, and fits the size it is offered at. */
