@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.example.search.SearchActivity;
+import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
@@ -109,6 +110,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private QuickAction mQuickAction;
     private Launcher$68 mShakeListener;
     private final BroadcastReceiver mThemeReceiver = new ThemeReceiver();
+    private final BroadcastReceiver mWidgetReceiver = new WidgetReceiver(this);
+    /** The search bar's id among the built-in widgets. */
+    static final int SEARCH_WIDGET = 8081;
+    /** The widget from the widget list that waits for its settings before it goes on the page. */
+    LauncherAppWidgetInfo mPendingWidget;
     private ActivityResultLauncher<String> mGalleryPicker;
     private boolean mDefaultLauncherAsked;
 
@@ -138,6 +144,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace.setup(this, findViewById(R.id.page_indicator));
         findViewById(R.id.page_indicator).setOnLongClickListener(new OnLongClickDialogListener(this));
         ContextCompat.registerReceiver(this, mThemeReceiver, new IntentFilter(ACTION_APPLY_THEME),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, mWidgetReceiver, new IntentFilter("action_create_search_widget_view"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mGalleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
         Workspace.mSwipeGestureOn = "1".equals(SettingData.getGuestureAction(this, "pref_guesture_swipe_down"));
@@ -188,6 +196,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         unregisterReceiver(mThemeReceiver);
+        unregisterReceiver(mWidgetReceiver);
         super.onDestroy();
     }
 
@@ -721,14 +730,49 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Puts the widget in the first free cells of the page on screen and saves it; a full page is told with a toast. */
     void addWidget(LauncherAppWidgetInfo widget) {
         long screenId = mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
-        int[] cell = mWorkspace.getScreenWithId(screenId).findVacantArea(widget.spanX, widget.spanY);
-        if (cell == null) {
+        CellLayout page = mWorkspace.getScreenWithId(screenId);
+        if (page.findVacantArea(widget.spanX, widget.spanY) == null) {
             Toast.makeText(this, R.string.widget_no_room, Toast.LENGTH_SHORT).show();
             return;
         }
-        LauncherModel.addItemToDatabase(this, widget, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
-        if (bindItem(widget)) {
-            LauncherModel.sBgDataModel.workspaceItems.add(widget);
+        if (widget.appWidgetId == SEARCH_WIDGET && widget != mPendingWidget) {
+            // The search bar is put on the page once its style is chosen (WidgetReceiver).
+            mPendingWidget = widget;
+            startActivitySafely(new Intent(this, SelectSearchStyleActivity.class).putExtra("appWidgetId", widget.appWidgetId)
+                    .putExtra("is_drop_widget", true));
+            return;
+        }
+        mPendingWidget = null;
+        // The row's id comes first (some widgets keep their settings under it), and the view may
+        // resize the widget (the weather bar takes the page's width) before its cells are chosen.
+        LauncherModel.addItemToDatabase(this, widget, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, 0, 0);
+        View view = mKKWidgetHost.createView(this, widget.appWidgetId, widget, widget.id);
+        int[] cell = page.findVacantArea(widget.spanX, widget.spanY);
+        if (view == null || cell == null) {
+            LauncherModel.deleteItemFromDatabase(this, widget);
+            Toast.makeText(this, R.string.widget_no_room, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        LauncherModel.moveItemInDatabase(this, widget, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+        page.addViewToCellLayout(view, widget);
+        LauncherModel.sBgDataModel.workspaceItems.add(widget);
+    }
+
+    /** A widget's settings screen is done: the search bar waiting for its style goes on the page. */
+    static final class WidgetReceiver extends BroadcastReceiver {
+        final Launcher launcher;
+
+        WidgetReceiver(Launcher launcher) {
+            this.launcher = launcher;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LauncherAppWidgetInfo pending = launcher.mPendingWidget;
+            if (pending != null && intent.getBooleanExtra("is_drop_widget", false)
+                    && pending.appWidgetId == intent.getIntExtra("appWidgetId", -1)) {
+                launcher.addWidget(pending);
+            }
         }
     }
 

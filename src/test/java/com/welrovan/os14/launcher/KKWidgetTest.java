@@ -18,10 +18,13 @@ import com.example.search.SearchActivity;
 import com.lib.request.PrefUtils;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
+import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
 
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Calendar;
+
+import kkwidget.Widget8100View;
 
 import search.SearchWidget;
 import stubs.StoreServer;
@@ -29,6 +32,7 @@ import weather.YahooWeatherWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -78,22 +82,43 @@ public class KKWidgetTest {
         assertEquals("pref_notification_center", settings.getStringExtra(LauncherSetting.EXTRA_SETTING_KEY));
     }
 
-    /** The home menu's "Widgets" lists the offered widgets; the tapped one takes the first free cells of the page and is saved. */
-    @Test
-    public void theWidgetListPutsTheTappedWidgetInTheFirstFreeCells() {
-        Launcher launcher = LauncherTest.start();
+    /** Opens the home menu's "Widgets" list. */
+    static GridView openWidgetList(Launcher launcher) {
         launcher.mWorkspace.getChildAt(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         shadowOf(Looper.getMainLooper()).idle();
-        GridView list = (GridView) launcher.mWidgetsView;
+        return (GridView) launcher.mWidgetsView;
+    }
+
+    /** The list shows the offered widgets; the tapped one takes the first free cells of the page and is saved. */
+    @Test
+    public void theWidgetListPutsTheTappedWidgetInTheFirstFreeCells() {
+        Launcher launcher = LauncherTest.start();
+        GridView list = openWidgetList(launcher);
         assertEquals(LauncherKKWidgetHost.getKKWidgetInfo().size(), list.getAdapter().getCount());
-        // The search bar (4 x 1): the nine apps fill the first two rows and a cell of the third.
-        list.performItemClick(null, 1, 1);
+        // 8100 (2 x 2): the nine apps fill the first two rows and the third row's first cell.
+        list.performItemClick(null, 0, 0);
         long screen = launcher.mWorkspace.getScreenIdForPageIndex(0);
-        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(3, 3) instanceof SearchWidget);
+        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(2, 3) instanceof Widget8100View);
         launcher.getModel().forceReload();
         StartLauncher.idleLoader();
-        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(0, 3) instanceof SearchWidget);
+        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(1, 2) instanceof Widget8100View);
+    }
+
+    /** The search bar from the list asks for its style first; the chosen style is saved and the bar put on the page. */
+    @Test
+    public void theSearchBarGoesOnThePageOnceItsStyleIsChosen() {
+        Launcher launcher = LauncherTest.start();
+        openWidgetList(launcher).performItemClick(null, 1, 1);
+        Intent styles = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SelectSearchStyleActivity.class.getName(), styles.getComponent().getClassName());
+        long screen = launcher.mWorkspace.getScreenIdForPageIndex(0);
+        assertEquals(null, launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(0, 3));
+
+        Robolectric.buildActivity(SelectSearchStyleActivity.class, styles).setup().get().findViewById(R.id.google_style).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("google_style", launcher.getSharedPreferences("search_widget_pref", 0).getString("8081", null));
+        assertTrue(launcher.mWorkspace.getScreenWithId(screen).mShortcutsAndWidgets.getChildAt(3, 3) instanceof SearchWidget);
     }
 
     /** A tap on the flip widget's card turns it once around. */

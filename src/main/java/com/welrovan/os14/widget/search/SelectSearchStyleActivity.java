@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welrovan.os14.launcher.R;
 
+import app.clicks.ClickDispatcher2;
+
 /**
  * Chooses the style of the search widget of the extra "appWidgetId" (enhanced or Google); the
  * choice is saved for it, and the launcher told, by ClickDispatcher2 kind 18.
@@ -21,5 +23,7 @@ public class SelectSearchStyleActivity extends AppCompatActivity {
         setContentView(R.layout.select_search_style);
         appWidgetId = getIntent().getIntExtra("appWidgetId", -1);
         isDropWidget = getIntent().getBooleanExtra("is_drop_widget", false);
+        findViewById(R.id.enhanced_style).setOnClickListener(new ClickDispatcher2(this, 18));
+        findViewById(R.id.google_style).setOnClickListener(new ClickDispatcher2(this, 18));
     }
 }
