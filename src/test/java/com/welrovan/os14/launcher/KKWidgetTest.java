@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.graphics.Point;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.AlarmClock;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.GridView;
 
@@ -22,8 +29,11 @@ import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
 
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
+import kkwidget.EventWidget;
 import kkwidget.Widget8100View;
 
 import search.SearchWidget;
@@ -150,6 +160,46 @@ public class KKWidgetTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The calendar's stand-in: one event an hour from now, for an hour. */
+    public static class CalendarStandIn extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            long start = System.currentTimeMillis() + 3600000;
+            MatrixCursor events = new MatrixCursor(projection);
+            events.addRow(new Object[] {"Team meeting", "255", start, start + 3600000});
+            return events;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** With calendar access the events widget lists the week's events; without, a tap asks for it. */
+    @Test
+    public void theEventsWidgetListsTheWeeksEvents() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        EventWidget denied = (EventWidget) placeAndRestore(launcher, 8022, 4, 2);
+        ((View) denied.getChildAt(0)).performClick();
+        assertEquals(List.of(Manifest.permission.READ_CALENDAR), List.of(shadowOf(launcher).getLastRequestedPermission().requestedPermissions));
+
+        shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
+        launcher.getModel().forceReload();
+        StartLauncher.idleLoader();
+        EventWidget widget = (EventWidget) launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(0))
+                .mShortcutsAndWidgets.getChildAt(0, 3);
+        ArrayList<View> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            widget.findViewsWithText(rows, "Team meeting", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, rows.size());
     }
 
     /** Each offered widget's minimum is the one the host gives for its id, and fits the size it is offered at. */
