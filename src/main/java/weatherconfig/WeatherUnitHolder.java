@@ -13,14 +13,14 @@ public final class WeatherUnitHolder {
         this.weatherSettings = weatherSettings;
     }
 
-    /** The settings being edited: "unit" is "C" or "F". */
+    /** The settings being edited: "unit" is "C" or "F" (the widgets show °F while it is unset). */
     public static final class WeatherSettings {
         public final SharedPreferences.Editor editor;
         public String unit;
 
         public WeatherSettings(SharedPreferences prefs) {
             editor = prefs.edit();
-            unit = prefs.getString("unit", "C");
+            unit = prefs.getString("unit", "F");
         }
     }
 }

@@ -2,14 +2,88 @@ package com.weather.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welrovan.os14.launcher.R;
+
+import app.clicks.ClickDispatcher;
+import app.clicks.SwitchClickListener;
+import weatherconfig.WeatherUnitHolder;
+
 /**
- * The weather widget's settings. Its helpers read the weather that the widget last stored.
+ * The weather widget's settings: the place (its refresh applies a new one, ClickDispatcher kind
+ * 7), the unit (kind 8) and the weather saved last (a tap updates it, SwitchClickListener kind 8).
+ * Its helpers read the weather that the widget last stored.
  */
 public class WidgetWeatherActivity extends AppCompatActivity {
+    /**
+     * The typed place, applied on refresh: the forecast service's id of a place is its name in
+     * lower case ("London" is "london").
+     */
+    public static final class PlaceSearch implements weatherconfig.ColorCallback {
+        @Override
+        public void run(WidgetWeatherActivity activity) {
+            String name = activity.placeView.getText().toString().trim();
+            if (!name.isEmpty()) {
+                activity.locationSetting.locationName = name;
+                activity.locationSetting.locationId = name.toLowerCase(java.util.Locale.ROOT);
+                activity.getSharedPreferences("widget_weather_preference", 0).edit()
+                        .putString("location_id", activity.locationSetting.locationId).putString("location_name", name).commit();
+            }
+            activity.requestUpdate();
+        }
+    }
+
+    public EditText placeView;
+    public WeatherUnitHolder unitHolder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.widget_weather);
+        SharedPreferences prefs = getSharedPreferences("widget_weather_preference", 0);
+        locationSetting.locationName = prefs.getString("location_name", null);
+        locationSetting.locationId = prefs.getString("location_id", null);
+        placeView = findViewById(R.id.weather_place);
+        placeView.setText(locationSetting.locationName);
+        callback = new PlaceSearch();
+        refreshView = findViewById(R.id.weather_refresh);
+        refreshAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        refreshAnimation.setDuration(600);
+        refreshView.setOnClickListener(new ClickDispatcher(this, 7));
+        CheckedTextView unit = findViewById(R.id.weather_unit);
+        unitHolder = new WeatherUnitHolder(unit, new WeatherUnitHolder.WeatherSettings(prefs));
+        unit.setChecked("C".equals(unitHolder.weatherSettings.unit));
+        unit.setOnClickListener(new ClickDispatcher(unitHolder, 8));
+        findViewById(R.id.weather_report).setOnClickListener(new SwitchClickListener(this, 8));
+    }
+
+    /** The weather saved last. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SharedPreferences prefs = getSharedPreferences("widget_weather_preference", 0);
+        String temperature = prefs.getString("weather_temperature", null);
+        ((TextView) findViewById(R.id.weather_report)).setText(temperature == null ? ""
+                : temperature + " " + prefs.getString("weather_title", ""));
+    }
+
+    /** The unit chosen is kept for the widgets. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unitHolder.weatherSettings.editor.apply();
+    }
+
     /** The place the user chose: its name and the weather service's id for it. */
     public static class LocationSetting {
         public String locationName;

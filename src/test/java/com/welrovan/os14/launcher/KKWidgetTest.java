@@ -23,6 +23,7 @@ import app.widget.battery.BatteryWidget;
 
 import com.example.search.SearchActivity;
 import com.lib.request.PrefUtils;
+import com.weather.widget.WidgetWeatherActivity;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
 import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +159,35 @@ public class KKWidgetTest {
                 Thread.sleep(20);
             }
             assertEquals("59\u00b0F Light rain", bar.clock.weatherText.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The weather bar with no place opens the weather screen; the place typed there and its refresh
+     * bring that place's weather to the bar, and the unit chosen is kept on leaving.
+     */
+    @Test
+    public void theWeatherScreenGivesTheBarItsPlace() throws Exception {
+        StoreServer server = StoreServer.start(0, Path.of("stubs/data"));
+        try {
+            Launcher launcher = LauncherTest.start();
+            launcher.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit();
+            YahooWeatherWidget bar = (YahooWeatherWidget) placeAndRestore(launcher, 8094, 4, 1);
+            bar.clock.refreshIcon.performClick();
+            ActivityController<WidgetWeatherActivity> screen = Robolectric.buildActivity(WidgetWeatherActivity.class,
+                    shadowOf(launcher).getNextStartedActivity()).setup();
+            screen.get().placeView.setText("London");
+            screen.get().findViewById(R.id.weather_unit).performClick();
+            screen.get().refreshView.performClick();
+            for (int i = 0; i < 200 && bar.clock.weatherInfo.temperatureText == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("59\u00b0F Light rain", bar.clock.weatherText.getText().toString());
+            screen.pause();
+            assertEquals("C", launcher.getSharedPreferences("widget_weather_preference", 0).getString("unit", null));
         } finally {
             server.stop();
         }
