@@ -89,13 +89,18 @@ public class HandlerJoinsTest {
     }
 
     @Test
-    public void theSwitchWidgetOpensItsSettings() {
+    public void theSwitchWidgetOpensItsSettingsWhoseSlidersSetTheVolumes() {
         Activity activity = Robolectric.buildActivity(com.welrovan.os14.launcher.Launcher.class).setup().get();
         shadowOf(com.welrovan.os14.launcher.LauncherModel.sWorkerThread.getLooper()).idle();
         new SwitchHolder(activity, 12).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingSwitchActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(12, started.getIntExtra("WidgetId", -1));
+        // its music slider sets the music volume
+        SettingSwitchActivity settings = Robolectric.buildActivity(SettingSwitchActivity.class, started).setup().get();
+        ((com.welrovan.os14.switchwidget.util.MediaSeekBar) settings.findViewById(R.id.switch_music_volume)).seekBar.setProgress(4);
+        assertEquals(4, ((android.media.AudioManager) settings.getSystemService(android.content.Context.AUDIO_SERVICE))
+                .getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
     }
 
     @Test

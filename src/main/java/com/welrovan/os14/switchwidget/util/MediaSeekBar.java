@@ -6,8 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+import calvetia.PicMotionSeekListener;
+
 /**
- * A volume slider of the switch widget.
+ * The music volume slider of the switch widget's settings (PicMotionSeekListener kind 0).
  */
 public class MediaSeekBar extends FrameLayout {
     public AudioManager audioManager;
@@ -17,6 +19,9 @@ public class MediaSeekBar extends FrameLayout {
         super(context, attrs);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         seekBar = new SeekBar(context);
-        addView(seekBar);
+        seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        seekBar.setOnSeekBarChangeListener(new PicMotionSeekListener(this, 0));
+        addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }
