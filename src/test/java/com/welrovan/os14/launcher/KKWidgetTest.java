@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -17,12 +19,18 @@ import android.os.Looper;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.battery.BatteryWidget;
 
 import com.example.search.SearchActivity;
 import com.lib.request.PrefUtils;
+import com.midelor.freestyle.FreeStyleSettingActivity;
+import com.welrovan.select.activities.ChoseAppsActivity;
+import com.welrovan.os14.widget.FreeStyleWrapView;
 import com.weather.widget.WidgetWeatherActivity;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
@@ -46,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +200,29 @@ public class KKWidgetTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** An empty free-style widget is set up with the apps picked in its settings, which it then shows and opens. */
+    @Test
+    public void theFreeStyleWidgetShowsAndOpensTheAppsPickedInItsSettings() {
+        Launcher launcher = LauncherTest.start();
+        FreeStyleWrapView widget = (FreeStyleWrapView) placeAndRestore(launcher, 8091, 1, 1);
+        ((View) widget.freeStyleView.getChildAt(0)).performClick();
+        ActivityController<FreeStyleSettingActivity> settings = Robolectric.buildActivity(FreeStyleSettingActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult pick = shadowOf(settings.get()).getNextStartedActivityForResult();
+        assertEquals(ChoseAppsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ComponentName calendar = new ComponentName("com.example.calendar", "com.example.calendar.MainActivity");
+        shadowOf(settings.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("intent_key_apps", new ArrayList<>(List.of(calendar))));
+        settings.get().findViewById(R.id.free_style_confirm).performClick();
+        assertTrue(settings.get().isFinishing());
+
+        widget.dispatchWindowVisibilityChanged(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView apps = (RecyclerView) ((ViewGroup) widget.freeStyleView.getChildAt(0)).getChildAt(1);
+        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(calendar, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 
     /** The calendar's stand-in: one event an hour from now, for an hour. */
