@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.provider.AlarmClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.TextClock;
 
 import androidx.palette.graphics.Palette;
 
 /**
- * The digital clock widget; its text takes a light or dark colour after the wallpaper.
+ * The digital clock widget's time; its text takes a light or dark colour after the wallpaper.
  */
-public class LiuDigtalClock extends TextView {
+public class LiuDigtalClock extends TextClock {
     public int mLightColor = 0xFFFFFFFF;
     public int mDarkColor = 0xFF000000;
 

@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.Point;
 import android.os.BatteryManager;
@@ -25,6 +26,7 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.battery.BatteryWidget;
+import blur.BlurWallpaperProvider;
 
 import com.example.search.SearchActivity;
 import com.lib.request.PrefUtils;
@@ -32,6 +34,7 @@ import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.os14.widget.FreeStyleWrapView;
 import com.weather.widget.WidgetWeatherActivity;
+import com.welrovan.os14.widget.clock.ClockSettingActivity;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
 import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
@@ -42,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kkwidget.DigitalClockWidget;
 import kkwidget.EventWidget;
 import kkwidget.Widget8100View;
 
@@ -223,6 +227,31 @@ public class KKWidgetTest {
         RecyclerView apps = (RecyclerView) ((ViewGroup) widget.freeStyleView.getChildAt(0)).getChildAt(1);
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(calendar, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+
+    /** The digital clock opens the clock app; its settings (a long press) can have its time follow the wallpaper, here a dark one. */
+    @Test
+    public void theDigitalClocksTimeFollowsTheWallpaperOnceItsSettingsSaySo() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        // The host's WallpaperManager hands out no wallpaper drawable: the launcher's copy is a dark one.
+        launcher.mBlurWallpaperProvider = new BlurWallpaperProvider(launcher) {
+            @Override
+            public Bitmap getWallpaper() {
+                return Bitmap.createBitmap(new int[] {0xFF000000}, 1, 1, Bitmap.Config.ARGB_8888);
+            }
+        };
+        DigitalClockWidget widget = (DigitalClockWidget) placeAndRestore(launcher, 8101, 2, 2);
+        widget.clock.performClick();
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
+        assertEquals(widget.clock.mDarkColor, widget.clock.getCurrentTextColor());
+
+        widget.getChildAt(0).performLongClick();
+        ClockSettingActivity settings = Robolectric.buildActivity(ClockSettingActivity.class, shadowOf(launcher).getNextStartedActivity())
+                .setup().get();
+        settings.binding.wallpaperColorSwitch.performClick();
+        settings.findViewById(R.id.clock_setting_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(widget.clock.mLightColor, widget.clock.getCurrentTextColor());
     }
 
     /** The calendar's stand-in: one event an hour from now, for an hour. */

@@ -11,7 +11,7 @@ import com.welrovan.os14.launcher.R;
 /**
  * The clock widget's settings. The wallpaper-colour switch (toggled by ClickDispatcher kind 12)
  * sets adaptWallpaperColor; app.listeners.ClickDispatcher kind 12 saves it with the theme key and
- * tells the launcher.
+ * tells the launcher; cancel leaves it (ActionClickListener5 kind 6).
  */
 public class ClockSettingActivity extends AppCompatActivity {
     /** The screen's views. */
@@ -46,5 +46,6 @@ public class ClockSettingActivity extends AppCompatActivity {
         binding.wallpaperColorSwitch.setChecked(adaptWallpaperColor);
         binding.wallpaperColorSwitch.setOnCheckedChangeListener((button, checked) -> adaptWallpaperColor = checked);
         findViewById(R.id.clock_setting_done).setOnClickListener(new app.listeners.ClickDispatcher(this, 12));
+        findViewById(R.id.clock_setting_cancel).setOnClickListener(new app.handlers.ActionClickListener5(this, 6));
     }
 }
