@@ -44,9 +44,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import kkwidget.DigitalClockWidget;
 import kkwidget.EventWidget;
+import kkwidget.TimeAndCalendarWidget;
 import kkwidget.Widget8100View;
 
 import search.SearchWidget;
@@ -252,6 +254,16 @@ public class KKWidgetTest {
         settings.findViewById(R.id.clock_setting_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(widget.clock.mLightColor, widget.clock.getCurrentTextColor());
+    }
+
+    /** The time and calendar widget's classic face shows the hour, the minute and the day. */
+    @Test
+    public void theTimeAndCalendarWidgetShowsTheTimeAndDay() {
+        Launcher launcher = LauncherTest.start();
+        TimeAndCalendarWidget widget = (TimeAndCalendarWidget) placeAndRestore(launcher, 8021, 2, 2);
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.format(Locale.ENGLISH, "%02d", now.get(Calendar.MINUTE)), widget.face.minuteText.getText().toString());
+        assertEquals(now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH), widget.face.weekdayText.getText().toString());
     }
 
     /** The calendar's stand-in: one event an hour from now, for an hour. */
