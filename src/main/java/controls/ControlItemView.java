@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A control-center tile; a tap has its controller update the setting it shows (SwitchClickListener kind 15). */
+/** A control-center tile; a tap has its controller switch the setting it shows (SwitchClickListener kind 15). */
 public class ControlItemView extends FrameLayout {
     public Controller controller;
 

@@ -45,6 +45,7 @@ import app.listener.ListenerHub;
 import app.listener.SeekBarListener;
 import app.listener.SeekBarListener2;
 import controls.AppShortcutView;
+import controls.ControlItemView;
 import musicplayer.MusicControlView;
 import notification.toolbar.view.TouchDispatcher;
 import quicktiles.BluetoothTileHolder;
@@ -163,11 +164,27 @@ public class ControlCenterPanel extends FrameLayout implements RemoteController.
         wifiTile = new WifiStateTracker(context, findViewById(R.id.wifi_tile), new int[]{R.drawable.tile_wifi_off, R.drawable.tile_wifi_on});
         bluetoothTile = new BluetoothTileHolder(context, findViewById(R.id.bluetooth_tile), new int[]{R.drawable.tile_bluetooth_off, R.drawable.tile_bluetooth_on});
         rotationTile = new RotatingIconHolder(context, findViewById(R.id.rotation_tile), new int[]{R.drawable.tile_rotation_auto, R.drawable.tile_rotation_locked});
+        bindTile(R.id.wifi_item, wifiTile);
+        bindTile(R.id.bluetooth_item, bluetoothTile);
+        bindTile(R.id.rotation_item, rotationTile);
         LinearLayout shortcuts = findViewById(R.id.controls_list);
         for (ComponentName component : ControlCenterControlsSetting.storedControls(context)) {
             shortcuts.addView(new AppShortcutView(context, component), new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         updateMusicCard();
+    }
+
+    /** A tap on the tile has its controller switch the setting (SwitchClickListener kind 15). */
+    private void bindTile(int id, ControlItemView.Controller controller) {
+        ControlItemView item = findViewById(id);
+        item.controller = controller;
+        item.setOnClickListener(new SwitchClickListener(item, 15));
+    }
+
+    /** Tells the panel (its tip) and the tiles that a setting changed. */
+    public static void sendStateChange(Context context, String type, int state) {
+        context.sendBroadcast(new Intent(context.getPackageName() + ".state_change").putExtra("type", type).putExtra("state", state)
+                .setPackage(context.getPackageName()));
     }
 
     public static boolean isMusicAccessGranted(Context context) {

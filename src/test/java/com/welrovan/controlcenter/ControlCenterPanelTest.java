@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +14,12 @@ import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.R;
@@ -165,6 +168,26 @@ public class ControlCenterPanelTest {
         shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(false);
         key.performClick();
         assertEquals(R.drawable.music_play, shadowOf(key.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theTilesSwitchWifiBluetoothAndTheRotationLock() {
+        Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        ControlCenterPanel panel = open();
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        boolean wifiWasOn = wifi.isWifiEnabled();
+        panel.findViewById(R.id.wifi_item).performClick();
+        assertEquals(!wifiWasOn, wifi.isWifiEnabled());
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        boolean bluetoothWasOn = bluetooth.isEnabled();
+        panel.findViewById(R.id.bluetooth_item).performClick();
+        assertEquals(!bluetoothWasOn, bluetooth.isEnabled());
+
+        panel.findViewById(R.id.rotation_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, -1));
+        assertEquals(R.drawable.tile_rotation_locked, shadowOf(((ImageView) panel.findViewById(R.id.rotation_tile)).getDrawable()).getCreatedFromResId());
+        assertEquals(context.getString(R.string.tip_rotation_locked), panel.tipView.getText().toString());
     }
 
     @Test
