@@ -21,6 +21,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,10 +60,16 @@ public class ControlCenterPanelTest {
         return service.panel;
     }
 
-    /** androidx keeps the last listener list it read, so each test sets its own. */
+    /** androidx keeps the last listener list it read, across tests: each test sets its own and leaves none. */
     private void setNotificationAccess(boolean granted) {
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
                 granted ? new ComponentName(context, ShowBadgeListenerService.class).flattenToString() : "");
+    }
+
+    @After
+    public void forgetNotificationAccess() {
+        setNotificationAccess(false);
+        NotificationManagerCompat.getEnabledListenerPackages(context);
     }
 
     private Intent nextStarted() {

@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.os14.launcher.R;
@@ -26,6 +27,7 @@ import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,13 @@ public class NotificationCenterTest {
         ShowBadgeListenerService listener = Robolectric.setupService(ShowBadgeListenerService.class);
         listener.onListenerConnected();
         return listener;
+    }
+
+    /** androidx keeps the last listener list it read, across tests. */
+    @After
+    public void forgetNotificationAccess() {
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
+        NotificationManagerCompat.getEnabledListenerPackages(context);
     }
 
     private StatusBarNotification chat(int id, String title) {
