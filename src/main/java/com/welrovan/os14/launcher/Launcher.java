@@ -17,6 +17,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -27,6 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.search.SearchActivity;
 import com.welrovan.editlib.EditInfoActivity;
+import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.welrovan.os14.launcher.widget.QuickAction;
@@ -37,7 +40,9 @@ import com.welrovan.toolboxlib.ToolboxActivity;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.navigation.ThemeNavigator;
 import gallery.GalleryWidget;
@@ -120,6 +125,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private QuickAction mQuickAction;
     private Launcher$68 mShakeListener;
     private final BroadcastReceiver mThemeReceiver = new ThemeReceiver();
+    private final BroadcastReceiver mWidgetReceiver = new WidgetReceiver(this);
+    /** The search bar's id among the built-in widgets. */
+    static final int SEARCH_WIDGET = 8081;
+    /** The widget from the widget list that waits for its settings before it goes on the page. */
+    LauncherAppWidgetInfo mPendingWidget;
     private ActivityResultLauncher<String> mGalleryPicker;
     private ActivityResultLauncher<Intent> mToolbox;
     private boolean mDefaultLauncherAsked;
@@ -153,6 +163,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace.setup(this, findViewById(R.id.page_indicator));
         findViewById(R.id.page_indicator).setOnLongClickListener(new OnLongClickDialogListener(this));
         ContextCompat.registerReceiver(this, mThemeReceiver, new IntentFilter(ACTION_APPLY_THEME),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, mWidgetReceiver, new IntentFilter("action_create_search_widget_view"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mGalleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
         mToolbox = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onToolboxPick);
@@ -206,6 +218,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         unregisterReceiver(mThemeReceiver);
+        unregisterReceiver(mWidgetReceiver);
         super.onDestroy();
     }
 
@@ -726,7 +739,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /**
      * A long press on a page's free space: edit the pages, arrange the apps, change an app's icon,
-     * the settings, the store's themes or wallpapers, or the toolbox of suggested ones.
+     * the settings, the store's themes or wallpapers, the toolbox of suggested ones, or the widgets.
      */
     void showHomeMenu() {
         new AlertDialog.Builder(this).setItems(R.array.home_menu, new LauncherDialogClickListener(this, 0))
@@ -743,6 +756,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                     .setNegativeButton(android.R.string.cancel, null).show();
         } else if (which == 2) {
             new EditItemInfo(launcher).showAppPicker();
+        } else if (which == 3) {
+            launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
         } else if (which == 4) {
             KKStoreTabHostActivity.openTab(launcher, "THEME", 0, false);
         } else if (which == 5) {
@@ -750,7 +765,80 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else if (which == 6) {
             launcher.mToolbox.launch(new Intent(launcher, ToolboxActivity.class));
         } else {
-            launcher.mWorkspace.post(new DelayedActionRunnable(new OpenSettingsTask(launcher), 1));
+            launcher.showWidgets();
+        }
+    }
+
+    /** The built-in widgets with their previews and sizes (mWidgetsView); the tapped one goes on the page on screen. */
+    void showWidgets() {
+        ArrayList<ItemInfo> widgets = LauncherKKWidgetHost.getKKWidgetInfo();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (ItemInfo widget : widgets) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("preview", LauncherKKWidgetHost.getPreviewImage((LauncherAppWidgetInfo) widget));
+            row.put("size", getString(R.string.widget_size, widget.spanX, widget.spanY));
+            rows.add(row);
+        }
+        GridView grid = new GridView(this);
+        grid.setNumColumns(3);
+        grid.setAdapter(new SimpleAdapter(this, rows, R.layout.widget_list_item, new String[] {"preview", "size"},
+                new int[] {R.id.widget_preview, R.id.widget_size}));
+        mWidgetsView = grid;
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.widgets).setView(grid)
+                .setNegativeButton(android.R.string.cancel, null).show();
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            dialog.dismiss();
+            addWidget((LauncherAppWidgetInfo) widgets.get(position));
+        });
+        grid.post(new Folder$13(this, 6));
+    }
+
+    /** Puts the widget in the first free cells of the page on screen and saves it; a full page is told with a toast. */
+    void addWidget(LauncherAppWidgetInfo widget) {
+        long screenId = mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
+        CellLayout page = mWorkspace.getScreenWithId(screenId);
+        if (page.findVacantArea(widget.spanX, widget.spanY) == null) {
+            Toast.makeText(this, R.string.widget_no_room, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (widget.appWidgetId == SEARCH_WIDGET && widget != mPendingWidget) {
+            // The search bar is put on the page once its style is chosen (WidgetReceiver).
+            mPendingWidget = widget;
+            startActivitySafely(new Intent(this, SelectSearchStyleActivity.class).putExtra("appWidgetId", widget.appWidgetId)
+                    .putExtra("is_drop_widget", true));
+            return;
+        }
+        mPendingWidget = null;
+        // The row's id comes first (some widgets keep their settings under it), and the view may
+        // resize the widget (the weather bar takes the page's width) before its cells are chosen.
+        LauncherModel.addItemToDatabase(this, widget, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, 0, 0);
+        View view = mKKWidgetHost.createView(this, widget.appWidgetId, widget, widget.id);
+        int[] cell = page.findVacantArea(widget.spanX, widget.spanY);
+        if (view == null || cell == null) {
+            LauncherModel.deleteItemFromDatabase(this, widget);
+            Toast.makeText(this, R.string.widget_no_room, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        LauncherModel.moveItemInDatabase(this, widget, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+        page.addViewToCellLayout(view, widget);
+        LauncherModel.sBgDataModel.workspaceItems.add(widget);
+    }
+
+    /** A widget's settings screen is done: the search bar waiting for its style goes on the page. */
+    static final class WidgetReceiver extends BroadcastReceiver {
+        final Launcher launcher;
+
+        WidgetReceiver(Launcher launcher) {
+            this.launcher = launcher;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LauncherAppWidgetInfo pending = launcher.mPendingWidget;
+            if (pending != null && intent.getBooleanExtra("is_drop_widget", false)
+                    && pending.appWidgetId == intent.getIntExtra("appWidgetId", -1)) {
+                launcher.addWidget(pending);
+            }
         }
     }
 
