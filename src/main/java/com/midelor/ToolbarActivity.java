@@ -14,6 +14,8 @@ import com.welrovan.os14.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.handlers.ActionClickListener3;
+
 /**
  * Base of the screens whose bars sit at the top of the window: once onCreate has set up the
  * content, the status bar's height becomes the top margin of each view that the screen lists in
@@ -38,7 +40,7 @@ public class ToolbarActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
-            mToolbar.setNavigationOnClickListener(view -> navigationOnClick());
+            mToolbar.setNavigationOnClickListener(new ActionClickListener3(this, 14));
         }
         setupWindowInsets(findViewById(android.R.id.content), true);
     }

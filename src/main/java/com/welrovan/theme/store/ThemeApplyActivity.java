@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.guide.animation.TaskRunnable;
 import app.handlers.ThemeApplyTask;
 import model.ThemeItem;
 
@@ -31,6 +32,7 @@ public class ThemeApplyActivity extends AppCompatActivity {
             finish();
             return;
         }
+        getWindow().getDecorView().post(new TaskRunnable(this, 2));
         getWindow().getDecorView().post(new ThemeApplyTask(this, getIntent().getIntExtra("position", 0)));
     }
 

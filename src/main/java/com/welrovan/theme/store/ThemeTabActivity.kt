@@ -4,10 +4,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.clicks.ActionClickListener
 import app.clicks.ClickDispatcher2
+import app.listener.DelegatingHolder
 import com.midelor.ToolbarActivity
 import databinding.ThemeTabActivityBinding
 
-/** The latest themes in a grid, with their sort order and the theme search. */
+/** The latest themes in a grid under its tab, with their sort order and the theme search. */
 class ThemeTabActivity : ToolbarActivity() {
     lateinit var binding: ThemeTabActivityBinding
     @JvmField
@@ -20,6 +21,7 @@ class ThemeTabActivity : ToolbarActivity() {
         latestView = latest
         latest.onCreate(savedInstanceState)
         latest.showGrid()
+        binding.tabStrip.addTab(0, getString(R.string.theme), DelegatingHolder(this, 3))
         binding.sortButton.setOnClickListener(ActionClickListener(this, 3))
         binding.searchButton.setOnClickListener(ClickDispatcher2(this, 6))
     }

@@ -21,9 +21,10 @@ import com.android.customization.model.mode.DarkModeSectionController;
 import com.android.customization.model.themedicon.ThemedIconSectionController;
 import com.android.wallpaper.model.WallpaperSectionController;
 import com.android.wallpaper.module.DailyLoggingAlarmReceiver;
+import com.welrovan.os14.launcher.LauncherTestAccess;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
-import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ import common.LocalWallpaperLoader;
 import connectivity.ConnectivityReceiver;
 import iconedit.SetupFragment;
 import shape.ShapeSettings;
+import theme.shape.MineFragment;
 import wallpaper.picker.source.RecommendSection;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,25 +65,31 @@ public class CustomizationPickerTest {
     }
 
     @Test
-    public void theStoresMineWallpaperGridOpensThePickerAndASavedWallpaper() throws Exception {
-        // nothing in the app opens the mine screen: it is started from its manifest entry
+    public void theStoresMineWallpapersOpenThePickerAndASavedWallpaper() throws Exception {
         KKStoreTabHostActivity.storagePath = null;
-        LocalWallpaperLoader.init();
+        Intent opened = LauncherTestAccess.openFromHomeMenu(LauncherTestAccess.start(), 4);
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, opened).setup().get();
         File saved = new File(LocalWallpaperLoader.wallpaperDir, "sea.jpg");
         saved.getParentFile().mkdirs();
         Files.write(saved.toPath(), new byte[]{1});
-        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).create().get();
-        RecyclerView grid = (RecyclerView) mine.wallpaperView.getChildAt(0);
+        // the mine tab, then its wallpapers' tab
+        store.binding.mineTab.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = store.getMineFragment();
+        ViewGroup tabs = mine.requireView().findViewById(R.id.psts_tab);
+        tabs.getChildAt(1).findViewById(R.id.tab_ripple).performClick();
+        assertEquals(1, mine.getPager().getCurrentItem());
+        RecyclerView grid = (RecyclerView) mine.getWallpaperView().getChildAt(0);
         WallpaperSourcesTest.layOut(grid);
         assertEquals(3, grid.getChildCount());
 
         grid.getChildAt(2).performClick();
-        ShadowActivity.IntentForResult set = shadowOf(mine).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult set = shadowOf(store).getNextStartedActivityForResult();
         assertEquals(WallpaperSetActivity.class.getName(), set.intent.getComponent().getClassName());
         assertEquals(saved.getPath(), set.intent.getData().getPath());
 
         grid.getChildAt(1).performClick();
-        Intent chooser = shadowOf(mine).getNextStartedActivity();
+        Intent chooser = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         CustomizationPickerActivity picker = openPicker(context, chooser.getParcelableExtra(Intent.EXTRA_INTENT)).get();
         assertTrue(picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IconSettingsFragment);
@@ -90,7 +98,7 @@ public class CustomizationPickerTest {
         Files.write(new File(LocalWallpaperLoader.wallpaperDir, "sky.jpg").toPath(), new byte[]{1});
         context.sendBroadcast(new Intent(context.getPackageName() + ".refreshwallpaper1").setPackage(context.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, mine.wallpaperView.adapter.getItemCount());
+        assertEquals(4, mine.getWallpaperView().adapter.getItemCount());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,9 +104,11 @@ class ThemeStoreTest {
     }
 
     @Test
-    fun latestGridKeepsTheSortOrderChosen() {
+    fun latestGridKeepsTheSortOrderChosenAndItsTabShowsIt() {
         context.getSharedPreferences("store_pref_file", 0).edit().putInt("theme_latest_sort", 2).commit()
         val activity = Robolectric.buildActivity(ThemeTabActivity::class.java).setup().get()
+        activity.binding.tabStrip.getChildAt(0).findViewById<View>(R.id.tab_ripple)!!.performClick()
+        assertSame(activity.latestView!!.adapter, activity.latestView!!.gridView.adapter)
         // newest first: the config's order backwards
         assertEquals(listOf("Nebula", "Ocean", "Aurora"), activity.latestView!!.themeList.map { (it as ThemeItem).name })
     }
@@ -239,6 +242,7 @@ class ThemeStoreTest {
         idle()
         val sent = shadowOf(context as Application).broadcastIntents.first { it.action == context.packageName + ".ACTION_APPLY_THEME" }
         assertEquals("com.welrovan.theme.Meadow", sent.getStringExtra("EXTRA_THEME_PKG"))
+        assertTrue(activity.canApply)
         assertTrue(activity.isFinishing)
     }
 

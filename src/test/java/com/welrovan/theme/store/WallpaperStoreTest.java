@@ -16,10 +16,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.PrefUtils;
@@ -220,6 +222,14 @@ public class WallpaperStoreTest {
         waitFor(() -> activity.wallpaperSet);
         assertNotNull(WallpaperShadow.wallpaper);
         assertNotNull(WallpaperShadow.lockWallpaper);
+        // the toolbar's back button closes the screen
+        Toolbar toolbar = activity.getMToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test
