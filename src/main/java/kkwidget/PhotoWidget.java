@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.widget.PlaceholderWidget;
 
@@ -15,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The photo widget (8023 at 2x2, 8024 at 4x2, 8025 at 4x4): the photos picked for it (through the
- * launcher's osPhotoWidget, e_2 kind 6), kept under its id and shown in turn, ten seconds each.
- * Without photos, the card shows its name.
+ * The photo widget (8023 at 2x2, 8024 at 4x2, 8025 at 4x4): the photos picked for it on a tap
+ * (through the launcher's osPhotoWidget, e_2 kind 6), kept under its id and shown in turn, ten
+ * seconds each. Without photos, the card shows its name.
  */
 public class PhotoWidget extends PlaceholderWidget implements Runnable {
     static final String PREFS = "photo_widget_pref";
@@ -38,6 +39,7 @@ public class PhotoWidget extends PlaceholderWidget implements Runnable {
             mPhotos.add(Uri.parse(uri));
         }
         showPhoto();
+        mWidgetContainer.setOnClickListener(v -> ((Launcher) getContext()).pickPhotos(this));
     }
 
     private SharedPreferences prefs() {

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -131,6 +132,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** The widget from the widget list that waits for its settings before it goes on the page. */
     LauncherAppWidgetInfo mPendingWidget;
     private ActivityResultLauncher<String> mGalleryPicker;
+    private ActivityResultLauncher<PickVisualMediaRequest> mPhotoPicker;
     private ActivityResultLauncher<Intent> mToolbox;
     private boolean mDefaultLauncherAsked;
 
@@ -167,6 +169,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         ContextCompat.registerReceiver(this, mWidgetReceiver, new IntentFilter("action_create_search_widget_view"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mGalleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
+        mPhotoPicker = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(),
+                uris -> new com.bumptech.glide.e_2(this, 6).onActivityResult(uris));
         mToolbox = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onToolboxPick);
         Workspace.mSwipeGestureOn = "1".equals(SettingData.getGuestureAction(this, "pref_guesture_swipe_down"));
         // The common apps come first on a new desktop, so they are found before it is loaded.
@@ -898,6 +902,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public void pickGalleryImage(GalleryWidget widget) {
         osGalleryWidget = widget;
         mGalleryPicker.launch("image/*");
+    }
+
+    /** The photo widget's tap: photos are picked, and e_2 kind 6 gives them to the widget. */
+    public void pickPhotos(kkwidget.PhotoWidget widget) {
+        osPhotoWidget = widget;
+        p7.PhotoPickerHelper.launch(new PickVisualMediaRequest.Builder(), ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE, mPhotoPicker);
     }
 
     /** Starts the app; a missing app is told with a toast. */
