@@ -3,6 +3,7 @@ package com.welrovan.os14.notificationtoolbar;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
@@ -13,6 +14,7 @@ import android.view.WindowManager;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
 
+import app.guide.animation.TaskRunnable;
 import notification.toolbar.view.TouchDispatcher;
 
 /**
@@ -65,6 +67,13 @@ public class OverlayService extends Service {
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
         return true;
+    }
+
+    /** A new configuration (a turned screen, say): the overlays are laid out again, the center hidden (TaskRunnable kind 26). */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        new TaskRunnable(this, 26).run();
     }
 
     @Override
