@@ -20,13 +20,17 @@ import com.welrovan.os14.launcher.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.handlers.MultiActionClickListener;
+import app.handlers.ThemeClickListener2;
 import notification.toolbar.view.ActivityPageListener;
 import notification.toolbar.view.AppListAdapter;
 import notification.toolbar.view.TabPagerController;
 
 /**
  * Chooses what each slot of the notification toolbar holds: one page per slot, each listing the
- * toolbar's own tools and the installed apps; a tap picks the row for the page's slot.
+ * toolbar's own tools and the installed apps; a tap picks the row for the page's slot. Its OK
+ * button saves the slots (MultiActionClickListener's last kind), its back button leaves
+ * (ThemeClickListener2 kind 11).
  */
 public class NotificationToolbarMoreActivity extends Activity {
     public static final String[] TABS = {"TAB_ALL_APPS", "TAB_WIFI", "TAB_DATA", "TAB_BATTERY", "TAB_BOOST"};
@@ -80,6 +84,8 @@ public class NotificationToolbarMoreActivity extends Activity {
         tabController.pagerAdapter.notifyDataSetChanged();
         tabStrip.getChildAt(0).setSelected(true);
         pager.addOnPageChangeListener(new ActivityPageListener(this));
+        findViewById(R.id.toolbar_more_back).setOnClickListener(new ThemeClickListener2(this, 11));
+        findViewById(R.id.toolbar_more_save).setOnClickListener(new MultiActionClickListener(this, 15));
     }
 
     private static Bitmap toBitmap(Drawable drawable) {
