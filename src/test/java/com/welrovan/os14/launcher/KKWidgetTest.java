@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -38,7 +39,10 @@ import com.welrovan.os14.widget.clock.ClockSettingActivity;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
 import com.welrovan.os14.widget.search.SelectSearchStyleActivity;
+import com.welrovan.toolboxlib.ToolboxActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +52,7 @@ import java.util.Locale;
 
 import kkwidget.DigitalClockWidget;
 import kkwidget.EventWidget;
+import kkwidget.PhotoWidget;
 import kkwidget.TimeAndCalendarWidget;
 import kkwidget.Widget8100View;
 
@@ -204,6 +209,33 @@ public class KKWidgetTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The toolbox from the home menu shows a weather card; a tap opens the weather screen. */
+    @Test
+    public void theToolboxsWeatherCardOpensTheWeatherScreen() {
+        Launcher launcher = LauncherTest.start();
+        ToolboxActivity toolbox = Robolectric.buildActivity(ToolboxActivity.class, LauncherTestAccess.openFromHomeMenu(launcher, 6))
+                .setup().get();
+        toolbox.findViewById(R.id.toolbox_weather).performClick();
+        assertEquals(WidgetWeatherActivity.class.getName(), shadowOf(toolbox).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap on the photo widget picks photos; the picked ones are kept for it. */
+    @Test
+    public void thePhotoWidgetShowsThePhotosPickedOnItsTap() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        PhotoWidget widget = (PhotoWidget) placeAndRestore(launcher, 8023, 2, 2);
+        ((View) widget.getChildAt(0)).performClick();
+        File file = new File(launcher.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(file)));
+        shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        assertEquals(List.of(Uri.fromFile(file).toString()),
+                List.copyOf(launcher.getSharedPreferences("photo_widget_pref", 0).getAll().values()));
     }
 
     /** An empty free-style widget is set up with the apps picked in its settings, which it then shows and opens. */

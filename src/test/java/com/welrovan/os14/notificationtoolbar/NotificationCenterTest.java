@@ -12,12 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The notification center as its overlay service holds it, fed by the app's notification listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +113,34 @@ public class NotificationCenterTest {
         assertEquals(-1, center.adapter.expandedPosition);
         assertTrue(center.historyNotifications.isEmpty());
         assertEquals(0, listener.getActiveNotifications().length);
+    }
+
+    /** A turned screen lays the overlays out again: the open center is hidden and stays in its window. */
+    @Test
+    public void aNewConfigurationHidesTheOpenCenter() {
+        OverlayService service = Robolectric.setupService(OverlayService.class);
+        service.openNotificationCenter();
+        Configuration turned = new Configuration(context.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        service.onConfigurationChanged(turned);
+        assertEquals(View.INVISIBLE, service.notificationCenterView.getVisibility());
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews().contains(service.notificationCenterView));
+    }
+
+    /** The toolbar's slots screen (its manifest entry): a tool picked for a slot is saved by OK; back leaves. */
+    @Test
+    public void theToolbarSlotsScreenSavesThePickedToolOnOk() {
+        NotificationToolbarMoreActivity screen = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        ListView wifiPage = screen.findViewById(R.id.page_wifi);
+        wifiPage.performItemClick(null, 0, 0);
+        screen.findViewById(R.id.toolbar_more_save).performClick();
+        assertEquals("null;wifi;null;null;null;", PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_notification_toolbar_more", null));
+        assertTrue(screen.isFinishing());
+
+        screen = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        screen.findViewById(R.id.toolbar_more_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
