@@ -223,7 +223,7 @@ public class KKWidgetTest {
 
     /** A tap on the photo widget picks photos; the picked ones are kept for it. */
     @Test
-    public void thePhotoWidgetShowsThePhotosPickedOnItsTap() throws Exception {
+    public void thePhotoWidgetKeepsThePhotosPickedOnItsTap() throws Exception {
         Launcher launcher = LauncherTest.start();
         PhotoWidget widget = (PhotoWidget) placeAndRestore(launcher, 8023, 2, 2);
         ((View) widget.getChildAt(0)).performClick();
