@@ -30,6 +30,8 @@ import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
 
 import java.util.function.BooleanSupplier;
 
+import worker.WorkerThread;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +68,13 @@ public class NotificationCenterTest {
                 UserHandle.getUserHandleForUid(Process.myUid()), null, System.currentTimeMillis() + id);
     }
 
-    /** Lets the center's reload thread finish and lays the list out. */
+    /** Lets the center's reload threads finish (their lists come before what a test posts) and lays the list out. */
     private static void settle(NotificationCenterView center, BooleanSupplier done) throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof WorkerThread) {
+                thread.join();
+            }
+        }
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
