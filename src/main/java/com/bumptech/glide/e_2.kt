@@ -334,7 +334,7 @@ class e_2(
     }
 
     companion object {
-        /** Logs an analytics event (through the analytics helper, which an SDK failure doesn't pass). */
+        /** Logs an analytics event (through the analytics helper). */
         @JvmStatic
         fun r0(context: Context, event: String) {
             analytics.ThemeStorage.logEvent(context, event)
