@@ -62,6 +62,8 @@ public class AppsCustomizePagedView extends CellLayout {
         }
         mCountY = Math.max(1, (mApps.size() + mCountX - 1) / mCountX);
         mShortcutsAndWidgets.removeAllViews();
+        boolean customBackground = "Custom".equals(SettingData.getDrawerIconBgStyle(getContext()));
+        int background = SettingData.getDrawerIconBgColor(getContext());
         for (int i = 0; i < mApps.size(); i++) {
             ShortcutInfo shortcut = new ShortcutInfo(mApps.get(i));
             shortcut.cellX = i % mCountX;
@@ -69,8 +71,8 @@ public class AppsCustomizePagedView extends CellLayout {
             // A tap starts the app; the desktop's long press (its quick actions, a drag) is not the drawer's.
             View view = ((Launcher) getContext()).createShortcut(shortcut);
             view.setOnLongClickListener(null);
-            if ("Custom".equals(SettingData.getDrawerIconBgStyle(getContext()))) {
-                view.setBackgroundColor(SettingData.getDrawerIconBgColor(getContext()));
+            if (customBackground) {
+                view.setBackgroundColor(background);
             }
             addViewToCellLayout(view, shortcut);
         }
