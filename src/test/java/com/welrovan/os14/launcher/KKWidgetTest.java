@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.Point;
+import android.os.AsyncTask;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.AlarmClock;
@@ -49,6 +50,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 import kkwidget.DigitalClockWidget;
 import kkwidget.EventWidget;
@@ -161,6 +165,14 @@ public class KKWidgetTest {
         assertEquals(360f, card.getRotationY(), 0.01f);
     }
 
+    /** Lets the worker finish what it was handed (it runs its tasks in turn), then runs what they posted to the main thread. */
+    static void drain(Executor worker) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        worker.execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The weather bar on the desktop fetches the saved place's forecast on its refresh icon. */
     @Test
     public void theWeatherBarFetchesTheSavedPlacesForecast() throws Exception {
@@ -171,10 +183,7 @@ public class KKWidgetTest {
             launcher.getSharedPreferences("widget_weather_preference", 0).edit().putString("location_id", "london").commit();
             YahooWeatherWidget bar = (YahooWeatherWidget) placeAndRestore(launcher, 8094, 4, 1);
             bar.clock.refreshIcon.performClick();
-            for (int i = 0; i < 200 && bar.clock.weatherInfo.temperatureText == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            drain(AsyncTask.SERIAL_EXECUTOR);
             assertEquals("59\u00b0F Light rain", bar.clock.weatherText.getText().toString());
         } finally {
             server.stop();
@@ -198,10 +207,7 @@ public class KKWidgetTest {
             screen.get().placeView.setText("London");
             screen.get().findViewById(R.id.weather_unit).performClick();
             screen.get().refreshView.performClick();
-            for (int i = 0; i < 200 && bar.clock.weatherInfo.temperatureText == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            drain(AsyncTask.SERIAL_EXECUTOR);
             assertEquals("59\u00b0F Light rain", bar.clock.weatherText.getText().toString());
             screen.pause();
             assertEquals("C", launcher.getSharedPreferences("widget_weather_preference", 0).getString("unit", null));
@@ -326,12 +332,9 @@ public class KKWidgetTest {
         StartLauncher.idleLoader();
         EventWidget widget = (EventWidget) launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.getScreenIdForPageIndex(0))
                 .mShortcutsAndWidgets.getChildAt(0, 3);
+        drain(executor.BackgroundExecutor::execute);
         ArrayList<View> rows = new ArrayList<>();
-        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            widget.findViewsWithText(rows, "Team meeting", View.FIND_VIEWS_WITH_TEXT);
-        }
+        widget.findViewsWithText(rows, "Team meeting", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, rows.size());
     }
 
