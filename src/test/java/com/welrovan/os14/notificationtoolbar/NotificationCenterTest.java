@@ -28,8 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
 
-import java.util.function.BooleanSupplier;
-
 import worker.WorkerThread;
 
 import org.junit.After;
@@ -68,17 +66,17 @@ public class NotificationCenterTest {
                 UserHandle.getUserHandleForUid(Process.myUid()), null, System.currentTimeMillis() + id);
     }
 
-    /** Lets the center's reload threads finish (their lists come before what a test posts) and lays the list out. */
-    private static void settle(NotificationCenterView center, BooleanSupplier done) throws InterruptedException {
+    /**
+     * Lets the center's reload threads finish (their lists come before what a test posts), runs what
+     * they and the listener posted to the main thread, and lays the list out.
+     */
+    private static void settle(NotificationCenterView center) throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof WorkerThread) {
                 thread.join();
             }
         }
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         center.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         center.layout(0, 0, 480, 800);
     }
@@ -88,12 +86,12 @@ public class NotificationCenterTest {
         ShowBadgeListenerService listener = connectListener();
         NotificationCenterView center = Robolectric.setupService(OverlayService.class).notificationCenterView;
         OverlayService.instance.openNotificationCenter();
-        settle(center, () -> center.adapter.getItemCount() == 1);
+        settle(center);
 
         StatusBarNotification sbn = chat(1, "Hello");
         shadowOf(listener).addActiveNotification(sbn);
         listener.onNotificationPosted(sbn);
-        settle(center, () -> !center.notifications.isEmpty());
+        settle(center);
         assertSame(sbn, center.notifications.get(0));
 
         center.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -109,11 +107,11 @@ public class NotificationCenterTest {
         shadowOf(listener).addActiveNotification(chat(2, "Two"));
         NotificationCenterView center = Robolectric.setupService(OverlayService.class).notificationCenterView;
         OverlayService.instance.openNotificationCenter();
-        settle(center, () -> center.historyNotifications.size() == 1);
+        settle(center);
         RecyclerView list = center.recyclerView;
         // header, tint row, the app's group
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        settle(center, () -> true);
+        settle(center);
         assertEquals(0, center.adapter.expandedPosition);
 
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.group_clear).performClick();
