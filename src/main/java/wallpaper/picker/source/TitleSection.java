@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.android.wallpaper.picker.SectionView;
 import com.welrovan.os14.launcher.R;
 
-/** A picker section that shows its title alone, always available, with no state to keep. */
+/** A picker section, always available, with no state to keep; unless it lays out more, it shows its title alone. */
 public abstract class TitleSection implements SectionController {
     private final int titleRes;
 

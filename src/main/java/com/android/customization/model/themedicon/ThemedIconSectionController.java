@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,18 +27,19 @@ import java.util.List;
 
 import provider.UriProvider;
 import wallpaper.picker.source.ColorViewModel;
-import wallpaper.picker.source.SectionController;
+import wallpaper.picker.source.TitleSection;
 
 /**
  * The picker's themed-icon section: a switch that turns the launcher's themed icons on or off
  * (kept by the launcher options provider under "icon_themed"), and the themed icons that the
  * store's server lists (the icon settings page's request, handed on in the colour view model).
  */
-public final class ThemedIconSectionController implements SectionController, ThemedIconSectionView.IconController {
+public final class ThemedIconSectionController extends TitleSection implements ThemedIconSectionView.IconController {
     public final ColorViewModel colorViewModel;
     public final LifecycleOwner lifecycleOwner;
 
     public ThemedIconSectionController(ColorViewModel colorViewModel, LifecycleOwner lifecycleOwner) {
+        super(R.string.themed_icon_title);
         this.colorViewModel = colorViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -79,22 +79,5 @@ public final class ThemedIconSectionController implements SectionController, The
         ContentValues values = new ContentValues();
         values.put("string_value", String.valueOf(enabled));
         context.getContentResolver().update(uri(context), values, null, null);
-    }
-
-    @Override
-    public boolean isAvailable(Context context) {
-        return true;
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }
