@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import app.callbacks.IconTaskRunnable;
+import executor.BackgroundExecutor;
 
 /** The launcher's wallpaper, blurred by drawing it at an eighth of its size, for the cards that show it. */
 public class BlurWallpaperProvider {
@@ -28,8 +29,8 @@ public class BlurWallpaperProvider {
                     Math.max(1, drawable.getIntrinsicHeight() / 8), Bitmap.Config.ARGB_8888);
             drawable.setBounds(0, 0, mWallpaper.getWidth(), mWallpaper.getHeight());
             drawable.draw(new Canvas(mWallpaper));
-            // A copy is kept in the app's image folder (IconTaskRunnable kind 14), off the main thread.
-            new Thread(new IconTaskRunnable(14, mContext, mWallpaper)).start();
+            // A copy is kept in the app's image folder (IconTaskRunnable kind 14), on the app's worker thread.
+            BackgroundExecutor.execute(new IconTaskRunnable(14, mContext, mWallpaper));
         }
         return mWallpaper;
     }

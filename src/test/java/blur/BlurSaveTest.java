@@ -8,7 +8,11 @@ import android.graphics.Bitmap;
 
 import com.welrovan.theme.store.WallpaperShadow;
 
+import executor.BackgroundExecutor;
+
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +31,10 @@ public class BlurSaveTest {
         WallpaperShadow.wallpaper = Bitmap.createBitmap(80, 160, Bitmap.Config.ARGB_8888);
         assertNotNull(new BlurWallpaperProvider(context).getWallpaper());
         File saved = new File(context.getDir("image", 0), "blur");
-        for (int i = 0; i < 100 && saved.length() == 0; i++) {
-            Thread.sleep(20);
-        }
+        // the copy is written on the app's worker thread, before what is queued after it
+        CountDownLatch done = new CountDownLatch(1);
+        BackgroundExecutor.execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
         assertTrue(saved.length() > 0);
     }
 }
