@@ -72,7 +72,8 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
             wallpapers.add(wallpaper);
         }
         binding.viewPager.setAdapter(new PreviewAdapter());
-        binding.viewPager.setCurrentItem(pageIndex, false);
+        // Registered before the first page is set, so that each page, the first too, is shown once
+        // through it (page 0 when the pager is first laid out).
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -81,7 +82,7 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
                 showPage(position);
             }
         });
-        showPage(pageIndex);
+        binding.viewPager.setCurrentItem(pageIndex, false);
         binding.downloadButton.setState(savedFile(wallpapers.get(pageIndex)).exists() ? 3 : 0);
         binding.contentView.setOnTouchListener(new WallpaperDetailTouchListener(this));
         binding.topBar.setNavigationOnClickListener(v -> finish());
