@@ -98,7 +98,10 @@ public class EditInfoActivity extends AppCompatActivity {
         findViewById(R.id.edit_gallery).setOnClickListener(v -> gallery.launch("image/*"));
     }
 
-    /** The pack's icon (ChangeIconSelectActivity) or the cropped image (MultiCallback kind 0's crop, 16) is shown. */
+    /**
+     * The pack's icon (ChangeIconSelectActivity) or the cropped image (MultiCallback kind 0's crop, 16) is shown,
+     * masked when the mask is on.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -107,6 +110,9 @@ public class EditInfoActivity extends AppCompatActivity {
         if (icon != null) {
             sourceBitmap = icon;
             iconView.setImageBitmap(icon);
+            if (maskEnabled) {
+                new MaskToggleListener(this).onCheckedChanged(findViewById(R.id.mask_switch), true);
+            }
         }
     }
 

@@ -134,8 +134,9 @@ public class IconEditTest {
     }
 
     @Test
-    public void aCroppedGalleryImageBecomesTheIcon() {
+    public void aCroppedGalleryImageBecomesTheIconMaskedWhenTheMaskIsOn() throws Exception {
         EditInfoActivity edit = editLauncherIcon();
+        ((CompoundButton) edit.findViewById(R.id.mask_switch)).setChecked(true);
         edit.findViewById(R.id.edit_gallery).performClick();
         IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -143,10 +144,19 @@ public class IconEditTest {
 
         IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        Bitmap cropped = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Bitmap cropped = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(0xFFFF0000);
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-        assertSame(cropped, ((BitmapDrawable) edit.iconView.getDrawable()).getBitmap());
         assertSame(cropped, edit.sourceBitmap);
+        assertSame(edit.maskedBitmap, ((BitmapDrawable) edit.iconView.getDrawable()).getBitmap());
+        edit.findViewById(R.id.save_button).performClick();
+
+        try (FileInputStream in = new FileInputStream(IconCache2.iconFile(launcher.getPackageName(),
+                IconCache2.cacheKey(launcher.getPackageName(), launcher.getClassName())))) {
+            Bitmap saved = BitmapFactory.decodeStream(in);
+            assertEquals(0xFFFF0000, centre(saved));
+            assertEquals(0xFFFFFFFF, saved.getPixel(0, 0));
+        }
     }
 
     /**

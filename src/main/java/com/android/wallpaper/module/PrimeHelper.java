@@ -641,11 +641,6 @@ public abstract class PrimeHelper {
         }
     }
 
-    /** The folder's "add apps" gate: the rate-to-unlock dialog. */
-    public static boolean isAddAppsBlocked(Activity activity) {
-        return showRateDialog(activity);
-    }
-
     /** The gate of a prime feature: the prime features screen. */
     public static boolean isFeatureBlocked(Activity activity) {
         return showPrimeFeatures(activity);

@@ -25,7 +25,12 @@ import com.welrovan.os14.launcher.gesture.AppChooserActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,9 +185,10 @@ public class LauncherSettingTest {
     }
 
     @Test
-    public void aBackupUnderItsNoteIsRestoredFromTheManual() {
+    public void aBackupUnderItsNoteIsRestoredFromTheManual() throws Exception {
         LauncherSetting setting = open();
         SettingData.setDesktopGrid(setting, 5, 6);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(setting).edit().putInt("prime_reward_watch_count", 2).commit();
         // No backup without a note.
         button(backupOrRestore(setting, 0), DialogInterface.BUTTON_POSITIVE);
         assertEquals(setting.getString(R.string.settings_restore_in_enter_note_msg),
@@ -190,7 +196,12 @@ public class LauncherSettingTest {
         AlertDialog backup = backupOrRestore(setting, 0);
         ((android.widget.EditText) backup.findViewById(R.id.backup_restore_note)).setText("before");
         button(backup, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(new File(com.welrovan.os14.launcher.util.FileUtil.getBaseBackupPath(), "before/settings").isFile());
+        File saved = new File(com.welrovan.os14.launcher.util.FileUtil.getBaseBackupPath(), "before/settings");
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(saved))) {
+            Map<?, ?> settings = (Map<?, ?>) in.readObject();
+            assertEquals(5, settings.get("pref_desktop_grid_column"));
+            assertFalse(settings.containsKey("prime_reward_watch_count"));
+        }
 
         SettingData.setDesktopGrid(setting, 4, 5);
         AlertDialog restore = backupOrRestore(setting, 1);
@@ -198,6 +209,27 @@ public class LauncherSettingTest {
         assertEquals(setting.getString(R.string.settings_restore_manual, com.welrovan.os14.launcher.util.FileUtil.getBasePath()),
                 message.getText().toString());
         button(restore, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(5, SettingData.getDesktopGridColumn(setting));
+        assertEquals(6, SettingData.getDesktopGridRow(setting));
+    }
+
+    @Test
+    public void aRestoredBackupFromAPaidPhoneLeavesAnUnpaidUserUnpaid() throws Exception {
+        LauncherSetting setting = open();
+        File other = new File(com.welrovan.os14.launcher.util.FileUtil.getBaseBackupPath(), "other phone");
+        assertTrue(other.mkdirs());
+        HashMap<String, Object> backup = new HashMap<>();
+        backup.put("is_purchased", true);
+        backup.put("pref_desktop_grid_column", 5);
+        backup.put("pref_desktop_grid_row", 6);
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(other, "settings")))) {
+            out.writeObject(backup);
+        }
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(setting);
+        prefs.edit().putInt("prime_reward_watch_count", 3).commit();
+        button(backupOrRestore(setting, 1), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(com.welrovan.os14.launcher.util.AppUtil.isPrimeUser(setting));
+        assertEquals(3, prefs.getInt("prime_reward_watch_count", 0));
         assertEquals(5, SettingData.getDesktopGridColumn(setting));
         assertEquals(6, SettingData.getDesktopGridRow(setting));
     }

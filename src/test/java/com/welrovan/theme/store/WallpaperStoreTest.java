@@ -182,6 +182,20 @@ public class WallpaperStoreTest {
         assertEquals(com.liveeffectlib.wallpaper.WallpaperListActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("Nature", category.getStringExtra("extra_title"));
         assertEquals(2, category.getParcelableArrayListExtra("extra_wallpaper_items").size());
+        // it lists them, and a tap previews the tapped one
+        com.liveeffectlib.wallpaper.WallpaperListActivity list =
+                Robolectric.buildActivity(com.liveeffectlib.wallpaper.WallpaperListActivity.class, category).setup().get();
+        assertEquals("Nature", ((android.widget.TextView) list.findViewById(R.id.wallpaper_list_title)).getText().toString());
+        RecyclerView grid = list.findViewById(R.id.wallpaper_list);
+        assertEquals(2, grid.getChildCount());
+        WallpaperItem second = list.wallpapers.get(1);
+        assertEquals(second.wallpaperName, ((android.widget.TextView) grid.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        grid.getChildAt(1).performClick();
+        preview = shadowOf(list).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(second.wallpaperName, ((WallpaperItem) preview.getSerializableExtra("extra_wallpaper_item")).wallpaperName);
+        list.findViewById(R.id.wallpaper_list_back).performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test

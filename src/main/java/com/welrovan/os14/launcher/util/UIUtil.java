@@ -6,6 +6,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ public final class UIUtil {
     }
 
     /**
-     * Saves the launcher's settings into the backup folder named by the note
+     * Saves the launcher's settings, without the purchase state, into the backup folder named by the note
      * (SettingData.restorePrefValue reads them back); throws when the folder can't be written.
      */
     public static void backupData(Activity activity, String note) throws IOException {
@@ -52,7 +53,9 @@ public final class UIUtil {
             throw new IOException("cannot create " + dir);
         }
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, "settings")))) {
-            out.writeObject(new HashMap<>(PreferenceManager.getDefaultSharedPreferences(activity).getAll()));
+            HashMap<String, Object> settings = new HashMap<>(PreferenceManager.getDefaultSharedPreferences(activity).getAll());
+            settings.keySet().removeAll(SettingData.PURCHASE_KEYS);
+            out.writeObject(settings);
         }
     }
 

@@ -9,7 +9,9 @@ import com.welrovan.os14.launcher.util.FileUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,6 +19,11 @@ import java.util.Set;
 public final class SettingData {
     private SettingData() {
     }
+
+    /** Purchase, reward and rate state: left out of a settings backup, and kept on a restore. */
+    public static final List<String> PURCHASE_KEYS = Arrays.asList("is_purchased", "is_subscribed",
+            "is_reward_video_prime_user", "prime_reward_watch_count", "prime_random_free",
+            "show_prime_rate_flag", "show_prime_rate_click", "show_prime_rate_last");
 
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
@@ -193,8 +200,8 @@ public final class SettingData {
     }
 
     /**
-     * Puts back the settings of the newest backup (UIUtil.backupData); false when there is none
-     * or it can't be read.
+     * Puts back the settings of the newest backup (UIUtil.backupData), keeping the current purchase
+     * state; false when there is none or it can't be read.
      */
     public static boolean restorePrefValue(Context context) {
         File[] backups = new File(FileUtil.getBaseBackupPath()).listFiles(dir -> new File(dir, "settings").isFile());
@@ -208,10 +215,18 @@ public final class SettingData {
             }
         }
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(newest, "settings")))) {
-            SharedPreferences.Editor editor = prefs(context).edit().clear();
+            SharedPreferences.Editor editor = prefs(context).edit();
+            for (String key : prefs(context).getAll().keySet()) {
+                if (!PURCHASE_KEYS.contains(key)) {
+                    editor.remove(key);
+                }
+            }
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) in.readObject()).entrySet()) {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
+                if (PURCHASE_KEYS.contains(key)) {
+                    continue;
+                }
                 if (value instanceof Boolean) {
                     editor.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Integer) {
