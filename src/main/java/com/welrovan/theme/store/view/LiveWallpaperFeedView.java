@@ -4,15 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.liveeffectlib.wallpaper.WallpaperCellAdapter;
 
 import java.util.ArrayList;
 
@@ -29,7 +26,8 @@ import livewallpaper.LiveWallpaperLoader;
 public class LiveWallpaperFeedView extends FrameLayout {
     public final ArrayList<Object> wallpapers = new ArrayList<>();
     public final Views binding = new Views();
-    public final RecyclerView.Adapter<ImageTextViewHolder> adapter = new FeedAdapter();
+    public final RecyclerView.Adapter<ImageTextViewHolder> adapter = new WallpaperCellAdapter(wallpapers,
+            getResources().getDimensionPixelSize(R.dimen.store_row_cell_width), item -> new ClickHandler(3, this, item));
 
     /** The views of the row. */
     public static final class Views {
@@ -50,28 +48,5 @@ public class LiveWallpaperFeedView extends FrameLayout {
     /** Loads the store's live wallpapers; a random 20 of them show (ListenerHub's feed role). */
     public void load() {
         LiveWallpaperLoader.loadFeed(getContext(), new ListenerHub(this, 0));
-    }
-
-    final class FeedAdapter extends RecyclerView.Adapter<ImageTextViewHolder> {
-        @Override
-        public int getItemCount() {
-            return wallpapers.size();
-        }
-
-        @NonNull
-        @Override
-        public ImageTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpapers_mm_100_category_item_2, parent, false);
-            cell.getLayoutParams().width = getResources().getDimensionPixelSize(R.dimen.store_row_cell_width);
-            return new ImageTextViewHolder(cell);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ImageTextViewHolder holder, int position) {
-            WallpaperItem item = (WallpaperItem) wallpapers.get(position);
-            Glide.with(holder.thumbnail).load(item.thumbnailUrl).into(holder.thumbnail);
-            holder.title.setText(item.wallpaperName);
-            holder.itemView.setOnClickListener(new ClickHandler(3, LiveWallpaperFeedView.this, item));
-        }
     }
 }
