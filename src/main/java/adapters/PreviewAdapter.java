@@ -3,6 +3,7 @@ package adapters;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,8 +20,8 @@ import drawables.PlaceholderDrawable;
 public class PreviewAdapter extends PagerAdapter {
     private final Activity activity;
     private final List<Bitmap> previews;
-    /** Each page's image view while the page exists. */
-    public final List<WeakReference<ImageView>> viewRefs = new ArrayList<>();
+    /** Each page's image view while the page exists; a page with no view yet answers null. */
+    public final SparseArray<WeakReference<ImageView>> viewRefs = new SparseArray<>();
 
     public PreviewAdapter(Activity activity, ArrayList previews) {
         this.activity = activity;
@@ -29,9 +30,6 @@ public class PreviewAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        while (viewRefs.size() < previews.size()) {
-            viewRefs.add(null);
-        }
         return previews.size();
     }
 
@@ -47,7 +45,7 @@ public class PreviewAdapter extends PagerAdapter {
             image.setImageDrawable(new PlaceholderDrawable(image));
         }
         page.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        viewRefs.set(position, new WeakReference<>(image));
+        viewRefs.put(position, new WeakReference<>(image));
         container.addView(page);
         return page;
     }
@@ -55,7 +53,7 @@ public class PreviewAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object page) {
         container.removeView((View) page);
-        viewRefs.set(position, null);
+        viewRefs.remove(position);
     }
 
     @Override

@@ -150,6 +150,25 @@ class ThemeStoreTest {
     }
 
     @Test
+    fun aFeedThemesDownloadScreenOpensAgainWhileTheFirstKeepsItsPreviewsInMemory() {
+        val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java).setup().get()
+        val feed = hub.themeFragment!!.feedView!!
+        val recycler = feed.binding.recyclerView
+        waitFor { recycler.adapter!!.itemCount == 4 }
+        // the Aurora cell as the feed binds it
+        val cell = recycler.adapter!!.createViewHolder(recycler, 0)
+        recycler.adapter!!.bindViewHolder(cell, feed.items.indexOfFirst { it.name == "Aurora" })
+        cell.itemView.performClick()
+        val open = shadowOf(hub).nextStartedActivity
+        val first = Robolectric.buildActivity(ThemeDownloadActivity::class.java, open).setup().get()
+        waitFor { first.previewList.size == 2 && first.previewList.all { it != null } }
+        // the previews now come from memory while the screen is built
+        val again = Robolectric.buildActivity(ThemeDownloadActivity::class.java, open).setup().get()
+        assertEquals("Aurora", again.titleText.text.toString())
+        assertEquals(first.previewList, again.previewList)
+    }
+
+    @Test
     fun aPremiumThemeTakesAnUnpaidUserToThePrimeScreenInsteadOfDownloading() {
         shadowOf(context as Application).checkActivities(true)
         val nebula = theme("Nebula")
