@@ -2,8 +2,8 @@ package adapters;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
