@@ -51,8 +51,8 @@ public class FixAarRes {
     static String fix(String text, Map<String, String> macros, String folder) {
         String out = MACRO.matcher(text).replaceAll("");
         for (Map.Entry<String, String> e : macros.entrySet()) {
-            out = out.replace("@macro/" + e.getKey() + "\"", Matcher.quoteReplacement(e.getValue()) + "\"")
-                    .replace("@macro/" + e.getKey() + "<", Matcher.quoteReplacement(e.getValue()) + "<");
+            out = out.replace("@macro/" + e.getKey() + "\"", e.getValue() + "\"")
+                    .replace("@macro/" + e.getKey() + "<", e.getValue() + "<");
         }
         out = ID.matcher(out).replaceAll("<item type=\"id\" name=\"$1\"/>");
         out = FRACTION_DIMEN.matcher(out).replaceAll("<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>");
