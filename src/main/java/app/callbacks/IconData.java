@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -28,24 +29,32 @@ public final class IconData {
         drawableNames.clear();
         XmlPullParser drawables = open("drawable");
         if (drawables != null) {
-            for (int event = drawables.getEventType(); event != XmlPullParser.END_DOCUMENT; event = drawables.next()) {
-                if (event != XmlPullParser.START_TAG) {
-                    continue;
+            try {
+                for (int event = drawables.getEventType(); event != XmlPullParser.END_DOCUMENT; event = drawables.next()) {
+                    if (event != XmlPullParser.START_TAG) {
+                        continue;
+                    }
+                    if ("category".equals(drawables.getName())) {
+                        drawableNames.add("<>" + drawables.getAttributeValue(null, "title"));
+                    } else if ("item".equals(drawables.getName())) {
+                        drawableNames.add(drawables.getAttributeValue(null, "drawable"));
+                    }
                 }
-                if ("category".equals(drawables.getName())) {
-                    drawableNames.add("<>" + drawables.getAttributeValue(null, "title"));
-                } else if ("item".equals(drawables.getName())) {
-                    drawableNames.add(drawables.getAttributeValue(null, "drawable"));
-                }
+            } finally {
+                ((XmlResourceParser) drawables).close();
             }
         }
         XmlPullParser filter = open("appfilter");
         if (filter != null) {
             iconMap = new HashMap<>();
-            for (int event = filter.getEventType(); event != XmlPullParser.END_DOCUMENT; event = filter.next()) {
-                if (event == XmlPullParser.START_TAG && "item".equals(filter.getName())) {
-                    iconMap.put(filter.getAttributeValue(null, "component"), filter.getAttributeValue(null, "drawable"));
+            try {
+                for (int event = filter.getEventType(); event != XmlPullParser.END_DOCUMENT; event = filter.next()) {
+                    if (event == XmlPullParser.START_TAG && "item".equals(filter.getName())) {
+                        iconMap.put(filter.getAttributeValue(null, "component"), filter.getAttributeValue(null, "drawable"));
+                    }
                 }
+            } finally {
+                ((XmlResourceParser) filter).close();
             }
         }
     }
