@@ -86,7 +86,7 @@ public final class IconListAdapter extends BaseAdapter {
         }
         // A new icon row view is built only when there is no view or the recycled one is a header
         // or image view.
-        if (convertView == null || (convertView instanceof TextView) || (convertView instanceof LinearLayout)) {
+        if (convertView == null || (convertView instanceof TextView) || (convertView instanceof ImageView) || (convertView instanceof LinearLayout)) {
             convertView = layoutInflater.inflate(2131558854, null);
             IconSingleListItemView iconSingleListItemView = (IconSingleListItemView) convertView;
             String str2 = changeIconSelectActivity.iconPackName;
