@@ -48,13 +48,18 @@ public final class MaskToggleListener implements CompoundButton.OnCheckedChangeL
             canvas.save();
             // Draw the icon scaled to 80% and centered on a white background.
             float width = editInfoActivity.sourceBitmap.getWidth() * 0.8f;
-            // For a width of 100 the icon is 80 wide, so the offset is 10. That same offset is
-            // used vertically too.
+            // For a width of 100 the icon is 80 wide, so the offset is 10. The vertical offset
+            // is worked out the same way from the height.
             int i = 1;
             if (width < ((float) createBitmap.getWidth())) {
                 i = (int) ((((float) createBitmap.getWidth()) - width) / 2.0f);
             }
-            canvas.translate((float) i, (float) i);
+            float height = editInfoActivity.sourceBitmap.getHeight() * 0.8f;
+            int j = 1;
+            if (height < ((float) createBitmap.getHeight())) {
+                j = (int) ((((float) createBitmap.getHeight()) - height) / 2.0f);
+            }
+            canvas.translate((float) i, (float) j);
             canvas.scale(0.8f, 0.8f);
             canvas.drawBitmap(editInfoActivity.sourceBitmap, 0.0f, 0.0f, paint);
             canvas.restore();
