@@ -177,6 +177,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
                             // whether or not the copy above completed.
                             handler.postDelayed(task, 500L)
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
@@ -191,8 +192,9 @@ class MultiCallback(@JvmField val target: Any, @JvmField val type: Int) :
                     // If the descriptor cannot be opened, sourceBitmap keeps its previous value
                     // and the steps below still run.
                     try {
-                        val openFileDescriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri, "r")
-                        picMotionActivity.sourceBitmap = BitmapFactory.decodeFileDescriptor(openFileDescriptor!!.getFileDescriptor(), null as Rect?, BitmapFactory.Options())
+                        picMotionActivity.getContentResolver().openFileDescriptor(uri, "r")!!.use { openFileDescriptor ->
+                            picMotionActivity.sourceBitmap = BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), null as Rect?, BitmapFactory.Options())
+                        }
                     } catch (e: FileNotFoundException) {
                     }
                     picMotionActivity.hasPicture = true
