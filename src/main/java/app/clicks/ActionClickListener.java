@@ -135,6 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } catch (Exception ignored) {
                 }
+                typedArray.recycle();
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(themeTabActivity, themeResId);
                 builder.setTitle(2131953750);
                 // Sort mode i pairs with entry i of the string array. The stored sort, default 0,
@@ -341,8 +342,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             int headerCount = notificationViewHolder.adapter.notifications.size() + 1 + 1;
                             int groupStart = notificationViewHolder.adapter.expandedPosition + headerCount;
                             int groupEnd = ((ExpandableGroup)notificationViewHolder.adapter.groups.get(notificationViewHolder.adapter.expandedPosition)).items.size() + groupStart;
-                            if (adapterPosition < groupStart) {
-                                // A row before the expanded group maps straight to a group index.
+                            if (adapterPosition <= groupStart) {
+                                // A row up to the expanded group's header maps straight to a group index.
                                 // In the example, row 4 gives group 0.
                                 int groupIndex = ((adapterPosition - 1) - notificationViewHolder.adapter.notifications.size()) - 1;
                                 NotificationListAdapter notificationListAdapter2 = notificationViewHolder.adapter;
