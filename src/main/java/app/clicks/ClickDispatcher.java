@@ -304,10 +304,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // strip the alpha digits and make the color opaque
-                    String hex = Integer.toHexString(host.selectedColor);
-                    // Integer.toHexString drops leading zeros, so the string has 8 digits only
-                    // when alpha is at least 0x10. Example: 0x0A123456 gives "a123456" (7 chars),
-                    // so one digit is dropped. 0xFF112233 gives "ff112233", so two are dropped.
+                    String hex = String.format("%08x", host.selectedColor);
+                    // The hex is zero-padded to 8 digits, so the two alpha digits are dropped.
+                    // Example: 0x0A123456 gives "0a123456" and 0xFF112233 gives "ff112233".
                     // Both leave "123456" or "112233".
                     if (hex.length() == 7) {
                         hex = hex.substring(1);
@@ -438,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // strip the alpha digits and make the color opaque
-                    String hex = Integer.toHexString(holder.selectedColor);
+                    String hex = String.format("%08x", holder.selectedColor);
                     if (hex.length() == 7) {
                         hex = hex.substring(1);
                     } else if (hex.length() == 8) {
