@@ -617,8 +617,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     List list = (List) rahmenInfo.photoNames;
                     // Only the first photo slot is replaced. The old file at index 0 is deleted
                     // before its name is overwritten, and an empty list gets the new name
-                    // appended.
-                    if (list.size() > 0) {
+                    // appended. If the PNG could not be written, the record keeps its photo.
+                    if (str.isEmpty()) {
+                        cropPhotoActivity.deleteFile(fileName);
+                    } else if (list.size() > 0) {
                         cropPhotoActivity.deleteFile((String) list.get(0));
                         list.set(0, str);
                     } else {
@@ -775,6 +777,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     wallpaperPickerActivity.wallpapersView.setVisibility(0);
                     wallpaperPickerActivity.toolbarView.setVisibility(0);
                     wallpaperPickerActivity.cancelView.setVisibility(8);
+                    wallpaperPickerActivity.previewContainer.removeViewAt(0);
                     wallpaperPickerActivity.previewing = false;
                     return;
                 }
@@ -782,7 +785,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 wallpaperPickerActivity.toolbarView.setVisibility(8);
                 wallpaperPickerActivity.hintView.setVisibility(8);
                 ViewGroup viewGroup = wallpaperPickerActivity.previewContainer;
-                // Each pass through this branch inserts one more AddTileInfo tile at index 0 of previewContainer.
+                // Each pass through this branch inserts an AddTileInfo tile at index 0 of previewContainer, removed again when preview ends.
                 viewGroup.addView(wallpaperPickerActivity.createTile(viewGroup, new AddTileInfo(), false), 0);
                 wallpaperPickerActivity.previewLayout.setVisibility(0);
                 wallpaperPickerActivity.previewBar.setVisibility(0);
