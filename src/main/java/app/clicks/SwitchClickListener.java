@@ -244,6 +244,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // of a square icon.
                     samsungWeatherClockView.refreshIcon.setPivotX(samsungWeatherClockView.refreshIcon.getWidth() / 2.0f);
                     samsungWeatherClockView.refreshIcon.setPivotY(samsungWeatherClockView.refreshIcon.getWidth() / 2.0f);
+                    if (samsungWeatherClockView.animator != null) {
+                        samsungWeatherClockView.animator.cancel();
+                    }
                     samsungWeatherClockView.animator = ObjectAnimator.ofFloat(samsungWeatherClockView.refreshIcon, View.ROTATION, 0.0f, 360.0f);
                     samsungWeatherClockView.animator.setDuration(600);
                     // -1 is ValueAnimator.INFINITE: one full turn every 600 ms, repeating until
