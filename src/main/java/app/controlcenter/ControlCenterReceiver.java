@@ -167,6 +167,7 @@ public final class ControlCenterReceiver extends BroadcastReceiver {
                     }
                 } else if (Build.VERSION.SDK_INT >= 26) {
                     controlCenterService.stopForeground(true);
+                    controlCenterService.stopSelf();
                 } else {
                     controlCenterService.stopSelf();
                 }
