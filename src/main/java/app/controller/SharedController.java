@@ -245,14 +245,15 @@ public final class SharedController implements EventListener.Factory, ViewEventL
 
     /**
      * Updates are skipped for a destroyed activity, but only where WindowUtils.supportsIsDestroyed
-     * holds. The activity's lists are cleared and refilled, while SearchActivity.allItems is only
-     * appended to.
+     * holds. The activity's lists are cleared and refilled, and their previous entries in
+     * SearchActivity.allItems are replaced.
      */
     @Override
     public void onLoadFinished(ArrayList list, ArrayList arrayList2) {
         boolean z = WindowUtils.supportsIsDestroyed;
         LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.delegate;
         if (!z || !liveWallpaperActivity.isDestroyed()) {
+            SearchActivity.allItems.removeAll(liveWallpaperActivity.wallpapers);
             liveWallpaperActivity.wallpapers.clear();
             liveWallpaperActivity.sections.clear();
             liveWallpaperActivity.wallpapers.addAll(list);
@@ -347,6 +348,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
     @Override
     public void onCacheLoaded(ArrayList list, ArrayList arrayList2) {
         LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.delegate;
+        SearchActivity.allItems.removeAll(liveWallpaperActivity.wallpapers);
         liveWallpaperActivity.wallpapers.clear();
         liveWallpaperActivity.sections.clear();
         liveWallpaperActivity.wallpapers.addAll(list);
