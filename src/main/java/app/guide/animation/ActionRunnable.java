@@ -465,6 +465,7 @@ public final class ActionRunnable implements Runnable {
                         mPlayerView.mediaPlayer.setDataSource(mPlayerView.videoPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     mPlayerView.mediaPlayer.setSurface(surface);
                     // Preparation is asynchronous, and the view receives onPrepared as the
