@@ -159,8 +159,7 @@ public final class DispatchRunnable2 implements Runnable {
                                         // and this Uri is skipped with savedPath left empty.
                                         if (imageFile.createNewFile()) {
                                             InputStream inputStream = wallpaperWallPreviewActivity.getContentResolver().openInputStream(uri);
-                                            if (inputStream != null) {
-                                                FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                                            if (inputStream != null) try (InputStream source = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                                                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                                                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                                                 byte[] buffer = new byte[8192];
@@ -183,6 +182,7 @@ public final class DispatchRunnable2 implements Runnable {
                                             }
                                         }
                                     } catch (IOException ignored) {
+                                        imageFile.delete();
                                     } catch (Throwable throwable) {
                                         throw throwable;
                                     }
@@ -207,7 +207,7 @@ public final class DispatchRunnable2 implements Runnable {
                     Objects.toString(videoUri);
                     Cursor query = context.getContentResolver().query(videoUri, new String[]{"_data", "title", "date_added", "_id", "duration"}, null, null, "date_added");
                     ArrayList arrayList = new ArrayList();
-                    if (query != null) {
+                    if (query != null) try {
                         while (query.moveToNext()) {
                             String data = query.getString(query.getColumnIndex("_data"));
                             // The extension is the text after the last dot, e.g. "/a/clip.mp4"
@@ -228,6 +228,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 arrayList.add(new Image(data, dateAdded, title, duration, ContentUris.withAppendedId(videoUri, query.getLong(query.getColumnIndex("_id")))));
                             }
                         }
+                    } finally {
                         query.close();
                     }
                     // The query sorts by date_added ascending, so reversing it puts the newest
