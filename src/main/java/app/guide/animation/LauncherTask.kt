@@ -191,12 +191,13 @@ class LauncherTask(@JvmField val type: Int, @JvmField var value1: Any?, @JvmFiel
                                 ), "C"
                             )
                         ) {
-                            // With the unit set to "C" a missing temperature ends the update; with
-                            // any other unit the raw value is shown as °F, so "72" becomes "72°F".
+                            // A missing temperature ends the update with any unit; with any unit
+                            // other than "C" the raw value is shown as °F, so "72" becomes "72°F".
                             if (wallpaperWeatherInfo2.today().temperature as String? == null) return
                             sb.append(WidgetWeatherActivity.toCelsius(wallpaperWeatherInfo2.today().temperature as String))
                             str = "\u00b0C"
                         } else {
+                            if (wallpaperWeatherInfo2.today().temperature as String? == null) return
                             sb.append(wallpaperWeatherInfo2.today().temperature as String?)
                             str = "\u00b0F"
                         }
