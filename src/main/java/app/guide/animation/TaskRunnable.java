@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                     if (view2 != null) {
                         view2.setVisibility(8);
                     }
-                    if (teachingView.anchorView != null) {
+                    if (teachingView.handView != null) {
                         teachingView.handView.setVisibility(0);
                     }
                     if (teachingView.handView != null) {
@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                     if (teachingView.anchorView != null) {
                         teachingView.arrowView.setVisibility(0);
                     }
-                    if (teachingView.arrowView != null) {
+                    if (teachingView.animatedView != null) {
                         teachingView.animatedView.setVisibility(0);
                     }
                     View view3 = teachingView.doneView;
