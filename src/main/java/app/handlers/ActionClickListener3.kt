@@ -145,7 +145,7 @@ class ActionClickListener3(
                     colorPrefs.save()
                     PreferenceManager.getDefaultSharedPreferences(self)
                     val resetPrefs = PrefsHelper.getInstance(self)
-                    resetPrefs.putBoolean(PrefsHelper.getPrefName(self), "shape_stroke_color_auto_fit", false)
+                    resetPrefs.putBoolean(PrefsHelper.getPrefName(self), "shape_stroke_color_auto_fit", autoFitFlag)
                     resetPrefs.save()
                     // A null first entry is stored as false.
                     val fppFlag = self.themeUtil.allFppFlags[0] ?: false
