@@ -105,12 +105,13 @@ public final class DelayedViewTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 MineWallpaperView mineWallpaperView = (MineWallpaperView) target;
+                ArrayList themes = mineWallpaperView.themeList == null ? new ArrayList() : new ArrayList((ArrayList) mineWallpaperView.themeList);
                 if (mineWallpaperView.themeList == null) {
                     mineWallpaperView.themeList = new ArrayList();
                 } else {
                     ((ArrayList) mineWallpaperView.themeList).clear();
                 }
-                Iterator it = ((ArrayList) mineWallpaperView.themeList).iterator();
+                Iterator it = themes.iterator();
                 while (it.hasNext()) {
                     ThemeItem themeItem = (ThemeItem) it.next();
                     InputStream inputStream = null;
