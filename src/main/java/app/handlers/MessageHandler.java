@@ -226,8 +226,8 @@ public final class MessageHandler extends Handler {
                     if (scrubber.recyclerView != null) {
                         int targetPos = (Integer) scrubber.sectionPositions.get(
                                 scrubber.sectionHelper.getSectionName(position));
-                        // A target position of 0 is not scrolled to.
-                        if (targetPos > 0) scrubber.recyclerView.scrollToPosition(targetPos);
+                        // A negative target position is not scrolled to.
+                        if (targetPos >= 0) scrubber.recyclerView.scrollToPosition(targetPos);
                     }
                 } else {
                     super.handleMessage(message);
