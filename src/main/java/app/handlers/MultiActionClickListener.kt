@@ -138,9 +138,9 @@ class MultiActionClickListener(
                     }
                     val sourcePath = self.getSourcePath()
                     val sourceUri = self.uri
-                    // On a read failure the retriever is not released, and the frame rate stays 0.
+                    // On a read failure the frame rate stays 0.
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        val retriever = MediaMetadataRetriever()
                         if (sourceUri != null) {
                             retriever.setDataSource(self, sourceUri)
                         } else {
@@ -151,12 +151,13 @@ class MultiActionClickListener(
                         // and is caught. A quotient of 0 gives Infinity, which becomes
                         // Int.MAX_VALUE and is clamped to 60.
                         frameRate = (1000.0f / (retriever.extractMetadata(9)!!.toLong() / retriever.extractMetadata(32)!!.toLong())).toInt()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    } finally {
                         try {
                             retriever.release()
                         } catch (e2: Exception) {
                         }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
                     }
                     val request = VideoComposer(self.getSourcePath(), self.getOutputPath())
                     // The fps is always kept between 24 and 60.
