@@ -113,6 +113,9 @@ public final class ThemeAdapter extends BaseAdapter {
                 }
             }
 
+            if (imageView3 != null) {
+                imageView3.setVisibility(View.GONE);
+            }
             Glide.with(mContext).load(2131233576).into(imageView2);
             imageView2.setOnClickListener(new MultiActionClickListener(this, 0));
         } else if (position < mList.size()) {
@@ -137,6 +140,9 @@ public final class ThemeAdapter extends BaseAdapter {
                 if (themeItem.previewUrl != null) {
                     // lowResMode lets callers push thumbnail loads behind other Glide requests.
                     Glide.with(mContext).load(themeItem.previewUrl).placeholder(new PlaceholderDrawable(mContext)).priority(this.lowResMode ? Priority.LOW : Priority.HIGH).into(imageView2);
+                } else {
+                    // A null address cancels the cell's earlier request and shows the placeholder.
+                    Glide.with(mContext).load(themeItem.previewUrl).placeholder(new PlaceholderDrawable(mContext)).into(imageView2);
                 }
             } catch (OutOfMemoryError e) {
                 // On OutOfMemoryError a collection is requested and a placeholder is shown, so the
