@@ -160,8 +160,9 @@ public final class ThemeApplyRunnable implements Runnable {
                                     mineThemeTabView.themeAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e10) {
+                                e10.printStackTrace();
                             }
-                            // Exceptions from applying are dropped silently, and the adapter
+                            // Exceptions from applying are logged, and the adapter
                             // refreshes anyway.
                             mineThemeTabView.refreshAdapter();
                             return;
@@ -200,6 +201,7 @@ public final class ThemeApplyRunnable implements Runnable {
                                     mineThemeTabView.themeAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e10) {
+                                e10.printStackTrace();
                             }
                             mineThemeTabView.refreshAdapter();
                             return;
@@ -230,6 +232,7 @@ public final class ThemeApplyRunnable implements Runnable {
                         mineThemeTabView.themeAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e12) {
+                    e12.printStackTrace();
                 }
                 mineThemeTabView.refreshAdapter();
                 return;
