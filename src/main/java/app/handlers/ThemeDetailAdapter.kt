@@ -37,6 +37,9 @@ class ThemeDetailAdapter(
         if (item.previewUrl != null) {
             val imageView = binding.preview
             Glide.with(activity).load(item.previewUrl).placeholder(PlaceholderDrawable(imageView)).into(imageView)
+        } else {
+            Glide.with(activity).clear(binding.preview)
+            binding.preview.setImageDrawable(null)
         }
 
         binding.badge.visibility = if (item.showBadge) View.VISIBLE else View.GONE
