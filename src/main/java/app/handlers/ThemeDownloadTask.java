@@ -64,7 +64,7 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
 
     /**
      * Copies in 8 KB chunks and returns the bytes copied; both streams are closed even after an
-     * error, and the count so far is returned.
+     * error, and -1 is returned after an error.
      */
     public static int copyStream(InputStream in, OutputStream out) {
         int bytesProcessed = 0;
@@ -84,6 +84,7 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            bytesProcessed = -1;
         } finally {
             try {
                 output.close();
@@ -123,13 +124,14 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
                     }
                 }
 
+                InputStream in = connection.getInputStream();
                 output = new ProgressFileOutputStream(this, this.file, 0);
                 // Two values, 0 and the size in KB; onProgressUpdate ignores arrays not of length
                 // 1, so this update never moves the bar.
                 publishProgress(new Integer[]{0, this.contentLength / 1024});
-                l = copyStream(connection.getInputStream(), output);
-                // A short copy is only logged; the partial file stays and unzip still follows. An
-                // unknown length (-1) skips the check.
+                l = copyStream(in, output);
+                // A short copy is only logged; the partial file stays and unzip still follows unless
+                // the copy failed. An unknown length (-1) skips the check.
                 if (l != this.contentLength && this.contentLength != -1) {
                     Log.e("DownLoaderTaskUtil", "Download incomplete bytesCopied=" + l + ", length" + this.contentLength);
                 }
@@ -147,11 +149,11 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
 
     @Override
     public final void onPostExecute(Long result) {
-        // State 2 is set whatever the result, and unzip runs unless the task was cancelled, even
-        // after a 0 result.
+        // State 2 is set whatever the result, and unzip runs unless the task was cancelled or the
+        // copy failed, even after a 0 result.
         activity.downloadButton.state = 2;
         activity.downloadButton.postInvalidate();
-        if (!isCancelled()) {
+        if (!isCancelled() && result >= 0) {
             String unzipDir = null;
             // The unzip folder is the name before the first dot: "blue.zip" gives themeDir +
             // "blue" + separator.
@@ -177,7 +179,7 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
         Integer[] progress = (Integer[]) values;
         if (activity.downloadButton != null && progress.length == 1 && contentLength != 0) {
             // progress[0] is taken against contentLength in bytes: 512000 of 1024000 gives 50.
-            activity.downloadButton.progress = (progress[0] * 100 / contentLength);
+            activity.downloadButton.progress = (int) (progress[0] * 100L / contentLength);
             activity.downloadButton.postInvalidate();
         }
     }
