@@ -92,11 +92,11 @@ class ThemeDownloadTask2(
                     return length
                 }
             }
+            val inputStream = connection!!.getInputStream()
             val output = CountingFileOutputStream(this, file!!)
             // Two values are sent here, so onProgressUpdate, which handles only a single value,
             // ignores this call.
             publishProgress(0, contentLength / 1024)
-            val inputStream = connection!!.getInputStream()
             length = copyStream(inputStream, output).toLong()
             // contentLength is -1 when the server sends no length, and then any byte count passes.
             if (length != contentLength.toLong() && contentLength != -1) {
@@ -134,7 +134,7 @@ class ThemeDownloadTask2(
         if (values.size == 1) {
             if (contentLength != 0) {
                 // 计算下载进度百分比
-                val percentage = (values[0]!! * 100) / contentLength
+                val percentage = ((values[0]!! * 100L) / contentLength).toInt()
                 activity.binding.downloadButton.progress = percentage
                 val progressFloat = (values[0]!! * 100.0f) / contentLength
                 activity.binding.downloadButton.setProgressText("", progressFloat)
