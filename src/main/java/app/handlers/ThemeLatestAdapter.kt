@@ -45,6 +45,9 @@ class ThemeLatestAdapter(val activity: ThemeSearchMainActivity) :
         if (previewUrl != null) {
             val preview = j.preview
             Glide.with(appContext).load(themeItem.previewUrl).placeholder(PlaceholderDrawable(preview)).into(preview)
+        } else {
+            Glide.with(appContext).clear(j.preview)
+            j.preview.setImageDrawable(null)
         }
         // 0x0 is View.VISIBLE and 0x8 is View.GONE.
         val previewVisibility: Int = if (themeItem.showBadge) 0x0 else 0x8
