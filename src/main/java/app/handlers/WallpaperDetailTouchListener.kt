@@ -39,7 +39,7 @@ class WallpaperDetailTouchListener(
                 if (Math.sqrt((dx * dx + dy * dy).toDouble()) >= 0) {
                     val horizontalScrollable = activity.binding.contentView.canScrollHorizontally(-1) ||
                         activity.binding.contentView.canScrollHorizontally(1)
-                    if (dy != 0f && !horizontalScrollable &&
+                    if (dy != 0f && horizontalScrollable &&
                         activity.binding.contentView.canScrollHorizontally(dx.toInt())) {
                         val handler: Handler = activity.handler
                         val message = Message.obtain(handler)
