@@ -256,13 +256,14 @@ public class IconSettingsFragment extends ToolbarFragment implements SectionCall
         if (intent != null && TextUtils.equals("app_launched_settings", intent.getStringExtra("com.android.wallpaper.LAUNCH_SOURCE"))
                 || intent != null && intent.hasExtra(":settings:fragment_args_key")) {
             Context activity = getActivity();
+            boolean showUpButton = true;
             if (BuildCompat.isAtLeastT()) {
                 String value = Settings.Global.getString(activity.getContentResolver(), "settings_hide_second_layer_page_navigate_up_button_in_two_pane");
                 if (!TextUtils.isEmpty(value)) {
-                    Boolean.parseBoolean(value);
+                    showUpButton = !Boolean.parseBoolean(value);
                 }
             }
-            setUpToolbar(view, true);
+            setUpToolbar(view, showUpButton);
         } else {
             setUpToolbar(view, false);
             setUpToolbarMenu(2131689481);
