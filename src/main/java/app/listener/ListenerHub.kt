@@ -321,7 +321,7 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
         Color.colorToHSV(color, hsv)
         val sheet = target as ColorPickBottomSheet
         val hueView: ColorPickHueView = sheet.colorHubView
-        hueView.pickHue = hsv[1]
+        hueView.pickHue = hsv[0]
         val satView: ColorPickSatView = sheet.satView
         satView.colorHsv = hsv
         hueView.invalidate()
