@@ -32,7 +32,7 @@ public final class ParcelableCreator implements Parcelable.Creator<Object> {
     @Override
     public final Object[] newArray(int i) {
         // Any type outside 0..11 falls to the default, so an unknown number builds ProcFile arrays
-        // rather than failing. Type 11 gives no array at all.
+        // rather than failing. Type 11 builds HotWordInfo arrays.
         switch (this.type) {
             case 0:
                 return new RGBLightItem[i];
@@ -57,7 +57,7 @@ public final class ParcelableCreator implements Parcelable.Creator<Object> {
             case 10:
                 return new Stat[i];
             case 11:
-                return null;
+                return new HotWordInfo[i];
             default:
                 return new ProcFile[i];
         }
