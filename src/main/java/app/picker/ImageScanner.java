@@ -33,13 +33,13 @@ public final class ImageScanner {
             Image image = (Image) item;
             String path = image.path;
             String directory = path.substring(0, Math.max(0, path.lastIndexOf('/')));
-            String name = directory.substring(directory.lastIndexOf('/') + 1);
-            byDirectory.computeIfAbsent(name, key -> new ArrayList<>()).add(image);
+            byDirectory.computeIfAbsent(directory, key -> new ArrayList<>()).add(image);
         }
         ArrayList<Folder2> folders = new ArrayList<>();
         folders.add(new Folder2(context.getString(R.string.image_selector_all), new ArrayList<>(images)));
-        for (String name : byDirectory.keySet()) {
-            folders.add(new Folder2(name, byDirectory.get(name)));
+        for (String directory : byDirectory.keySet()) {
+            String name = directory.substring(directory.lastIndexOf('/') + 1);
+            folders.add(new Folder2(name, byDirectory.get(directory)));
         }
         return folders;
     }
