@@ -138,6 +138,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     } catch (e: InterruptedException) {
                         // Restores the interrupt flag that the exception cleared.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -264,7 +265,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     val bgFile = Request.findLocalFile(ctx, fd.frame_name, fd.frame_preview)
                     if (bgFile != null) {
                         val bmp: Bitmap? = try {
-                            BitmapFactory.decodeStream(FileInputStream(bgFile))
+                            FileInputStream(bgFile).use { BitmapFactory.decodeStream(it) }
                         } catch (e: FileNotFoundException) {
                             null
                         }
@@ -278,7 +279,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     if (!TextUtils.isEmpty(preview.photoPath) && !TextUtils.equals(preview.photoPath, "photo_path_def")) {
                         var photoBmp: Bitmap? = null
                         try {
-                            photoBmp = BitmapFactory.decodeStream(ctx.openFileInput(preview.photoPath))
+                            photoBmp = ctx.openFileInput(preview.photoPath).use { BitmapFactory.decodeStream(it) }
                         } catch (e2: FileNotFoundException) {
                             e2.printStackTrace()
                         } catch (e2: Exception) {
@@ -292,7 +293,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     val backFile = File(resFile, fd.frame_back + ".png")
                     // A missing back image throws into the outer catch. The size and slot steps
                     // below are then skipped.
-                    val backBmp = BitmapFactory.decodeStream(FileInputStream(backFile))
+                    val backBmp = FileInputStream(backFile).use { BitmapFactory.decodeStream(it) }
                     if (backBmp != null) {
                         val watermark = preview.findViewById<View>(R.id.watermark)!!
                         watermark.background = BitmapDrawable(backBmp)
@@ -387,16 +388,27 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                         } catch (e2: FileNotFoundException) {
                             e2.printStackTrace()
                             writeTask.listener?.onFailed(e)
+                            writeTask.executor.shutdown()
                             return
                         }
                     }
                     e.printStackTrace()
+                    if (fis == null) {
+                        writeTask.listener?.onFailed(e)
+                        writeTask.executor.shutdown()
+                        return
+                    }
                 }
                 try {
                     engine.fileDescriptor = fis!!.fd
                 } catch (e: IOException) {
                     e.printStackTrace()
                     writeTask.listener?.onFailed(e)
+                    try {
+                        fis?.close()
+                    } catch (e2: IOException) {
+                    }
+                    writeTask.executor.shutdown()
                     return
                 }
 
@@ -423,6 +435,10 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                         rotationDegrees = Integer.valueOf(rotationValue)
                     } catch (e: Exception) {
                     }
+                }
+                try {
+                    retriever.release()
+                } catch (e: Exception) {
                 }
 
                 // 读取源视频宽高
@@ -491,6 +507,10 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     e.printStackTrace()
                     writeTask.listener?.onFailed(e)
                     false
+                }
+                try {
+                    fis?.close()
+                } catch (e: IOException) {
                 }
                 if (composed) writeTask.listener?.onCompleted()
                 // The executor is shut down after both success and failure. onCompleted fires only
