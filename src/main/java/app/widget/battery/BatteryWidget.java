@@ -216,10 +216,8 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
         boolean isDark = this.mDark;
         // -1 is opaque white and -16777216 is opaque black as ARGB ints.
         int color = isDark ? -1 : -16777216;
-        // The level text is only recolored in dark mode. In light mode it keeps its current color.
-        if (isDark) {
-            this.batteryLevelText.setTextColor(-1);
-        }
+        // The level text is recolored in both modes, matching the buttons.
+        this.batteryLevelText.setTextColor(color);
         this.notificationButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         this.controlCenterButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         this.searchButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
