@@ -109,7 +109,7 @@ public final class AnalogClockWidget extends OSBasicWidget implements View.OnCli
         // Climbs at most six ancestors and stops early at the first CellLayout.LayoutParams or at
         // a null parent.
         while (x < 6 && !(params instanceof CellLayout.LayoutParams)) {
-            clockParent = (ViewGroup) clockParent.getParent();
+            clockParent = clockParent.getParent() instanceof View ? (View) clockParent.getParent() : null;
             if (clockParent == null) {
                 break;
             }
