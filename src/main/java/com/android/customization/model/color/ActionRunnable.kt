@@ -127,6 +127,8 @@ class ActionRunnable(
                             } else {
                                 callback?.onError(null)
                             }
+                        } else {
+                            callback?.onError(null)
                         }
                     }
                 }
