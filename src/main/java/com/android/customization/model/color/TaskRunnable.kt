@@ -128,6 +128,7 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
                 try {
                     handler.applyResult(result, callback)
                 } catch (e: Exception) {
+                    Log.e("TaskRunnable", "Unable to apply color result to preview", e)
                 }
             }
 
@@ -148,8 +149,7 @@ class TaskRunnable(val owner: Any?, val taskType: Int, val firstArg: Any?, val s
                     try {
                         val out =
                             context.openFileOutput(file.name, Context.MODE_APPEND)
-                        out.write(formattedValue.toByteArray(StandardCharsets.UTF_8))
-                        out.close()
+                        out.use { it.write(formattedValue.toByteArray(StandardCharsets.UTF_8)) }
                     } catch (e: IOException) {
                         Log.e("DiskBasedLogger", "Unable to close output stream for disk-based log buffer", e)
                     }
