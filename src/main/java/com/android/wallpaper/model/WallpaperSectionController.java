@@ -127,6 +127,8 @@ public final class WallpaperSectionController implements SectionController, AppB
         if (home) {
             currentWallpaper = info;
             showWallpaper(info, previewState);
+        } else {
+            lockWallpaper = info;
         }
     }
 
