@@ -66,7 +66,7 @@ class LongPressTouchHandler : BitmapLoadCallback {
                 if (pendingCallback == null) {
                     pendingCallback = a_2(this, 17)
                 }
-                v.postDelayed(pendingCallback as a_2, (slop * ViewConfiguration.getLongPressTimeout()).toLong())
+                v.postDelayed(pendingCallback as a_2, ViewConfiguration.getLongPressTimeout().toLong())
                 // A stylus down with the secondary button held fires at once instead of waiting
                 // for the delay.
                 if (WindowUtils.STYLUS_BUTTON_SUPPORTED && ev.getToolType(0) == MotionEvent.TOOL_TYPE_STYLUS && WidgetCompat.isSecondaryButtonPressed(ev)) {
