@@ -178,7 +178,9 @@ public abstract class PrimeHelper {
                             PrefsHelper.getPrefName(appContext),
                             "internal_icon_shape"));
         }
-        shape.path.getPath();
+        if (shape != null) {
+            shape.path.getPath();
+        }
         boolean enabled = WindowUtils.ENABLED;
         return shape;
     }
