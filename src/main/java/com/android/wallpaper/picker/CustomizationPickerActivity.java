@@ -236,7 +236,9 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ic
             // the date is not set yet.
             if (sharedPreferences.getInt("first_launch_date_since_setup", 0) == 0) {
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-                int parseInt = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US).format(calendar.getTime()));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                int parseInt = Integer.parseInt(dateFormat.format(calendar.getTime()));
                 sharedPreferences.edit().putInt("first_launch_date_since_setup", parseInt).apply();
             }
             int launchCount = sharedPreferences.getInt("app_launch_count", 0);
