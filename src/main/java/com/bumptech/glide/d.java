@@ -3,6 +3,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -73,9 +74,17 @@ public abstract class d {
 
     /** Saves text as the app's private file of that name, in place of what it held. */
     public static void E(Context context, String text, String name) {
-        try (OutputStream out = new FileOutputStream(new File(context.getFilesDir(), name))) {
+        File tmp = new File(context.getFilesDir(), name + ".tmp");
+        try (OutputStream out = new FileOutputStream(tmp)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
+            tmp.delete();
+            Log.e("d", "Could not save " + name, e);
+            return;
+        }
+        if (!tmp.renameTo(new File(context.getFilesDir(), name))) {
+            tmp.delete();
+            Log.e("d", "Could not save " + name);
         }
     }
 
