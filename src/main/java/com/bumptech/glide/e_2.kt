@@ -200,8 +200,9 @@ class e_2(
                             try {
                                 // A null descriptor throws here and is swallowed below, leaving
                                 // src null.
-                                val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")!!.fileDescriptor
-                                src = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, BitmapFactory.Options())
+                                contentResolver.openFileDescriptor(uri, "r")!!.use { parcelFd ->
+                                    src = BitmapFactory.decodeFileDescriptor(parcelFd.fileDescriptor, null, BitmapFactory.Options())
+                                }
                             } catch (ignored: Exception) {
                             }
                             if (src != null) {
@@ -270,7 +271,7 @@ class e_2(
                         // the crop map.
                         val hashMap2 = frameWidgetBean.getFrame_item_crop()
                         try {
-                            hashMap2.keys.forEach { integer2 ->
+                            hashMap2.keys.toList().forEach { integer2 ->
                                 if (hashMap2[integer2.toInt()] === Uri.EMPTY) {
                                     hashMap2.remove(integer2)
                                 }
