@@ -135,7 +135,7 @@ class Request {
             val svg = file.name.endsWith("svg")
             if (svg) {
                 val fis = FileInputStream(file)
-                val doc: SVG = SVG.getFromInputStream(fis)
+                val doc: SVG = fis.use { SVG.getFromInputStream(it) }
                 // A missing or non-positive SVG size falls back to 400 px on that side.
                 val width: Number = if (doc.documentWidth > 0) doc.documentWidth else 400
                 val height: Number = if (doc.documentHeight > 0) doc.documentHeight else 400
@@ -147,7 +147,7 @@ class Request {
                 return bitmap
             } else {
                 // BitmapFactory returns null for data it cannot decode.
-                val bitmap: Bitmap? = BitmapFactory.decodeStream(FileInputStream(file))
+                val bitmap: Bitmap? = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 return bitmap
             }
         }
