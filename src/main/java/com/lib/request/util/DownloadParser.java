@@ -2,6 +2,7 @@ package com.lib.request.util;
 
 import android.text.TextUtils;
 
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import com.lib.request.PrefUtils;
@@ -27,8 +28,9 @@ public class DownloadParser {
             // mkdirs only shows up when the output stream is opened.
             file.getParentFile().mkdirs();
 
-            String type =  responseBody.contentType().type();
-            String type2 =  responseBody.contentType().subtype();
+            MediaType mediaType = responseBody.contentType();
+            String type =  mediaType == null ? null : mediaType.type();
+            String type2 =  mediaType == null ? null : mediaType.subtype();
 
             //保存文件使用
             File fTemp = file;
