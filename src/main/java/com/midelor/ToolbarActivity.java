@@ -56,7 +56,7 @@ public class ToolbarActivity extends AppCompatActivity {
     public void setupWindowInsets(View content, boolean padContent) {
         ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> {
             int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            if (padContent) {
+            if (padContent && topMarginViews.isEmpty()) {
                 view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
             }
             for (View marginView : topMarginViews) {
