@@ -11,6 +11,7 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener {
     public MediaPlayer c;
     public boolean a;
     private final MediaPlayer.OnPreparedListener listener;
+    private Surface surface;
 
     public VideoPlayer(MediaPlayer.OnPreparedListener listener) {
         this.listener = listener;
@@ -25,7 +26,8 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener {
             } else {
                 c.setDataSource(path);
             }
-            c.setSurface(new Surface(texture));
+            surface = new Surface(texture);
+            c.setSurface(surface);
             c.setLooping(true);
             c.setOnPreparedListener(this);
             c.prepareAsync();
@@ -46,6 +48,10 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener {
             c.release();
             c = null;
             a = false;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
     }
 }
