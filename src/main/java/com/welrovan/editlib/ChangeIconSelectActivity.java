@@ -88,6 +88,9 @@ public class ChangeIconSelectActivity extends AppCompatActivity implements View.
      */
     @Override
     public void onClick(View view) {
+        if (!(view.getTag() instanceof Integer) && componentName == null) {
+            return;
+        }
         int id = view.getTag() instanceof Integer ? (Integer) view.getTag()
                 : packResources.getIdentifier(iconPack.iconMap.get(componentName.toString()), "drawable", iconPackName);
         Drawable drawable = packResources.getDrawable(id, null);
