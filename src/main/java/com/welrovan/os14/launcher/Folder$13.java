@@ -184,15 +184,15 @@ final class Folder$13 implements Runnable {
 
                   cellX = position % columns;
                   cellY = position / columns;
-                  String[] selectionArgs = new String[]{String.valueOf(currentScreenId), String.valueOf(cellX), String.valueOf(cellY)};
-                  cursor = contentResolver.query(uri, null, "screen= ? and cellX = ? and cellY = ?", selectionArgs, null);
+                  String[] selectionArgs = new String[]{String.valueOf(currentScreenId), String.valueOf(cellX), String.valueOf(cellX), String.valueOf(cellY), String.valueOf(cellY)};
+                  cursor = contentResolver.query(uri, null, "screen= ? and cellX <= ? and cellX + spanX > ? and cellY <= ? and cellY + spanY > ?", selectionArgs, null);
                   // A cell is taken when it is empty or holds a type other than 5, 2, -4 or -2.
-                  // Cells holding those types are skipped by their spanX width.
+                  // Cells covered by those types are skipped to the item's right edge.
                   if (!cursor.moveToNext() || cursor.getInt(cursor.getColumnIndexOrThrow("itemType")) != 5 && cursor.getInt(cursor.getColumnIndexOrThrow("itemType")) != 2 && cursor.getInt(cursor.getColumnIndexOrThrow("itemType")) != -4 && cursor.getInt(cursor.getColumnIndexOrThrow("itemType")) != -2) {
                      break;
                   }
 
-                  position = cursor.getInt(cursor.getColumnIndexOrThrow("spanX")) + position;
+                  position = cursor.getInt(cursor.getColumnIndexOrThrow("cellX")) + cursor.getInt(cursor.getColumnIndexOrThrow("spanX")) - cellX + position;
                   cursor.close();
                   screenId = currentScreenId;
                }
