@@ -90,7 +90,7 @@ final class Folder$24 implements Comparator {
                 ShortcutInfo shortcut2 = (ShortcutInfo) second;
                 // Shortcuts without a title sort after titled ones.
                 if (shortcut1.title == null) {
-                    return 1;
+                    return shortcut2.title == null ? 0 : 1;
                 }
                 if (shortcut2.title == null) {
                     return -1;
