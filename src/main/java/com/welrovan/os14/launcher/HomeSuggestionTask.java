@@ -148,7 +148,9 @@ public final class HomeSuggestionTask implements Runnable {
                             } else if (suggestThemes.size() >= 4) {
                                 break;
                             } else {
-                                suggestThemes.add((ThemeItem) topThemes.get(index));
+                                if (!suggestThemes.contains(topThemes.get(index))) {
+                                    suggestThemes.add((ThemeItem) topThemes.get(index));
+                                }
                                 index++;
                             }
                         }
