@@ -125,6 +125,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private Folder mOpenFolder;
     private QuickAction mQuickAction;
     private Launcher$68 mShakeListener;
+    /** The pending close of the open folder while a drag is outside its content. */
+    private Runnable mFolderCloseAlarm;
     private final BroadcastReceiver mThemeReceiver = new ThemeReceiver();
     private final BroadcastReceiver mWidgetReceiver = new WidgetReceiver(this);
     /** The search bar's id among the built-in widgets. */
@@ -506,10 +508,18 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         folder.mContent.getDrawingRect(content);
         mDragLayer.offsetDescendantRectToMyCoords(folder.mContent, content);
         if (content.contains((int) x, (int) y)) {
+            if (mFolderCloseAlarm != null) {
+                folder.removeCallbacks(mFolderCloseAlarm);
+                mFolderCloseAlarm = null;
+            }
             folder.onDragOver((int) ((x - content.left) * folder.mContent.mCountX / content.width()),
                     (int) ((y - content.top) * folder.mContent.mCountY / content.height()));
-        } else {
-            folder.postDelayed(() -> new Folder$14(folder).onAlarm(), Folder.REORDER_DELAY);
+        } else if (mFolderCloseAlarm == null) {
+            mFolderCloseAlarm = () -> {
+                mFolderCloseAlarm = null;
+                new Folder$14(folder).onAlarm();
+            };
+            folder.postDelayed(mFolderCloseAlarm, Folder.REORDER_DELAY);
         }
     }
 
@@ -737,7 +747,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** The common apps (iOS flavour's first run): found again, then the desktop is loaded again. */
     public void bindIOSCommonApps() {
-        executor.BackgroundExecutor.execute(new LauncherBackgroundTask(this, 1));
+        LauncherModel.sWorker.post(new LauncherBackgroundTask(this, 1));
         mModel.forceReload();
     }
 
