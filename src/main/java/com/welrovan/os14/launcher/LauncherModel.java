@@ -185,6 +185,7 @@ public class LauncherModel {
      */
     private ArrayList<ItemInfo> loadWorkspace(Context context, ArrayList<AppInfo> apps) {
         HashMap<ComponentName, AppInfo> installed = new HashMap<>();
+        Set<String> hidden = SettingData.getHideApps(context);
         for (AppInfo app : apps) {
             installed.put(app.componentName, app);
         }
@@ -209,7 +210,10 @@ public class LauncherModel {
                     }
                     AppInfo app = shortcut.intent == null ? null : installed.get(shortcut.intent.getComponent());
                     if (app == null) {
-                        resolver.delete(rowUri(c), null, null);
+                        ComponentName component = shortcut.intent == null ? null : shortcut.intent.getComponent();
+                        if (component == null || !hidden.contains(component.flattenToString())) {
+                            resolver.delete(rowUri(c), null, null);
+                        }
                         continue;
                     }
                     // The app's icon and name as the icon cache has them (an edited name too).
