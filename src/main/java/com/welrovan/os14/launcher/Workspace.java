@@ -27,6 +27,7 @@ public class Workspace extends ViewGroup {
     private float mDownX;
     private int mDownScrollX;
     private boolean mScrolling;
+    private ValueAnimator mSnapAnimator;
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,7 +84,11 @@ public class Workspace extends ViewGroup {
     /** Scrolls to the page of the screen, then runs onComplete. */
     public void snapToScreenId(long screenId, Runnable onComplete) {
         int page = mScreenOrder.indexOf(screenId);
+        if (mSnapAnimator != null) {
+            mSnapAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(getScrollX(), Math.max(page, 0) * getWidth());
+        mSnapAnimator = animator;
         animator.setDuration(250);
         animator.addUpdateListener(a -> scrollTo((Integer) a.getAnimatedValue(), 0));
         mCurrentPage = Math.max(page, 0);
@@ -191,6 +196,10 @@ public class Workspace extends ViewGroup {
             mDownX = ev.getX();
             mDownScrollX = getScrollX();
             mScrolling = false;
+            if (mSnapAnimator != null && mSnapAnimator.isRunning()) {
+                mSnapAnimator.cancel();
+                mScrolling = true;
+            }
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - mDownX) > mTouchSlop) {
             mScrolling = true;
         }
