@@ -16,18 +16,27 @@ public class UserFonts {
 
     private final File mRoot;
     private volatile boolean mScanning;
+    private int mScanId;
 
     public UserFonts(File root) {
         mRoot = root;
     }
 
     public void startScan(ScanListener listener) {
-        mScanning = true;
+        final int scanId;
+        synchronized (this) {
+            mScanning = true;
+            scanId = ++mScanId;
+        }
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             ArrayList<File> fonts = new ArrayList<>();
             scan(mRoot, fonts);
-            mScanning = false;
+            synchronized (this) {
+                if (mScanId == scanId) {
+                    mScanning = false;
+                }
+            }
             main.post(() -> listener.onScanFinished(fonts));
         }, "font-scan").start();
     }
