@@ -146,11 +146,11 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
         private val fragment: ColorIconEditBottomDialogFragment
     ) : ColorPickerHubCallback {
         override fun onColorSelected(color: Int) {
-            // Color.colorToHSV fills hue, saturation and value in that order, so index 1 is the
-            // saturation.
+            // Color.colorToHSV fills hue, saturation and value in that order, so index 0 is the
+            // hue.
             val hsb = FloatArray(3)
             Color.colorToHSV(color, hsb)
-            holder.colorBinding.hueSeekbar.pickHue = hsb[1]
+            holder.colorBinding.hueSeekbar.pickHue = hsb[0]
             holder.colorBinding.alphaSeekbar.colorHsv = hsb
 
             holder.colorBinding.hueSeekbar.invalidate()
