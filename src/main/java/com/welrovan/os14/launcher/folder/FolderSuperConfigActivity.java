@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher.folder;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +58,10 @@ public class FolderSuperConfigActivity extends Activity {
             public void onSuc() {
                 SuperFolderBgItem background = ((BgItem) item).superFolderBgItem;
                 background.filePath = file.getPath();
+                Drawable drawable = Drawable.createFromPath(background.filePath);
                 activity.runOnUiThread(() -> {
                     activity.folderBgItem = background;
+                    activity.folderSuperLayout.setBackground(drawable);
                     refresh(activity);
                 });
             }
