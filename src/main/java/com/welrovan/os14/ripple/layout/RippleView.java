@@ -44,9 +44,7 @@ public class RippleView extends FrameLayout {
         if (radius > 0) {
             canvas.drawCircle(x, y, radius, paint);
             radius = radius < Math.max(getWidth(), getHeight()) ? radius + 40 : 0;
-            if (radius > 0) {
-                postDelayed(new ActionRunnable(this, -1), 16);
-            }
+            postDelayed(new ActionRunnable(this, -1), 16);
         }
     }
 }
