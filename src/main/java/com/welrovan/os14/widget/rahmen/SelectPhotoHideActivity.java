@@ -1,5 +1,6 @@
 package com.welrovan.os14.widget.rahmen;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -19,6 +20,10 @@ public class SelectPhotoHideActivity extends AppCompatActivity {
         registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), uris -> {
             StringBuilder paths = new StringBuilder();
             for (Uri uri : uris) {
+                try {
+                    getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                } catch (SecurityException ignored) {
+                }
                 paths.append(uri).append(';');
             }
             if (paths.length() > 0) {
