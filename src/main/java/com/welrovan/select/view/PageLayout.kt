@@ -84,6 +84,14 @@ class PageLayout : ViewGroup {
         setMeasuredDimension(widthSpecSize, heightSpecSize)
     }
 
+    override fun generateLayoutParams(attrs: AttributeSet): ViewGroup.LayoutParams {
+        return LayoutParams(context, attrs)
+    }
+
+    override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams {
+        return LayoutParams(0, 0)
+    }
+
     /**
      * cellX and cellY are inputs in grid units. pixelX and pixelY are outputs that onMeasure
      * writes.
