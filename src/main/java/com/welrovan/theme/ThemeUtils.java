@@ -92,11 +92,14 @@ public abstract class ThemeUtils {
             f.createNewFile();
             final FileOutputStream fOut = new FileOutputStream(f);
             final BufferedOutputStream bos = new BufferedOutputStream(fOut);
-            bitmap.compress(format, 100, bos);
-            bos.flush();
-            bos.close();
-            fOut.flush();
-            fOut.close();
+            try {
+                bitmap.compress(format, 100, bos);
+                bos.flush();
+                fOut.flush();
+            } finally {
+                bos.close();
+                fOut.close();
+            }
         } catch (final Exception e) {
             e.getMessage();
         }
