@@ -185,7 +185,7 @@ public class MineThemeTabView extends TabView implements AdapterView.OnItemClick
         if (theme.builtin) {
             // Clears the applied flag on the entry recorded for the previous package, using index
             // 1 when that package is not in the map.
-            int index = themeIndexByPackage.get(currentPackage) == null ? 1 : (int) themeIndexByPackage.get(currentPackage);
+            int index = themeIndexByPackage.get(currentPackage) == null ? 1 : themes.size() - 1 - (int) themeIndexByPackage.get(currentPackage);
             ((ThemeItem) themes.get(index)).applied = false;
             currentPackage = theme.packageName;
             theme.applied = true;
@@ -264,7 +264,7 @@ public class MineThemeTabView extends TabView implements AdapterView.OnItemClick
                         int n = ThemeUtils.DEFAULT_VALUE;
                         previews.add(preview);
                     }
-                    if (previews != null) {
+                    if (previews != null && !previews.isEmpty()) {
                         themeItem.previewUrl = (String)previews.get(0);
                     }
                     categories.clear();
@@ -272,7 +272,7 @@ public class MineThemeTabView extends TabView implements AdapterView.OnItemClick
                     for(int i2 = 0; i2 < categoriesArray.length(); ++i2) {
                         categories.add(categoriesArray.getString(i2));
                     }
-                    if (categories != null) {
+                    if (categories != null && !categories.isEmpty()) {
                         themeItem.category = (String)categories.get(0);
                     }
                     themeItem.zipUrl = themeObject.optString("zip_url");
