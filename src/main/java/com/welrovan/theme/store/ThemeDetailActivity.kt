@@ -20,7 +20,9 @@ import com.midelor.ToolbarActivity
 import model.ThemeItem
 import common.DisplayUtils
 import java.io.File
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -39,6 +41,9 @@ class ThemeDetailActivity : ToolbarActivity() {
     val items = ArrayList<ThemeItem>()
 
     var headerHeight = 0
+
+    private var loadJob: Job? = null
+    private var loadHandle: DisposableHandle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +80,9 @@ class ThemeDetailActivity : ToolbarActivity() {
         binding.detailList.addItemDecoration(detailAdapter.itemDecoration)
         binding.detailList.layoutManager = detailAdapter.layoutManager
 
-        GlobalScope.launch(Dispatchers.IO, block = LoadDataCoroutine(this, null)).invokeOnCompletion(LaunchHandler(detailAdapter, 0))
+        val job = GlobalScope.launch(Dispatchers.IO, block = LoadDataCoroutine(this, null))
+        loadJob = job
+        loadHandle = job.invokeOnCompletion(LaunchHandler(detailAdapter, 0))
 
         resources.apply {
             // Pushes preview content down by the combined height of the header title, tabs and
@@ -99,6 +106,12 @@ class ThemeDetailActivity : ToolbarActivity() {
         binding.downloadButton.finishedText = resources.getString(R.string.download_apply)
         binding.downloadButton.invalidate()
         binding.downloadButton.setOnClickListener(ClickDispatcher(this, 2))
+    }
+
+    override fun onDestroy() {
+        loadHandle?.dispose()
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     fun isThemeDownloaded(): Boolean {
