@@ -190,9 +190,9 @@ public class ThemeLatestView extends TabView {
                         previews.add(Uri.encode(preview, "-![.:/,%?&=]"));
                     }
 
-                    // previews is never null. An empty theme_preview array makes get(0) throw,
-                    // ending the parse with an empty list.
-                    if (previews != null) {
+                    // previews is never null. An empty theme_preview array leaves previewUrl
+                    // unset.
+                    if (!previews.isEmpty()) {
                         item.previewUrl = (String)previews.get(0);
                     }
 
@@ -204,15 +204,15 @@ public class ThemeLatestView extends TabView {
                         categories.add(categoryName);
                     }
 
-                    if (categories != null) {
+                    if (!categories.isEmpty()) {
                         item.category = (String)categories.get(0);
                     }
 
                     tags.clear();
-                    // tag_category is required; a missing key throws and aborts the whole parse.
-                    JSONArray tagArray = themeJson.getJSONArray("tag_category");
+                    // tag_category is optional; a missing key leaves tags empty.
+                    JSONArray tagArray = themeJson.optJSONArray("tag_category");
 
-                    for(int j = 0; j < tagArray.length(); ++j) {
+                    for(int j = 0; tagArray != null && j < tagArray.length(); ++j) {
                         String tag = tagArray.getString(j);
                         tags.add(tag);
                     }
@@ -232,7 +232,7 @@ public class ThemeLatestView extends TabView {
                 }
 
                 for (ThemeItem item : (ArrayList<ThemeItem>) allThemes) {
-                    if (item.category.equalsIgnoreCase("Latest")) {
+                    if ("Latest".equalsIgnoreCase(item.category)) {
                         this.themeList.add(item);
                     }
                 }
