@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import model.ThemeItem
 import storage.ThemeStorage
@@ -84,10 +85,10 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.theme_preview_layout)
         binding.container.setPadding(
-            binding.container.left,
+            binding.container.paddingLeft,
             DisplayUtils.getStatusBarHeight(this),
-            binding.container.right,
-            binding.container.bottom
+            binding.container.paddingRight,
+            binding.container.paddingBottom
         )
 
         // The cast throws if the "theme_data" extra is missing or is not a ThemeItem.
@@ -173,6 +174,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
     }
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         // cachedThemes is static and outlives the activity, so it is emptied here and the next
         // preview refills it.
