@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import model.ThemeItem
 import org.json.JSONArray
 import org.json.JSONObject
@@ -79,6 +80,7 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
             try {
                 config = ThemeConfigService.getThemeLabelsConfig()
             } catch (e: Exception) {
+                e.printStackTrace()
             }
             if (config != null) {
                 try {
@@ -96,10 +98,12 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
                     exception.printStackTrace()
                 }
                 // The casts hold because toStringList always returns an ArrayList.
-                addLabels(mLabelStyle as ArrayList<String>, binding.popFilterStyleFl)
-                addLabels(mLabelShape as ArrayList<String>, binding.popFilterShapeFl)
-                addLabels(mLabelColor as ArrayList<String>, binding.popFilterColorFl)
-                addLabels(mLabelLife as ArrayList<String>, binding.popFilterLifeFl)
+                if (::mLabelLife.isInitialized) {
+                    addLabels(mLabelStyle as ArrayList<String>, binding.popFilterStyleFl)
+                    addLabels(mLabelShape as ArrayList<String>, binding.popFilterShapeFl)
+                    addLabels(mLabelColor as ArrayList<String>, binding.popFilterColorFl)
+                    addLabels(mLabelLife as ArrayList<String>, binding.popFilterLifeFl)
+                }
                 // Themes have no "Other" group, so that container is hidden.
                 binding.popFilterOtherFl.visibility = View.GONE
             }
@@ -160,6 +164,11 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
 
             binding.searchResults.addItemDecoration(wallpaperAdapter.spacingDecoration)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     /**
@@ -232,7 +241,7 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
                 // Iterates a copy, so themes appended by the loader during the loop do not disturb
                 // it. Matching is a case-insensitive substring test on any category. The break
                 // keeps each theme from being added more than once.
-                themeList.toList().forEach { theme ->
+                synchronized(themeList) { themeList.toList() }.forEach { theme ->
                     for (label in theme.categories) {
                         if (label.contains(s, true)) {
                             result.add(theme)
