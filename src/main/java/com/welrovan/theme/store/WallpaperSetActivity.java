@@ -77,11 +77,14 @@ public class WallpaperSetActivity extends ToolbarActivity {
     }
 
     /** The cropper reads a file: a store wallpaper is downloaded and kept on the device first. */
-    void openCropper() {
+    synchronized void openCropper() {
         if ("http".equals(image.getScheme()) || "https".equals(image.getScheme())) {
             try {
                 saveWallpaperBitmap(Glide.with(this).asBitmap().load(image).submit().get(), wallpaper.name);
             } catch (Exception e) {
+                return;
+            }
+            if (!WallpaperDetailPagerActivity.savedFile(wallpaper).exists()) {
                 return;
             }
             image = Uri.fromFile(WallpaperDetailPagerActivity.savedFile(wallpaper));
