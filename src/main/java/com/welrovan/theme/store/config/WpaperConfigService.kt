@@ -44,6 +44,7 @@ class WpaperConfigService {
         fun loadWallpaperConfig(context: Context): String? {
             try {
                 wallpapers = ThemeConfigService.fetch(context.applicationContext, WALLPAPERS_URL)
+                sInitState = 1
             } catch (e: IOException) {
                 sInitState = -1
             }
