@@ -128,15 +128,20 @@ class WallpaperDetailScrollBehavior(private val context: Context, attrs: Attribu
                 // expanded while dragging down (dy < 0).
                 if ((child.translationY < 0 && child.translationY > -getHeaderOffset()) || (child.translationY == 0f && dy > 0) || (child.translationY <= -getHeaderOffset() && dy < 0)) {
                     var finalTranslate = child.translationY - dy
-                    // Clamped so the list never moves below 0. The lower end is not clamped: -700
-                    // with dy 100 gives -800 when the offset is 754.
+                    var consumedDy = dy
+                    // Clamped so the list never moves below 0. When dragging up, the lower end is
+                    // clamped at -offset: -700 with dy 100 gives -754 when the offset is 754.
                     if (finalTranslate > 0) {
                         finalTranslate = 0f
                     }
+                    if (dy > 0 && finalTranslate < -getHeaderOffset()) {
+                        consumedDy = (child.translationY + getHeaderOffset()).toInt()
+                        finalTranslate = -getHeaderOffset().toFloat()
+                    }
                     child.translationY = finalTranslate
-                    // The whole dy is consumed, so the RecyclerView does not scroll during the
-                    // same gesture.
-                    consumed[1] = dy
+                    // Only the part of dy used to move the list is consumed; the rest scrolls the
+                    // RecyclerView.
+                    consumed[1] = consumedDy
                 }
             }
         }
