@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import storeview.WallpaperComparator
 import storeview.WallpaperFeedAdapter
@@ -57,7 +58,9 @@ class WallpaperFeedView @JvmOverloads constructor(
         )
     }
 
-    override fun onDestroy() {}
+    override fun onDestroy() {
+        scope.cancel()
+    }
 
     override fun onResume() {}
 
