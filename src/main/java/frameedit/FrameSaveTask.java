@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Draws the frame's content as a PNG into the frame's savePath off the main thread, then runs
- * done on the main thread.
+ * done on the main thread once the file has been written.
  */
 public final class FrameSaveTask implements Runnable {
     public final FrameView frame;
@@ -32,9 +32,12 @@ public final class FrameSaveTask implements Runnable {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, content.getWidth()), Math.max(1, content.getHeight()), Bitmap.Config.ARGB_8888);
         content.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(frame.savePath)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         content.post(done);
     }
