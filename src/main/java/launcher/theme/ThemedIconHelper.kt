@@ -82,14 +82,16 @@ class ThemedIconHelper(@JvmField val context: Context) {
             // component replaces the earlier entry. A missing drawable attribute throws here.
             drawableNames[key] = drawableName.split(" ")
           }
-          eventType = parser.next()
         } catch (e: Exception) {
         }
+        eventType = parser.next()
       }
     } catch (e: XmlPullParserException) {
       e.printStackTrace()
     } catch (e: IOException) {
       e.printStackTrace()
+    } finally {
+      parser.close()
     }
     // These entries are written after parsing, so they override any XML entry with the same key.
     // Keys are ComponentName.toString() strings.
