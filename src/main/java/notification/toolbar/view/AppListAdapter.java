@@ -64,6 +64,8 @@ public final class AppListAdapter extends BaseAdapter {
         Bitmap bm = item.iconBitmap;
         if (bm != null && !bm.isRecycled()) {
             iconView.setImageBitmap(item.iconBitmap);
+        } else {
+            iconView.setImageDrawable(null);
         }
 
         // The first four rows get a background shape and padding. Other rows reset both, because a
