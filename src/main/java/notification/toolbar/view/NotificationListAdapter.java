@@ -167,14 +167,16 @@ public final class NotificationListAdapter extends RecyclerView.Adapter
         // onCreateViewHolder.
         final int itemViewType = recyclerView.getItemViewType();
         if (itemViewType == 4) {
-            // An uninstalled package throws here. The exception is swallowed, and the label keeps
-            // whatever the reused holder showed before.
+            // An uninstalled package throws here. The exception is swallowed, and the label is
+            // cleared so nothing from the reused holder shows.
             try {
                 final PackageManager packageManager = this.context.getPackageManager();
                 ((AppLabelViewHolder)recyclerView).label.setText(packageManager.getApplicationLabel(packageManager.getApplicationInfo(((ExpandableGroup)this.groups.get(this.expandedPosition)).packageName, 128)).toString().toUpperCase());
                 ((AppLabelViewHolder)recyclerView).label.setTextColor(this.getTextColor());
             }
-            catch (Exception obj) {}
+            catch (Exception obj) {
+                ((AppLabelViewHolder)recyclerView).label.setText("");
+            }
             return;
         }
         if (itemViewType == 0) {
@@ -258,7 +260,10 @@ public final class NotificationListAdapter extends RecyclerView.Adapter
                     ((NotificationViewHolder)recyclerView).appName.setText(packageManager2.getApplicationLabel(packageManager2.getApplicationInfo(statusBarNotification.getPackageName(), 128)).toString().toUpperCase());
                     ((NotificationViewHolder)recyclerView).appName.setTextColor(this.getTextColor());
                 }
-                catch (Exception obj3) {}
+                catch (Exception obj3) {
+                    ((NotificationViewHolder)recyclerView).icon.setImageDrawable(null);
+                    ((NotificationViewHolder)recyclerView).appName.setText("");
+                }
                 try {
                     final TextView postTimeView = ((NotificationViewHolder)recyclerView).time;
                     final Calendar postCalendar = Calendar.getInstance(Locale.ENGLISH);
@@ -328,7 +333,10 @@ public final class NotificationListAdapter extends RecyclerView.Adapter
                 ((ExpandableViewHolder)recyclerView).appName.setText(packageManager3.getApplicationLabel(packageManager3.getApplicationInfo(statusBarNotification2.getPackageName(), 128)).toString().toUpperCase());
                 ((ExpandableViewHolder)recyclerView).appName.setTextColor(this.getTextColor());
             }
-            catch (Exception obj5) {}
+            catch (Exception obj5) {
+                ((ExpandableViewHolder)recyclerView).icon.setImageDrawable(null);
+                ((ExpandableViewHolder)recyclerView).appName.setText("");
+            }
             final int n3 = NotificationCenterView.sState;
             Objects.toString(((ExpandableViewHolder)recyclerView).appName.getText());
             try {
