@@ -50,6 +50,7 @@ public final class WallpaperGridFragment extends ThemeDialogHolder {
     /** Runs its listener when a package that offers the given service is added, changed or removed. */
     public final class PackageNotifier {
         private android.content.BroadcastReceiver receiver;
+        private android.content.Context registeredContext;
 
         public void addListener(Runnable listener, String serviceAction) {
             android.content.IntentFilter filter = new android.content.IntentFilter();
@@ -57,13 +58,22 @@ public final class WallpaperGridFragment extends ThemeDialogHolder {
             filter.addAction(android.content.Intent.ACTION_PACKAGE_CHANGED);
             filter.addAction(android.content.Intent.ACTION_PACKAGE_REMOVED);
             filter.addDataScheme("package");
+            unregister();
             receiver = new android.content.BroadcastReceiver() {
                 @Override
                 public void onReceive(android.content.Context context, android.content.Intent intent) {
                     listener.run();
                 }
             };
-            requireContext().registerReceiver(receiver, filter);
+            registeredContext = requireContext();
+            registeredContext.registerReceiver(receiver, filter);
+        }
+
+        private void unregister() {
+            if (receiver != null) {
+                registeredContext.unregisterReceiver(receiver);
+                receiver = null;
+            }
         }
     }
 
@@ -109,9 +119,16 @@ public final class WallpaperGridFragment extends ThemeDialogHolder {
         if (launchHelper.stale) {
             launchHelper.stale = false;
             wallpaperList.clear();
+            adapter.notifyDataSetChanged();
             isLoaded = false;
             source.loadWallpapers(requireContext().getApplicationContext(), new DelegatingHolder(this, 21), true);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        packageNotifier.unregister();
+        super.onDestroy();
     }
 
     /**
