@@ -17,6 +17,10 @@ import java.util.List;
 public final class WallpaperRecommendBottomSheetFragment extends BottomSheetDialogFragment {
     public final List<WallpaperInfo> wallpapers;
 
+    public WallpaperRecommendBottomSheetFragment() {
+        this(new ArrayList<>());
+    }
+
     public WallpaperRecommendBottomSheetFragment(List<WallpaperInfo> wallpapers) {
         this.wallpapers = wallpapers;
     }
