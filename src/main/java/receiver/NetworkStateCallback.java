@@ -58,9 +58,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
+        this.owner.activeNetworks.remove(network.toString());
         try {
             NetworkInfo networkInfo = owner.connectivityManager.getNetworkInfo(network);
-            // Only the transport entry is dropped on loss.
+            // The transport entry is dropped on loss too.
             owner.networkTransports.remove(network.toString());
             network.toString();
             Objects.toString(networkInfo);
