@@ -157,6 +157,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val wallpaperItem = ThemePreviewActivity.cachedThemes
 
+        items.clear()
         if (wallpaperItem.size > 0)
             items.addAll(wallpaperItem)
 
@@ -180,6 +181,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         // Theme shapes come first, named by their 1-based index; with none, one "Default Shape"
         // with an empty key takes index 0. Built-in shapes follow, so their indices shift with the
         // theme shape count.
+        shapes.clear()
         if (config!!.shapeList.isNotEmpty()) {
             val shapeItems = config!!.shapeList
 
