@@ -15,6 +15,7 @@ import databinding.LayoutWpDetailFragmentBinding
 import fragments.BaseStoreFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * A store wallpaper's page (argument wallpaper_data): its likes, and below them the store's
@@ -46,5 +47,10 @@ class StoreTabFragment : BaseStoreFragment(), CoroutineScope by MainScope() {
         binding.recyclerView.adapter = WallpaperFeedAdapter(this)
         CallbackDispatcher(this, 0).invoke(null)
         return binding.root
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }
