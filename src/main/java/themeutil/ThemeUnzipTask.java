@@ -51,11 +51,15 @@ public class ThemeUnzipTask extends AsyncTask<Void, Integer, Boolean> {
                 }
             }
             File dest = new File(destDir);
+            String destPath = dest.getCanonicalPath() + File.separator;
             try (ZipInputStream zip = new ZipInputStream(in, password)) {
                 LocalFileHeader entry;
                 byte[] buffer = new byte[8192];
                 while ((entry = zip.getNextEntry()) != null) {
                     File file = new File(dest, entry.getFileName());
+                    if (!(file.getCanonicalPath() + File.separator).startsWith(destPath)) {
+                        throw new IOException("Entry outside target folder: " + entry.getFileName());
+                    }
                     if (entry.isDirectory()) {
                         file.mkdirs();
                         continue;
