@@ -56,13 +56,13 @@ public abstract class WallpaperSource {
     }
 
     /**
-     * Hash follows the id so equal ids hash alike; a null id uses the identity hash.
+     * Hash follows the id so equal ids hash alike; a null id hashes to 0.
      */
     @Override
     public final int hashCode() {
         String sourceId = this.id;
         if (sourceId == null) {
-            return super.hashCode();
+            return 0;
         }
         return sourceId.hashCode();
     }
