@@ -151,12 +151,13 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
     }
 
     /**
-     * Both lists are cleared before refilling, so a repeat call replaces them;
-     * SearchActivity.allItems is only appended to and grows on each call.
+     * Both lists are cleared before refilling, so a repeat call replaces them, and their previous
+     * entries in SearchActivity.allItems too.
      */
     override fun onCategoriesLoaded(list: ArrayList<Any>?, list2: ArrayList<Any>?) {
         val liveWallpaperFragment =
             target as LiveWallpaperFragment
+        SearchActivity.allItems.removeAll(liveWallpaperFragment.wallpapers)
         liveWallpaperFragment.wallpapers.clear()
         val privacyPolicy = liveWallpaperFragment.categories
         privacyPolicy.clear()
@@ -226,6 +227,7 @@ class DelegatingHolder(val kind: Int) : RippleCompleteListener, LoadCallback, Ac
     override fun onCategoriesUpdated(list: ArrayList<Any>?, list2: ArrayList<Any>?) {
         val liveWallpaperFragment2 =
             target as LiveWallpaperFragment
+        SearchActivity.allItems.removeAll(liveWallpaperFragment2.wallpapers)
         liveWallpaperFragment2.wallpapers.clear()
         val privacyPolicy2 = liveWallpaperFragment2.categories
         privacyPolicy2.clear()
