@@ -50,4 +50,13 @@ public class ControlCenterServiceTest {
         assertTrue(shadowOf(service).isForegroundStopped());
         assertNull(service.panel);
     }
+
+    @Test
+    public void aBroadcastWhileTheFeatureIsOffShutsTheServiceDown() {
+        ControlCenterService service = Robolectric.setupService(ControlCenterService.class);
+
+        send(".show_control_center_button");
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }

@@ -42,4 +42,14 @@ public class WallpaperPickerTest {
         assertEquals(View.VISIBLE, picker.wallpapersView.getVisibility());
         assertEquals(View.GONE, picker.previewLayout.getVisibility());
     }
+
+    /** Leaving the preview by its own button takes the add tile out, as cancel does. */
+    @Test
+    public void previewButtonLeavesNoAddTileBehind() {
+        WallpaperPickerActivity picker = Robolectric.buildActivity(WallpaperPickerActivity.class).setup().get();
+        picker.previewButton.performClick();
+        picker.previewButton.performClick();
+        picker.previewButton.performClick();
+        assertEquals(1, picker.previewContainer.getChildCount());
+    }
 }

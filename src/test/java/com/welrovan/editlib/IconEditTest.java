@@ -23,6 +23,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.editlib.view.IconSingleListItemView;
 import com.welrovan.os14.launcher.BubbleTextView;
 import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.LauncherTestAccess;
@@ -107,6 +108,19 @@ public class IconEditTest {
                 IconCache2.cacheKey(launcher.getPackageName(), launcher.getClassName())))) {
             assertEquals(0xFF2E8B57, centre(BitmapFactory.decodeStream(in)));
         }
+    }
+
+    @Test
+    public void aPacksIconRowIsBuiltEvenFromTheRecycledViewOfTheCurrentIcon() throws Exception {
+        installPack(launcher);
+        EditInfoActivity edit = editLauncherIcon();
+        ((RecyclerView) edit.findViewById(R.id.icon_pack_grid)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ChangeIconSelectActivity select = Robolectric.buildActivity(ChangeIconSelectActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+
+        waitFor(() -> select.adapter.getCount() == 3);
+        ListView list = select.findViewById(R.id.icon_list);
+        assertTrue(select.adapter.getView(2, select.adapter.getView(0, null, list), list) instanceof IconSingleListItemView);
     }
 
     @Test
