@@ -166,4 +166,17 @@ public class ClickJobsTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aReportWithoutTodaysTemperatureLeavesTheFahrenheitClockAsItWas() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SamsungWeatherClockView clock = new SamsungWeatherClockView(host, null);
+        host.setContentView(clock);
+        // as the weather task hands a report over
+        clock.post(new app.guide.animation.LauncherTask(8, "{\"title\": \"Light rain\", \"today\": {\"condition\": \"11\"}}", clock));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(clock.prefs.getString("weather_temperature", null));
+        assertEquals("", clock.weatherText.getText().toString());
+    }
 }

@@ -242,6 +242,14 @@ class ThemeStoreTest {
     }
 
     @Test
+    fun applyingFromThePreviewKeepsTheAutoFitBackground() {
+        val preview = Robolectric.buildActivity(ThemePreviewActivity::class.java, intent<ThemePreviewActivity>().putExtra("theme_data", theme("Meadow"))).setup().get()
+        assertTrue(preview.themeUtil.showStrokeColor)
+        preview.binding.applyButton.performClick()
+        assertTrue(utils.ThemeUtil2(context, false).showStrokeColor)
+    }
+
+    @Test
     fun mineListsTheDownloadedThemesAndAppliesOneWithItsWallpaper() {
         download("Meadow")
         val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, intent<SimpleStoreActivity>().putExtra("EXTRA_TAB", "MINE")).setup().get()
