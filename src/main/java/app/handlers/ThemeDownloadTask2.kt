@@ -120,7 +120,7 @@ class ThemeDownloadTask2(
         activity.binding.downloadButton.setState(3)
         activity.binding.downloadButton.currentText = activity.resources.getString(R.string.installed_text)
         activity.binding.downloadButton.invalidate()
-        if (!isCancelled) {
+        if (!isCancelled && result!! >= 0) {
             val filePath = file!!.path
             val fileName = file!!.name
             val name = fileName.split(".")[0]
@@ -177,6 +177,7 @@ class ThemeDownloadTask2(
                 out.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                transferred = -1
             } finally {
                 try {
                     // Closing out also closes the CountingFileOutputStream; the caller's later
