@@ -112,7 +112,7 @@ public final class Ios4x2ClockWidget extends OSBasicWidget implements ClockListe
         // Climbs at most six ancestors and stops early at the first CellLayout.LayoutParams or at
         // a null parent.
         while (depth < 6 && !(params instanceof CellLayout.LayoutParams)) {
-            clockParent = (ViewGroup) clockParent.getParent();
+            clockParent = clockParent.getParent() instanceof View ? (View) clockParent.getParent() : null;
             if (clockParent == null) {
                 break;
             }

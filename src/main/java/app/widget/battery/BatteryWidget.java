@@ -170,7 +170,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
         View view = this;
         int depth = 0;
         // Walk up a few parents looking for the cell layout params
-        while (depth < 6 && (layoutParams2 instanceof CellLayout.LayoutParams) == false && (view = (ViewGroup) view.getParent()) != null) {
+        while (depth < 6 && (layoutParams2 instanceof CellLayout.LayoutParams) == false && (view = view.getParent() instanceof View ? (View) view.getParent() : null) != null) {
             layoutParams2 = view.getLayoutParams();
             depth++;
         }
