@@ -63,6 +63,42 @@ public class ImageSelectorLoadTest {
         }
     }
 
+    /** A gallery with one picture in each of two "Camera" folders of different paths. */
+    public static final class TwoCameraFolders extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"/sdcard/DCIM/Camera/a.jpg", "a.jpg", 1000L, 1L});
+            cursor.addRow(new Object[] {"/sdcard/Pictures/Camera/b.jpg", "b.jpg", 2000L, 2L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static ImageSelectorActivity open() throws Exception {
         ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
         for (int i = 0; i < 50 && activity.folders == null; i++) {
@@ -79,6 +115,14 @@ public class ImageSelectorLoadTest {
         ImageSelectorActivity activity = open();
         assertTrue(activity.folderLoaded);
         assertEquals(1, activity.folders.size());
+    }
+
+    /** Two directories of the same last name stay two folders, after the one of every picture. */
+    @Test
+    public void sameNamedDirectoriesGetAFolderEach() throws Exception {
+        Robolectric.setupContentProvider(TwoCameraFolders.class, "media");
+        ImageSelectorActivity activity = open();
+        assertEquals(3, activity.folders.size());
     }
 
     /** Pictures are chosen in the grid, one is taken out of the strip, and the rest is handed back. */

@@ -117,6 +117,16 @@ public class KKWidgetTest {
         assertEquals("pref_notification_center", settings.getStringExtra(LauncherSetting.EXTRA_SETTING_KEY));
     }
 
+    /** The analog clock measured outside the desktop's cells, right under the window's root, still lays out. */
+    @Test
+    public void analogClockLaysOutOutsideTheCells() {
+        Launcher launcher = LauncherTest.start();
+        View clock = launcher.mKKWidgetHost.createView(launcher, 8015, null, 0);
+        ((ViewGroup) launcher.getWindow().getDecorView()).addView(clock);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clock.isLaidOut());
+    }
+
     /** Opens the home menu's "Widgets" list. */
     static GridView openWidgetList(Launcher launcher) {
         LauncherTestAccess.openFromHomeMenu(launcher, 7);
