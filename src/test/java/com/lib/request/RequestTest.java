@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.lib.request.util.DownloadParser;
 import com.lib.request.util.ThreadPoolUtils;
 
 import java.io.File;
@@ -141,6 +142,17 @@ public class RequestTest {
 
         Request.downloadResource(context, server.baseUrl() + "files/missing.png", file, () -> done[0]++);
         assertEquals(2, done[0]);
+    }
+
+    @Test
+    public void aDownloadWithoutAContentTypeIsWrittenAndReported() {
+        File file = new File(context.getExternalFilesDir(null), "res/untyped");
+        int[] done = new int[1];
+        ArrayList<Request.DownloadCallback> callbacks = new ArrayList<>();
+        callbacks.add(() -> done[0]++);
+        DownloadParser.download(file, ResponseBody.create("abc", null), callbacks);
+        assertEquals(3, file.length());
+        assertEquals(1, done[0]);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

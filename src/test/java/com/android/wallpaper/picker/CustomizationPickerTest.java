@@ -145,4 +145,17 @@ public class CustomizationPickerTest {
         activity.onBackPressed();
         assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
+
+    @Test
+    public void thePickerOpensWhenTheCustomIconShapeHasAnEmptyPath() {
+        // the repository is kept across tests with an earlier application
+        shape.ShapeOptionRepository.instance = null;
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("use_icon_shape", true).putString("internal_icon_shape", "customize")
+                .putString("icon_custom_path", "").commit();
+        IconSettingsFragment page = (IconSettingsFragment) openPicker(context).get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ShapeSettings shapes = (ShapeSettings) page.sections.get(page.sections.size() - 1);
+        assertEquals("none", shapes.currentShape);
+        shape.ShapeOptionRepository.instance = null;
+    }
 }
