@@ -135,6 +135,26 @@ public class FirstRunTest {
     }
 
     @Test
+    public void aHiddenAppShownAgainIsBackInItsPlaceInTheDock() {
+        Launcher launcher = LauncherTest.start();
+        ABCChoseAppsActivity chooser = Robolectric.buildActivity(ABCChoseAppsActivity.class).setup().get();
+        ListView list = chooser.findViewById(R.id.abc_apps);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        chooser.findViewById(R.id.abc_done).performClick();
+        StartLauncher.idleLoader();
+        assertNull(launcher.getHotseat().curLayout.mShortcutsAndWidgets.getChildAt(1, 0));
+
+        ABCChoseAppsActivity again = Robolectric.buildActivity(ABCChoseAppsActivity.class).setup().get();
+        ListView sorted = again.findViewById(R.id.abc_apps);
+        assertEquals("Calendar", sorted.getAdapter().getItem(0).toString());
+        sorted.performItemClick(sorted.getAdapter().getView(0, null, sorted), 0, 0);
+        again.findViewById(R.id.abc_done).performClick();
+        StartLauncher.idleLoader();
+        BubbleTextView calendar = (BubbleTextView) launcher.getHotseat().curLayout.mShortcutsAndWidgets.getChildAt(1, 0);
+        assertEquals("Calendar", calendar.getText().toString());
+    }
+
+    @Test
     public void theHotseatsVoiceButtonStartsVoiceSearch() {
         Launcher launcher = LauncherTest.start();
         launcher.findViewById(R.id.hotseat_voice).performClick();

@@ -99,6 +99,26 @@ public class FolderTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
     }
 
+    @Test
+    public void aDragOfAFoldersAppThatLeavesBrieflyAndComesBackKeepsTheFolderOpen() {
+        Launcher launcher = LauncherTest.start();
+        FolderIcon icon = makeFolder(launcher);
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Folder folder = launcher.getOpenFolder();
+        View app = folder.getItemsInReadingOrder().get(0);
+        float[] inside = center(launcher, app);
+        Rect content = new Rect();
+        folder.mContent.getDrawingRect(content);
+        launcher.getDragLayer().offsetDescendantRectToMyCoords(folder.mContent, content);
+        DragController drag = launcher.getDragController();
+        drag.startDrag(app, (ItemInfo) app.getTag(), inside[0], inside[1]);
+        drag.onMove(inside[0], content.bottom + 10);
+        drag.onMove(inside[0], inside[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(folder, launcher.getOpenFolder());
+    }
+
     /** The folder's colour button, then the palette of the dialog it opens. */
     static com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette openPalette(Folder folder) {
         ((android.view.ViewGroup) folder.getChildAt(0)).getChildAt(2).performClick();
