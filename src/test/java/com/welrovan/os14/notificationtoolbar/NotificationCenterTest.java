@@ -1,6 +1,7 @@
 package com.welrovan.os14.notificationtoolbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
@@ -20,7 +25,9 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,9 +67,13 @@ public class NotificationCenterTest {
     }
 
     private StatusBarNotification chat(int id, String title) {
+        return notification("com.example.chat", id, title);
+    }
+
+    private StatusBarNotification notification(String packageName, int id, String title) {
         PendingIntent open = PendingIntent.getActivity(context, id, new Intent("com.example.chat.OPEN_" + id), PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification.Builder(context, "chat").setContentTitle(title).setContentIntent(open).build();
-        return new StatusBarNotification("com.example.chat", "com.example.chat", id, null, Process.myUid(), 0, notification,
+        return new StatusBarNotification(packageName, packageName, id, null, Process.myUid(), 0, notification,
                 UserHandle.getUserHandleForUid(Process.myUid()), null, System.currentTimeMillis() + id);
     }
 
@@ -98,6 +109,38 @@ public class NotificationCenterTest {
         assertEquals("com.example.chat.OPEN_1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertEquals(View.INVISIBLE, center.getVisibility());
         assertEquals(0, listener.getActiveNotifications().length);
+    }
+
+    /** A row that showed one app's notification and is reused for an app the package manager cannot see shows no app name. */
+    @Test
+    public void aReusedRowShowsNoOtherAppsName() throws Exception {
+        PackageInfo mail = new PackageInfo();
+        mail.packageName = "com.example.mail";
+        mail.applicationInfo = new ApplicationInfo();
+        mail.applicationInfo.packageName = mail.packageName;
+        mail.applicationInfo.nonLocalizedLabel = "Mail";
+        shadowOf(context.getPackageManager()).installPackage(mail);
+        shadowOf(context.getPackageManager()).setApplicationIcon(mail.packageName, new ColorDrawable(Color.BLUE));
+        ShowBadgeListenerService listener = connectListener();
+        NotificationCenterView center = Robolectric.setupService(OverlayService.class).notificationCenterView;
+        OverlayService.instance.openNotificationCenter();
+        settle(center);
+
+        listener.onNotificationPosted(notification("com.example.mail", 1, "Hi"));
+        settle(center);
+        listener.onNotificationPosted(chat(2, "Hello"));
+        settle(center);
+        // the mail app's notification is updated and moves back on top
+        listener.onNotificationPosted(notification("com.example.mail", 1, "Hi again"));
+        settle(center);
+
+        assertEquals("MAIL", appName(center, 1));
+        assertEquals("", appName(center, 2));
+    }
+
+    private static String appName(NotificationCenterView center, int position) {
+        View row = center.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.notification_app_name)).getText().toString();
     }
 
     @Test
@@ -146,6 +189,18 @@ public class NotificationCenterTest {
         screen = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
         screen.findViewById(R.id.toolbar_more_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** A slot page's app row that the list reuses for a tool row (which has no icon) loses the app's icon. */
+    @Test
+    public void aToolRowShowsNoIconOfAnAppRowItReuses() {
+        NotificationToolbarMoreActivity screen = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        ListView page = screen.findViewById(R.id.page_wifi);
+        View row = screen.adapter.getView(4, null, page);
+        assertTrue(((ImageView) row.findViewById(R.id.app_item_icon)).getDrawable() != null);
+
+        row = screen.adapter.getView(0, row, page);
+        assertNull(((ImageView) row.findViewById(R.id.app_item_icon)).getDrawable());
     }
 
     @Test
