@@ -149,7 +149,7 @@ public final class ThemeApplyRunnable implements Runnable {
                                     }
                                     // When currentPackage has no recorded index, row 1 is cleared
                                     // instead.
-                                    int intValue2 = mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage) == null ? 1 : ((Integer) mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage)).intValue();
+                                    int intValue2 = mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage) == null ? 1 : mineThemeTabView.themes.size() - 1 - ((Integer) mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage)).intValue();
                                     ((ThemeItem) mineThemeTabView.themes.get(intValue2)).applied = false;
                                     mineThemeTabView.currentPackage = item.packageName;
                                     // Both package and name are persisted only after the
@@ -192,7 +192,7 @@ public final class ThemeApplyRunnable implements Runnable {
                                         intent2.setPackage("com.welrovan.os14.launcher");
                                         mineThemeTabView.context.sendBroadcast(intent2);
                                     }
-                                    int intValue2 = mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage) == null ? 1 : ((Integer) mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage)).intValue();
+                                    int intValue2 = mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage) == null ? 1 : mineThemeTabView.themes.size() - 1 - ((Integer) mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage)).intValue();
                                     ((ThemeItem) mineThemeTabView.themes.get(intValue2)).applied = false;
                                     mineThemeTabView.currentPackage = item.packageName;
                                     ThemeUtils.setThemePackageName(mineThemeTabView.context, mineThemeTabView.currentPackage);
@@ -223,7 +223,7 @@ public final class ThemeApplyRunnable implements Runnable {
                             mineThemeTabView.context.sendBroadcast(intent3);
                         }
                         // Same row-1 fallback when the current package has no recorded index.
-                        int intValue2 = mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage) == null ? 1 : ((Integer) mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage)).intValue();
+                        int intValue2 = mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage) == null ? 1 : mineThemeTabView.themes.size() - 1 - ((Integer) mineThemeTabView.themeIndexByPackage.get(mineThemeTabView.currentPackage)).intValue();
                         ((ThemeItem) mineThemeTabView.themes.get(intValue2)).applied = false;
                         mineThemeTabView.currentPackage = item.packageName;
                         ThemeUtils.setThemePackageName(mineThemeTabView.context, mineThemeTabView.currentPackage);
