@@ -106,9 +106,9 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
                         previews.add(Uri.encode(preview, "-![.:/,%?&=]"));
                     }
 
-                    // previews is never null here. An empty theme_preview array makes get(0)
-                    // throw, which ends the parse.
-                    if (previews != null) {
+                    // previews is never null here. An empty theme_preview array leaves previewUrl
+                    // unset.
+                    if (!previews.isEmpty()) {
                         item.previewUrl = (String)previews.get(0);
                     }
 
@@ -120,7 +120,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
                         categories.add(categoryName);
                     }
 
-                    if (categories != null) {
+                    if (!categories.isEmpty()) {
                         item.category = (String)categories.get(0);
                     }
 
@@ -139,7 +139,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
                 for (ThemeItem item : (ArrayList<ThemeItem>) allThemes) {
                     // Case-insensitive match against the trimmed extra; a null extra throws and
                     // ends the parse.
-                    if (item.category.equalsIgnoreCase(this.category.trim())) {
+                    if (this.category.trim().equalsIgnoreCase(item.category)) {
                         this.themeList.add(item);
                     }
                 }
