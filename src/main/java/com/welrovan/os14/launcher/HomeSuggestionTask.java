@@ -125,7 +125,7 @@ public final class HomeSuggestionTask implements Runnable {
                         while (true) {
                             if (iterator.hasNext()) {
                                 ThemeItem candidate = (ThemeItem) iterator.next();
-                                if (candidate.category.equalsIgnoreCase("Latest")) {
+                                if ("Latest".equalsIgnoreCase(candidate.category)) {
                                     suggestThemes.add(candidate);
                                     break;
                                 }

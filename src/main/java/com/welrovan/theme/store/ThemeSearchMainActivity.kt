@@ -349,7 +349,7 @@ class ThemeSearchMainActivity : ToolbarActivity(), TextWatcher, CoroutineScope {
                 val realPackage = packageName.substring(19)
                 // For name "Neon", realPackage is "Neon". Only themes not found at dir + name and whose category contains "latest" are listed.
                 if (!File(theme.dir + realPackage).exists()
-                    && theme.category.contains("latest", true)
+                    && theme.category?.contains("latest", true) == true
                 ) {
                     // The list is filled off the main thread, so additions hold its monitor.
                     synchronized(activity.themeList) {

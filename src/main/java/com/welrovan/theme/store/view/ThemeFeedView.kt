@@ -157,7 +157,7 @@ class ThemeFeedView @JvmOverloads constructor(
                         if (!ThemeFragment.showAllThemes) {
                             val categories = KKStoreTabHostActivity.sMainThemeCategory
                             if (categories.isEmpty()) {
-                                if (item.category.contains("latest", true)) {
+                                if (item.category?.contains("latest", true) == true) {
                                     prefix.add(item)
                                     // Once prefix holds 7, it is sorted and its last item moves
                                     // out, so prefix keeps at most 6. Moved items fill hot up to 6
