@@ -12,6 +12,7 @@ import com.welrovan.theme.ThemeUtils
 import com.welrovan.theme.store.config.ThemeConfigService
 import common.LocalWallpaperLoader
 import java.io.File
+import java.nio.file.Files
 import java.nio.file.Path
 import model.ThemeItem
 import org.json.JSONObject
@@ -263,6 +264,39 @@ class ThemeStoreTest {
     }
 
     @Test
+    fun applyingAnotherMineThemeClearsTheOldOnesMark() {
+        download("Meadow")
+        val hub = Robolectric.buildActivity(SimpleStoreActivity::class.java, intent<SimpleStoreActivity>().putExtra("EXTRA_TAB", "MINE")).setup().get()
+        idle()
+        val mine = (hub.mineFragment as MineFragment).themesView as MineThemeTabView
+        val themes = mine.themes.map { it as ThemeItem }
+        mine.applyTheme(themes.indexOfFirst { it.name == "Meadow" })
+        mine.applyTheme(themes.indexOfFirst { it.name == "Black & white" })
+        assertEquals(listOf("Black & white"), themes.filter { it.applied }.map { it.name })
+    }
+
+    @Test
+    fun latestGridListsTheOtherThemesWhenOneHasNoPreview() {
+        serveConfig(File("stubs/data/config/themes.json").readText()
+            .replace("[\"{base}files/previews/aurora_1.png\", \"{base}files/previews/aurora_2.png\"]", "[]"),
+            File("stubs/data/config/theme_labels.json").readText())
+        val activity = Robolectric.buildActivity(ThemeTabActivity::class.java).setup().get()
+        activity.binding.tabStrip.getChildAt(0).findViewById<View>(R.id.tab_ripple)!!.performClick()
+        assertEquals(setOf("Aurora", "Ocean", "Nebula"), activity.latestView!!.themeList.map { (it as ThemeItem).name }.toSet())
+    }
+
+    @Test
+    fun searchOpensAndFindsThemesWhenTheLabelConfigLacksAGroup() {
+        serveConfig(File("stubs/data/config/themes.json").readText(),
+            """{"data": {"Style": ["Gradient", "Dark"], "Shape": ["Water"], "Color": ["Blue"]}}""")
+        val search = Robolectric.buildActivity(ThemeSearchMainActivity::class.java,
+            intent<ThemeSearchMainActivity>().putExtra("extra_tab", "theme")).setup().get()
+        waitFor { search.themeList.size == 3 }
+        search.binding.searchInput.setText("blue")
+        assertEquals(listOf("Ocean"), search.filteredThemes.map { it.name })
+    }
+
+    @Test
     fun applyScreenSendsTheThemesApplyBroadcastAndCloses() {
         val activity = Robolectric.buildActivity(ThemeApplyActivity::class.java,
             intent<ThemeApplyActivity>().putExtra("theme_data", theme("Meadow"))).setup().get()
@@ -271,6 +305,18 @@ class ThemeStoreTest {
         assertEquals("com.welrovan.theme.Meadow", sent.getStringExtra("EXTRA_THEME_PKG"))
         assertTrue(activity.canApply)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Serves these theme and label configs instead of the stand-in's and loads them. */
+    private fun serveConfig(themes: String, labels: String) {
+        val dir = Files.createTempDirectory("store")
+        Files.createDirectories(dir.resolve("config"))
+        Files.writeString(dir.resolve("config/themes.json"), themes)
+        Files.writeString(dir.resolve("config/theme_labels.json"), labels)
+        server.stop()
+        server = StoreServer.start(0, dir)
+        context.getSharedPreferences(PrefUtils.prefName, 0).edit().putString(PrefUtils.serverKey, server.baseUrl()).commit()
+        ThemeConfigService.loadThemeConfig()
     }
 
     private fun downloadScreen(item: ThemeItem): ThemeDownloadActivity =
