@@ -246,8 +246,8 @@ public final class DispatchRunnable2 implements Runnable {
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.first;
                 MPlayerView mPlayerView = (MPlayerView) this.second;
                 Surface surface = new Surface(surfaceTexture);
-                mPlayerView.eglCore = new com.android.wallpaper.module.r_2(surface);
-                com.android.wallpaper.module.r_2 eglCore = ((MPlayerView) this.second).eglCore;
+                mPlayerView.eglCore = new com.android.wallpaper.module.EglCore(surface);
+                com.android.wallpaper.module.EglCore eglCore = ((MPlayerView) this.second).eglCore;
                 EGLDisplay eglDisplay = (EGLDisplay) eglCore.a;
                 EGLSurface eglSurface = (EGLSurface) eglCore.c;
                 if (!EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, (EGLContext) eglCore.b_4)) {

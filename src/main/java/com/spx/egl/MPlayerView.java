@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-import com.android.wallpaper.module.r_2;
+import com.android.wallpaper.module.EglCore;
 
 import app.guide.animation.DispatchRunnable2;
 import app.render.EffectRenderer;
@@ -17,7 +17,7 @@ import app.render.EffectRenderer;
  * looping player.
  */
 public class MPlayerView extends TextureView implements TextureView.SurfaceTextureListener, MediaPlayer.OnPreparedListener {
-    public r_2 eglCore;
+    public EglCore eglCore;
     public EffectRenderer renderer;
     public Object controller;
     public int surfaceWidth;

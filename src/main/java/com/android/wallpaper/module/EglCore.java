@@ -8,15 +8,15 @@ import android.opengl.EGLSurface;
 import android.view.Surface;
 
 /**
- * One of the app's merged classes, kept under the name its callers use: an EGL 2 context with a
- * window surface on the given Surface (a = display, b_4 = context, c = surface).
+ * An EGL 2 context with a window surface on the given Surface (a = display, b_4 = context,
+ * c = surface).
  */
-public final class r_2 {
+public final class EglCore {
     public final Object a;
     public final Object b_4;
     public final Object c;
 
-    public r_2(Surface surface) {
+    public EglCore(Surface surface) {
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         int[] version = new int[2];
         if (!EGL14.eglInitialize(display, version, 0, version, 1)) {
