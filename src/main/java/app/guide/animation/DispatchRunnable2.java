@@ -248,9 +248,9 @@ public final class DispatchRunnable2 implements Runnable {
                 Surface surface = new Surface(surfaceTexture);
                 mPlayerView.eglCore = new com.android.wallpaper.module.EglCore(surface);
                 com.android.wallpaper.module.EglCore eglCore = ((MPlayerView) this.second).eglCore;
-                EGLDisplay eglDisplay = (EGLDisplay) eglCore.a;
-                EGLSurface eglSurface = (EGLSurface) eglCore.c;
-                if (!EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, (EGLContext) eglCore.b_4)) {
+                EGLDisplay eglDisplay = (EGLDisplay) eglCore.display;
+                EGLSurface eglSurface = (EGLSurface) eglCore.surface;
+                if (!EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, (EGLContext) eglCore.context)) {
                     throw new RuntimeException("eglMakeCurrent failed");
                 }
                 MPlayerView mPlayerView3 = (MPlayerView) this.second;

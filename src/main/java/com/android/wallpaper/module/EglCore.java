@@ -8,13 +8,12 @@ import android.opengl.EGLSurface;
 import android.view.Surface;
 
 /**
- * An EGL 2 context with a window surface on the given Surface (a = display, b_4 = context,
- * c = surface).
+ * An EGL 2 context with a window surface on the given Surface.
  */
 public final class EglCore {
-    public final Object a;
-    public final Object b_4;
-    public final Object c;
+    public final Object display;
+    public final Object context;
+    public final Object surface;
 
     public EglCore(Surface surface) {
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
@@ -29,8 +28,8 @@ public final class EglCore {
         EGL14.eglChooseConfig(display, attributes, 0, configs, 0, 1, count, 0);
         EGLContext context = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
         EGLSurface windowSurface = EGL14.eglCreateWindowSurface(display, configs[0], surface, new int[]{EGL14.EGL_NONE}, 0);
-        this.a = display;
-        this.b_4 = context;
-        this.c = windowSurface;
+        this.display = display;
+        this.context = context;
+        this.surface = windowSurface;
     }
 }
