@@ -235,7 +235,7 @@ public final class IconTaskRunnable implements Runnable {
                 StreamSource streamSource = (StreamSource) obj2;
                 // The stream is opened on this thread and handed over on the main looper.
                 InputStream p = streamSource.openStream();
-                new Handler(Looper.getMainLooper()).post(new androidx.profileinstaller.e_2(21, (com.android.wallpaper.module.t_2) obj, p));
+                new Handler(Looper.getMainLooper()).post(new androidx.profileinstaller.e_2(21, (com.android.wallpaper.module.StreamCallback) obj, p));
                 return;
             case 13:
                 ResultCallback resultCallback = (ResultCallback) obj2;

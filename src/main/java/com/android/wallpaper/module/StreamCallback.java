@@ -3,8 +3,8 @@ package com.android.wallpaper.module;
 import java.io.InputStream;
 
 /**
- * Receives an opened media stream, kept under the name its callers use.
+ * Receives an opened media stream.
  */
-public interface t_2 {
+public interface StreamCallback {
     void onStream(InputStream stream);
 }
