@@ -31,7 +31,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
     /**
      * The mode fixes the target type: 0 MineTabActivity, 1 ThemeDownloadActivity, 2
-     * WallpaperLocalView, 3 WeakReference to WifiStateTracker, 4 u_2, 5 RingtoneSeekBar, 6
+     * WallpaperLocalView, 3 WeakReference to WifiStateTracker, 4 NetworkConnectivityMonitor, 5 RingtoneSeekBar, 6
      * LiveWallpaperPanel, any other ControlCenterPanel. A mismatch throws ClassCastException in
      * onReceive.
      */
@@ -147,14 +147,14 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 break;
 
             case 4:
-                com.bumptech.glide.manager.u_2 launcherChangeReceiver =
-                        (com.bumptech.glide.manager.u_2) target;
+                com.bumptech.glide.manager.NetworkConnectivityMonitor launcherChangeReceiver =
+                        (com.bumptech.glide.manager.NetworkConnectivityMonitor) target;
                 DelayedViewTask delayedViewTask =
                         new DelayedViewTask(
                                 launcherChangeReceiver, 1);
                 // Mode 4 does no work on the receiving thread; it hands a DelayedViewTask in mode
                 // 1 to executor g.
-                com.bumptech.glide.manager.u_2.g.execute(delayedViewTask);
+                com.bumptech.glide.manager.NetworkConnectivityMonitor.g.execute(delayedViewTask);
                 break;
 
             case 5:

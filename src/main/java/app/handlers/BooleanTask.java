@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.bumptech.glide.manager.u_2;
+import com.bumptech.glide.manager.NetworkConnectivityMonitor;
 
 /** Kind 1: on the main thread, a connectivity monitor's listener hears the new state. */
 public final class BooleanTask implements Runnable {
@@ -16,6 +16,6 @@ public final class BooleanTask implements Runnable {
 
     @Override
     public void run() {
-        ((u_2) target).listener.onConnectivityChanged(value);
+        ((NetworkConnectivityMonitor) target).listener.onConnectivityChanged(value);
     }
 }

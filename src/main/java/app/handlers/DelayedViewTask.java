@@ -15,7 +15,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.android.photos.views.TiledImageView;
-import com.bumptech.glide.manager.u_2;
+import com.bumptech.glide.manager.NetworkConnectivityMonitor;
 import com.example.search.SearchActivity;
 import com.example.search.view.RippleView;
 import com.welrovan.controlcenter.ControlCenterPanel;
@@ -164,16 +164,16 @@ public final class DelayedViewTask implements Runnable {
                 }
                 return;
             case 1:
-                boolean wasConnected = ((u_2) target).d;
-                u_2 monitor = (u_2) target;
+                boolean wasConnected = ((NetworkConnectivityMonitor) target).d;
+                NetworkConnectivityMonitor monitor = (NetworkConnectivityMonitor) target;
                 // The state is re-read and compared with the previous value, so listeners are
                 // notified only on an actual change.
                 monitor.d = monitor.c();
-                if (wasConnected != ((u_2) target).d) {
+                if (wasConnected != ((NetworkConnectivityMonitor) target).d) {
                     if (Log.isLoggable("ConnectivityMonitor", 3)) {
-                        boolean connected = ((u_2) target).d;
+                        boolean connected = ((NetworkConnectivityMonitor) target).d;
                     }
-                    final u_2 changedMonitor = (u_2) target;
+                    final NetworkConnectivityMonitor changedMonitor = (NetworkConnectivityMonitor) target;
                     final boolean isConnected = changedMonitor.d;
                     // The callback is posted to the main thread with the new state captured now,
                     // not read again later.

@@ -11,11 +11,11 @@ import java.util.concurrent.Executors;
 import app.handlers.AppBroadcastReceiver;
 
 /**
- * A connectivity monitor in the form of Glide's own (kept under its R8 name): registered (e), it
+ * A connectivity monitor in the form of Glide's own: registered (e), it
  * re-checks the network on each connectivity broadcast (receiver f, mode 4) off the main thread
  * (g) and tells listener when being connected (d) changes.
  */
-public final class u_2 {
+public final class NetworkConnectivityMonitor {
     public static final Executor g = Executors.newSingleThreadExecutor();
 
     public final Context a;
@@ -24,7 +24,7 @@ public final class u_2 {
     public volatile boolean d;
     public volatile boolean e;
 
-    public u_2(Context context, ConnectivityMonitor.ConnectivityListener listener) {
+    public NetworkConnectivityMonitor(Context context, ConnectivityMonitor.ConnectivityListener listener) {
         this.a = context.getApplicationContext();
         this.listener = listener;
     }
