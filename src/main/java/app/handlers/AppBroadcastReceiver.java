@@ -153,8 +153,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         new DelayedViewTask(
                                 launcherChangeReceiver, 1);
                 // Mode 4 does no work on the receiving thread; it hands a DelayedViewTask in mode
-                // 1 to executor g.
-                com.bumptech.glide.manager.NetworkConnectivityMonitor.g.execute(delayedViewTask);
+                // 1 to its executor.
+                com.bumptech.glide.manager.NetworkConnectivityMonitor.executor.execute(delayedViewTask);
                 break;
 
             case 5:

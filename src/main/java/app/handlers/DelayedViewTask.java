@@ -164,17 +164,17 @@ public final class DelayedViewTask implements Runnable {
                 }
                 return;
             case 1:
-                boolean wasConnected = ((NetworkConnectivityMonitor) target).d;
+                boolean wasConnected = ((NetworkConnectivityMonitor) target).connected;
                 NetworkConnectivityMonitor monitor = (NetworkConnectivityMonitor) target;
                 // The state is re-read and compared with the previous value, so listeners are
                 // notified only on an actual change.
-                monitor.d = monitor.c();
-                if (wasConnected != ((NetworkConnectivityMonitor) target).d) {
+                monitor.connected = monitor.isConnected();
+                if (wasConnected != ((NetworkConnectivityMonitor) target).connected) {
                     if (Log.isLoggable("ConnectivityMonitor", 3)) {
-                        boolean connected = ((NetworkConnectivityMonitor) target).d;
+                        boolean connected = ((NetworkConnectivityMonitor) target).connected;
                     }
                     final NetworkConnectivityMonitor changedMonitor = (NetworkConnectivityMonitor) target;
-                    final boolean isConnected = changedMonitor.d;
+                    final boolean isConnected = changedMonitor.connected;
                     // The callback is posted to the main thread with the new state captured now,
                     // not read again later.
                     MainThread.handler().post(new BooleanTask(changedMonitor, isConnected, 1));
