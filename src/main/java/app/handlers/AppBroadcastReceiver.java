@@ -147,11 +147,11 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 break;
 
             case 4:
-                com.bumptech.glide.manager.NetworkConnectivityMonitor launcherChangeReceiver =
+                com.bumptech.glide.manager.NetworkConnectivityMonitor connectivityMonitor =
                         (com.bumptech.glide.manager.NetworkConnectivityMonitor) target;
                 DelayedViewTask delayedViewTask =
                         new DelayedViewTask(
-                                launcherChangeReceiver, 1);
+                                connectivityMonitor, 1);
                 // Mode 4 does no work on the receiving thread; it hands a DelayedViewTask in mode
                 // 1 to its executor.
                 com.bumptech.glide.manager.NetworkConnectivityMonitor.executor.execute(delayedViewTask);
