@@ -506,8 +506,8 @@ public final class TaskRunnable implements Runnable {
             // Every type outside 0 through 28 lands here, and the target's d field must hold a
             // PreviewActivity. prepare runs before previewStarted is set.
             default:
-                MainActivity.prepare((PreviewActivity) ((com.bumptech.glide.manager.p) this.target).d);
-                ((PreviewActivity) ((com.bumptech.glide.manager.p) this.target).d).previewStarted = true;
+                MainActivity.prepare((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).d);
+                ((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).d).previewStarted = true;
                 return;
         }
     }
