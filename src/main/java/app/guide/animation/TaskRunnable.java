@@ -503,11 +503,11 @@ public final class TaskRunnable implements Runnable {
             case 28:
                 ((DelayedFlag) this.target).value = true;
                 return;
-            // Every type outside 0 through 28 lands here, and the target's d field must hold a
+            // Every type outside 0 through 28 lands here, and the target must hold a
             // PreviewActivity. prepare runs before previewStarted is set.
             default:
-                MainActivity.prepare((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).d);
-                ((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).d).previewStarted = true;
+                MainActivity.prepare((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).activity);
+                ((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).activity).previewStarted = true;
                 return;
         }
     }

@@ -7,9 +7,9 @@ import com.liveeffectlib.preview.PreviewActivity;
  * (not a Glide class).
  */
 public final class PreviewActivityHolder {
-    public final PreviewActivity d;
+    public final PreviewActivity activity;
 
-    public PreviewActivityHolder(PreviewActivity d) {
-        this.d = d;
+    public PreviewActivityHolder(PreviewActivity activity) {
+        this.activity = activity;
     }
 }
