@@ -45,7 +45,6 @@ import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeLatestView;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.midelor.launcherguide.GuideSetDefaultView;
-import com.liveeffectlib.preview.PreviewActivity;
 import com.tcg.libgdxwallpaper.MainActivity;
 import com.weather.widget.WidgetWeatherActivity;
 
@@ -506,8 +505,8 @@ public final class TaskRunnable implements Runnable {
             // Every type outside 0 through 28 lands here, and the target must hold a
             // PreviewActivity. prepare runs before previewStarted is set.
             default:
-                MainActivity.prepare((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).activity);
-                ((PreviewActivity) ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).activity).previewStarted = true;
+                MainActivity.prepare(((com.bumptech.glide.manager.PreviewActivityHolder) this.target).activity);
+                ((com.bumptech.glide.manager.PreviewActivityHolder) this.target).activity.previewStarted = true;
                 return;
         }
     }
