@@ -64,7 +64,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.j0_2;
 import com.android.customization.model.color.k0_2;
-import com.android.customization.model.color.m_2;
+import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.grid.GridOption;
 import com.android.wallpaper.module.b0_2;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
@@ -524,7 +524,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 // Options of any other class are dropped.
                 Iterator it1 = options.iterator();
                 while (it1.hasNext()) {
-                    m_2 colorOption = (m_2) it1.next();
+                    ColorOption colorOption = (ColorOption) it1.next();
                     if (colorOption instanceof k0_2) {
                         theme.add(colorOption);
                     } else if (colorOption instanceof com.android.customization.model.color.a_2) {
@@ -564,7 +564,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                         limit = tempList.size();
                     }
                     for (int k1 = 0; k1 < limit; k1++) {
-                        visibleColors.add((m_2) tempList.get(k1));
+                        visibleColors.add((ColorOption) tempList.get(k1));
                     }
                 }
         
@@ -573,7 +573,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 Iterator addItemsToList = themeBundles2.iterator();
                 com.android.customization.model.color.g_2 settingsManager = controller2.b;
                 while (addItemsToList.hasNext()) {
-                    m_2 option2 = (m_2) addItemsToList.next();
+                    ColorOption option2 = (ColorOption) addItemsToList.next();
                     if (option2.isActive(settingsManager)) {
                         visibleColors.add(option2);
                     }
@@ -581,7 +581,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
         
                 Iterator iterator3 = gradientColors2.iterator();
                 while (iterator3.hasNext()) {
-                    m_2 option3 = (m_2) iterator3.next();
+                    ColorOption option3 = (ColorOption) iterator3.next();
                     if (option3.isActive(settingsManager)) {
                         visibleColors.add(option3);
                     }
@@ -589,7 +589,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
         
                 Iterator iterator4 = nightModeColors2.iterator();
                 while (iterator4.hasNext()) {
-                    m_2 option4 = (m_2) iterator4.next();
+                    ColorOption option4 = (ColorOption) iterator4.next();
                     if (option4.isActive(settingsManager)) {
                         visibleColors.add(option4);
                     }
@@ -598,13 +598,13 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 // The fallback is the first solid option on large screens, else the first theme,
                 // else the first gradient.
                 if (com.bumptech.glide.d.r(visibleColors)) {
-                    m_2 fallbackOption = null;
+                    ColorOption fallbackOption = null;
                     if (context.getResources().getBoolean(R.bool.is_large_screen_device)) {
-                        fallbackOption = (m_2) nightModeColors2.get(0);
+                        fallbackOption = (ColorOption) nightModeColors2.get(0);
                     } else if (!themeBundles2.isEmpty()) {
-                        fallbackOption = (m_2) themeBundles2.get(0);
+                        fallbackOption = (ColorOption) themeBundles2.get(0);
                     } else {
-                        fallbackOption = (m_2) gradientColors2.get(0);
+                        fallbackOption = (ColorOption) gradientColors2.get(0);
                     }
                     visibleColors.add(fallbackOption);
                 }

@@ -15,7 +15,7 @@ open class ColorSchemeItem(
     @JvmField val style: ColorSchemeStyle,
     @JvmField val index: Int,
     @JvmField val source: String
-) : CustomizationOption, m_2 {
+) : CustomizationOption, ColorOption {
     /** Active when the settings apply this option. */
     override fun isActive(manager: g_2): Boolean = manager.isActive(this)
 

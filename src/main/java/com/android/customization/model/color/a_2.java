@@ -1,7 +1,7 @@
 package com.android.customization.model.color;
 
 /** A colour option of the gradient group, under its callers' name. */
-public class a_2 implements m_2 {
+public class a_2 implements ColorOption {
     public final ColorSchemeItem item;
 
     public a_2(ColorSchemeItem item) {

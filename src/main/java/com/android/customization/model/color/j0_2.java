@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class j0_2 {
     public final Context j_3;
-    public final m_2 y;
+    public final ColorOption y;
     public List g = new ArrayList();
     public List h = new ArrayList();
     public List i = new ArrayList();
@@ -21,7 +21,7 @@ public class j0_2 {
     public final g_2 b = new g_2();
     public final View o;
 
-    public j0_2(Context context, m_2 launcherOption, View view) {
+    public j0_2(Context context, ColorOption launcherOption, View view) {
         this.j_3 = context;
         this.y = launcherOption;
         this.o = view;

@@ -1,7 +1,7 @@
 package com.android.customization.model.color;
 
-/** A colour option of the colour section, one of the app's merged names kept for its callers. */
-public interface m_2 {
+/** A colour option of the colour section. */
+public interface ColorOption {
     /** Whether the option is the one the settings apply now. */
     boolean isActive(g_2 manager);
 }
