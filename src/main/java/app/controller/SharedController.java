@@ -527,7 +527,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                     ColorOption colorOption = (ColorOption) it1.next();
                     if (colorOption instanceof k0_2) {
                         theme.add(colorOption);
-                    } else if (colorOption instanceof com.android.customization.model.color.a_2) {
+                    } else if (colorOption instanceof com.android.customization.model.color.GradientColorOption) {
                         gradient.add(colorOption);
                     } else if (colorOption instanceof ColorCustomOption) {
                         solidColor.add(colorOption);

@@ -1,10 +1,10 @@
 package com.android.customization.model.color;
 
-/** A colour option of the gradient group, under its callers' name. */
-public class a_2 implements ColorOption {
+/** A colour option of the gradient group. */
+public class GradientColorOption implements ColorOption {
     public final ColorSchemeItem item;
 
-    public a_2(ColorSchemeItem item) {
+    public GradientColorOption(ColorSchemeItem item) {
         this.item = item;
     }
 
