@@ -63,7 +63,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.j0_2;
-import com.android.customization.model.color.k0_2;
+import com.android.customization.model.color.ThemeColorOption;
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.grid.GridOption;
 import com.android.wallpaper.module.b0_2;
@@ -525,7 +525,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 Iterator it1 = options.iterator();
                 while (it1.hasNext()) {
                     ColorOption colorOption = (ColorOption) it1.next();
-                    if (colorOption instanceof k0_2) {
+                    if (colorOption instanceof ThemeColorOption) {
                         theme.add(colorOption);
                     } else if (colorOption instanceof com.android.customization.model.color.GradientColorOption) {
                         gradient.add(colorOption);

@@ -1,10 +1,10 @@
 package com.android.customization.model.color;
 
-/** A colour option of the theme group (a preset bundle), under its callers' name. */
-public class k0_2 implements ColorOption {
+/** A colour option of the theme group (a preset bundle). */
+public class ThemeColorOption implements ColorOption {
     public final ColorSchemeItem item;
 
-    public k0_2(ColorSchemeItem item) {
+    public ThemeColorOption(ColorSchemeItem item) {
         this.item = item;
     }
 
