@@ -571,7 +571,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 // Active options follow in theme, gradient, solid order. An option from the
                 // preview block can appear again here.
                 Iterator addItemsToList = themeBundles2.iterator();
-                com.android.customization.model.color.g_2 settingsManager = controller2.b;
+                com.android.customization.model.color.ColorSettings settingsManager = controller2.b;
                 while (addItemsToList.hasNext()) {
                     ColorOption option2 = (ColorOption) addItemsToList.next();
                     if (option2.isActive(settingsManager)) {

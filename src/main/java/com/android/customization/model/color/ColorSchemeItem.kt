@@ -17,7 +17,7 @@ open class ColorSchemeItem(
     @JvmField val source: String
 ) : CustomizationOption, ColorOption {
     /** Active when the settings apply this option. */
-    override fun isActive(manager: g_2): Boolean = manager.isActive(this)
+    override fun isActive(manager: ColorSettings): Boolean = manager.isActive(this)
 
     @JvmField
     var mLightColorScheme: ColorSchemeSpec? = null

@@ -9,7 +9,7 @@ public class GradientColorOption implements ColorOption {
     }
 
     @Override
-    public boolean isActive(g_2 manager) {
+    public boolean isActive(ColorSettings manager) {
         return manager.isActive(item);
     }
 }

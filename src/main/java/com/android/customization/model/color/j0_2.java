@@ -18,7 +18,7 @@ public class j0_2 {
     public List h = new ArrayList();
     public List i = new ArrayList();
     public final ArrayList m = new ArrayList();
-    public final g_2 b = new g_2();
+    public final ColorSettings b = new ColorSettings();
     public final View o;
 
     public j0_2(Context context, ColorOption launcherOption, View view) {

@@ -1,7 +1,7 @@
 package com.android.customization.model.color;
 
 /** The colour settings as the colour section reads them: the title of the applied option. */
-public class g_2 {
+public class ColorSettings {
     public String activeTitle;
 
     public boolean isActive(Object option) {
