@@ -62,7 +62,7 @@ import util.ThreadChecker;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.customization.model.color.ColorCustomOption;
-import com.android.customization.model.color.j0_2;
+import com.android.customization.model.color.ColorSectionState;
 import com.android.customization.model.color.ThemeColorOption;
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.grid.GridOption;
@@ -512,7 +512,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 ArrayList  theme = new ArrayList();
                 ArrayList gradient = new ArrayList();
                 ArrayList solidColor = new ArrayList();
-                j0_2 controller2 = (j0_2) this.delegate;
+                ColorSectionState controller2 = (ColorSectionState) this.delegate;
                 // controller2.y leads the solid list on large screens and the theme list
                 // otherwise.
                 if (controller2.j_3.getResources().getBoolean(R.bool.is_large_screen_device)) {

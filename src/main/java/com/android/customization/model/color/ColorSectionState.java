@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The colour section's option state, under its callers' name: its context (j_3), the launcher's
+ * The colour section's option state: its context (j_3), the launcher's
  * own option (y), the theme, gradient and solid groups (g, h, i), the options shown (m), the
  * settings (b) and the view that refreshes once they change (o).
  */
-public class j0_2 {
+public class ColorSectionState {
     public final Context j_3;
     public final ColorOption y;
     public List g = new ArrayList();
@@ -21,7 +21,7 @@ public class j0_2 {
     public final ColorSettings b = new ColorSettings();
     public final View o;
 
-    public j0_2(Context context, ColorOption launcherOption, View view) {
+    public ColorSectionState(Context context, ColorOption launcherOption, View view) {
         this.j_3 = context;
         this.y = launcherOption;
         this.o = view;
