@@ -513,12 +513,12 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 ArrayList gradient = new ArrayList();
                 ArrayList solidColor = new ArrayList();
                 ColorSectionState controller2 = (ColorSectionState) this.delegate;
-                // controller2.y leads the solid list on large screens and the theme list
+                // controller2.launcherOption leads the solid list on large screens and the theme list
                 // otherwise.
-                if (controller2.j_3.getResources().getBoolean(R.bool.is_large_screen_device)) {
-                    solidColor.add(controller2.y);
+                if (controller2.context.getResources().getBoolean(R.bool.is_large_screen_device)) {
+                    solidColor.add(controller2.launcherOption);
                 } else {
-                    theme.add(controller2.y);
+                    theme.add(controller2.launcherOption);
                 }
         
                 // Options of any other class are dropped.
@@ -534,16 +534,16 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                     }
                 }
         
-                controller2.g = theme;
-                controller2.h = gradient;
-                controller2.i = solidColor;
-                controller2.m.clear();
-                ArrayList arrayList = controller2.m;
-                List themeBundles2 = controller2.g;
-                List gradientColors2 = controller2.h;
-                List nightModeColors2 = controller2.i;
+                controller2.themeOptions = theme;
+                controller2.gradientOptions = gradient;
+                controller2.solidOptions = solidColor;
+                controller2.shownOptions.clear();
+                ArrayList arrayList = controller2.shownOptions;
+                List themeBundles2 = controller2.themeOptions;
+                List gradientColors2 = controller2.gradientOptions;
+                List nightModeColors2 = controller2.solidOptions;
                 List visibleColors = new ArrayList<>();
-                Context context = controller2.j_3;
+                Context context = controller2.context;
                 int columnCount = com.bumptech.glide.e_2.p0(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("wallpaper", 0);
                 // The flag is read, then cleared with commit(), so the preview block runs only on
@@ -553,7 +553,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                     sharedPreferences.edit().putBoolean("first_set_color_section", false).commit();
                 }
                 // On a small screen's first load, it shows up to columnCount options from themes
-                // plus gradients, skipping index 0 (controller2.y). For example, 3 themes and 5
+                // plus gradients, skipping index 0 (controller2.launcherOption). For example, 3 themes and 5
                 // gradients give 8, then 7 after removal, and 4 shown when columnCount is 4.
                 if (isFirstLoad && !context.getResources().getBoolean(R.bool.is_large_screen_device)) {
                     List tempList = new ArrayList<>(themeBundles2);
@@ -571,7 +571,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 // Active options follow in theme, gradient, solid order. An option from the
                 // preview block can appear again here.
                 Iterator addItemsToList = themeBundles2.iterator();
-                com.android.customization.model.color.ColorSettings settingsManager = controller2.b;
+                com.android.customization.model.color.ColorSettings settingsManager = controller2.settings;
                 while (addItemsToList.hasNext()) {
                     ColorOption option2 = (ColorOption) addItemsToList.next();
                     if (option2.isActive(settingsManager)) {
@@ -610,7 +610,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
                 }
         
                 arrayList.addAll(visibleColors);
-                controller2.o.post(new androidx.activity.a_2(this, 3));
+                controller2.view.post(new androidx.activity.a_2(this, 3));
                 return;
             default:
                 GridFragment gridFragment = (GridFragment) this.delegate;

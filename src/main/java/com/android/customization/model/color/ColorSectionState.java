@@ -7,23 +7,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The colour section's option state: its context (j_3), the launcher's
- * own option (y), the theme, gradient and solid groups (g, h, i), the options shown (m), the
- * settings (b) and the view that refreshes once they change (o).
+ * The colour section's option state: its context, the launcher's own option, the theme,
+ * gradient and solid groups, the options shown, the settings and the view that refreshes once
+ * they change.
  */
 public class ColorSectionState {
-    public final Context j_3;
-    public final ColorOption y;
-    public List g = new ArrayList();
-    public List h = new ArrayList();
-    public List i = new ArrayList();
-    public final ArrayList m = new ArrayList();
-    public final ColorSettings b = new ColorSettings();
-    public final View o;
+    public final Context context;
+    public final ColorOption launcherOption;
+    public List themeOptions = new ArrayList();
+    public List gradientOptions = new ArrayList();
+    public List solidOptions = new ArrayList();
+    public final ArrayList shownOptions = new ArrayList();
+    public final ColorSettings settings = new ColorSettings();
+    public final View view;
 
     public ColorSectionState(Context context, ColorOption launcherOption, View view) {
-        this.j_3 = context;
-        this.y = launcherOption;
-        this.o = view;
+        this.context = context;
+        this.launcherOption = launcherOption;
+        this.view = view;
     }
 }
