@@ -256,7 +256,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                     } else if (state == 2) {
                         ArrayList themes = ThemePreviewActivity.cachedThemes;
-                        com.bumptech.glide.d.I(themeDownloadActivity, themeDownloadActivity.themeData);
+                        com.bumptech.glide.d.openThemePreview(themeDownloadActivity, themeDownloadActivity.themeData);
                         themeDownloadActivity.finish();
                         return;
                     } else {

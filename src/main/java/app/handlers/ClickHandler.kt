@@ -53,7 +53,7 @@ class ClickHandler : View.OnClickListener {
                 val data = payload as ThemeItem
                 if (data.installed) {
                     ThemePreviewActivity.cachedThemes
-                    com.bumptech.glide.d.I(activity, data)
+                    com.bumptech.glide.d.openThemePreview(activity, data)
                 } else {
                     val intent = Intent(activity, ThemeDownloadActivity::class.java)
                     intent.putExtra("theme_data", data)
@@ -92,7 +92,7 @@ class ClickHandler : View.OnClickListener {
                 val item = payload as ThemeItem
                 if (item.installed) {
                     ThemePreviewActivity.cachedThemes
-                    com.bumptech.glide.d.I(feed.context, item)
+                    com.bumptech.glide.d.openThemePreview(feed.context, item)
                 } else {
                     val intent = Intent(feed.context, ThemeDownloadActivity::class.java)
                     intent.putExtra("theme_data", item)

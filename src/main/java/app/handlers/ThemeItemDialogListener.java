@@ -26,7 +26,7 @@ public class ThemeItemDialogListener implements DialogInterface.OnClickListener 
         if (which == 0) {
             view.applyTheme(position);
         } else if (which == 1) {
-            d.I(view.context, theme);
+            d.openThemePreview(view.context, theme);
         } else {
             // The mine view's receiver removes the theme.
             Intent intent = new Intent("uninstall_theme").setPackage(view.context.getPackageName());

@@ -72,7 +72,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 // prime check only gates themes not yet downloaded, and a plain download starts
                 // only when the button state is 0.
                 if (am.isThemeDownloaded()) {
-                    d.I(am, am.dataBean)
+                    d.openThemePreview(am, am.dataBean)
                 } else if (am.dataBean.prime && !KKStoreTabHostActivity.isPrimeUser(am)) {
                     val intent = Intent("com.welrovan.PrimeActivity")
                     intent.setPackage(am.getPackageName())

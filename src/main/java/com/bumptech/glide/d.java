@@ -32,7 +32,7 @@ public abstract class d {
     }
 
     /** Opens a downloaded theme's preview, where it is applied. */
-    public static void I(Context context, ThemeItem item) {
+    public static void openThemePreview(Context context, ThemeItem item) {
         context.startActivity(new Intent().setClassName(context, "com.welrovan.theme.store.ThemePreviewActivity")
                 .putExtra("theme_data", item));
     }

@@ -483,7 +483,7 @@ public class MineThemeTabView extends TabView implements AdapterView.OnItemClick
                 new MaterialAlertDialogBuilder(context, f.q(context)).setItems((CharSequence[]) themeItems.toArray(new String[0]), new ThemeItemDialogListener(this, position, themeName)).show();
             } else {
                 ArrayList cachedThemes = ThemePreviewActivity.cachedThemes;
-                d.I(context, theme);
+                d.openThemePreview(context, theme);
             }
         }
     }
