@@ -65,7 +65,7 @@ class MultiClickListener(val kind: Int, val target: Any, val payload: Any) :
                 val item = payload as ItemBinding
                 val id = item.id
                 val name = item.name
-                com.bumptech.glide.d.H(target as Context, id, name)
+                com.bumptech.glide.d.openFrameEditor(target as Context, id, name)
             }
             else -> {
                 // Returns the tapped theme to the caller with result code -1 (Activity.RESULT_OK)

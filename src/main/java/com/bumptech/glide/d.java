@@ -38,7 +38,7 @@ public abstract class d {
     }
 
     /** Opens the photo frame widget's editor on the widget with that id and name. */
-    public static void H(Context context, int id, String name) {
+    public static void openFrameEditor(Context context, int id, String name) {
         context.startActivity(new Intent().setClassName(context, "com.widgetbox.lib.framewidget.FrameEditActivity")
                 .putExtra("widget_id", id).putExtra("widget_name", name));
     }
