@@ -68,7 +68,7 @@ public class ControlCenterControlsSetting extends Activity {
     /** The stored entries are ComponentName.toString() values, "ComponentInfo{pkg/cls}". */
     public static List<ComponentName> storedControls(Context context) {
         List<ComponentName> controls = new ArrayList<>();
-        for (String control : com.bumptech.glide.d.p(context).split(";")) {
+        for (String control : com.bumptech.glide.d.getControlCenterControls(context).split(";")) {
             ComponentName component = ComponentName.unflattenFromString(control.replace("ComponentInfo{", "").replace("}", ""));
             if (component != null) {
                 controls.add(component);

@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder.append(((AppItem) controlsAdapter.items.get(i2)).intent.getComponent());
                 builder.append(";");
                 ControlHolder holder = (ControlHolder) this.item;
-                String p = com.bumptech.glide.d.p(holder.context);
+                String p = com.bumptech.glide.d.getControlCenterControls(holder.context);
                 com.bumptech.glide.d.G(holder.context, p.replace(builder, str));
                 ((ControlCenterControlsSetting) controlsAdapter.host).refreshList();
                 ControlCenterService controlCenterService = ((ControlCenterControlsSetting) controlsAdapter.host).service;

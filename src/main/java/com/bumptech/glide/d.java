@@ -44,7 +44,7 @@ public abstract class d {
     }
 
     /** The control center's app shortcuts, as "component;" entries. */
-    public static String p(Context context) {
+    public static String getControlCenterControls(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("control_center_controls", "");
     }
 
