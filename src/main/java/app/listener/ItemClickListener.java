@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder.append(";");
                 ControlHolder holder = (ControlHolder) this.item;
                 String p = com.bumptech.glide.d.getControlCenterControls(holder.context);
-                com.bumptech.glide.d.G(holder.context, p.replace(builder, str));
+                com.bumptech.glide.d.setControlCenterControls(holder.context, p.replace(builder, str));
                 ((ControlCenterControlsSetting) controlsAdapter.host).refreshList();
                 ControlCenterService controlCenterService = ((ControlCenterControlsSetting) controlsAdapter.host).service;
                 // With no running service, the list is still refreshed, but the change flag is not

@@ -48,7 +48,7 @@ public abstract class d {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("control_center_controls", "");
     }
 
-    public static void G(Context context, String controls) {
+    public static void setControlCenterControls(Context context, String controls) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("control_center_controls", controls).apply();
     }
 
