@@ -57,7 +57,7 @@ public final class SearchLoadTask implements Runnable {
                 HotWordPanel panel = activity3.hotWordPanel;
                 // Needs a hot-word panel, and either no params or params with a non-empty country.
                 if (panel != null && (activity3.hotWordParams == null || !TextUtils.isEmpty(activity3.hotWordParams.getString("country")))) {
-                    File hotWordFile = com.bumptech.glide.d.h(activity3, "HotWord.txt");
+                    File hotWordFile = com.bumptech.glide.d.privateFileIfExists(activity3, "HotWord.txt");
                     if (hotWordFile != null) {
                         str = com.bumptech.glide.d.w(hotWordFile);
                     } else {
@@ -128,7 +128,7 @@ public final class SearchLoadTask implements Runnable {
                 // Top sites load whatever the hot-word path did, if the panel exists.
                 if (activity3.topSitesPanel != null) {
                     try {
-                        File topSitesFile = com.bumptech.glide.d.h(activity3, "TopSites.txt");
+                        File topSitesFile = com.bumptech.glide.d.privateFileIfExists(activity3, "TopSites.txt");
                         if (topSitesFile != null) {
                             shareStr = com.bumptech.glide.d.w(topSitesFile);
                         } else {

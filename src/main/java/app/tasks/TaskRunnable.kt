@@ -539,7 +539,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             // 读取热词并显示
             16 -> {
                 val loader = target as ThemeResourceLoader?
-                val hotWordFile = com.bumptech.glide.d.h(loader!!.context as Context, "HotWord.txt")
+                val hotWordFile = com.bumptech.glide.d.privateFileIfExists(loader!!.context as Context, "HotWord.txt")
                 var json: String? = null
                 if (hotWordFile != null) json = com.bumptech.glide.d.w(hotWordFile)
 

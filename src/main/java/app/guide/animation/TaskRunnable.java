@@ -428,7 +428,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 // A missing file or empty text hides the top-sites row. Otherwise the parsed sites
                 // replace the adapter's items and the list redraws.
-                File topSitesFile = com.bumptech.glide.d.h((SearchActivity) ((ActionDispatcher) this.target).target, "TopSites.txt");
+                File topSitesFile = com.bumptech.glide.d.privateFileIfExists((SearchActivity) ((ActionDispatcher) this.target).target, "TopSites.txt");
                 if (topSitesFile != null) {
                     str = com.bumptech.glide.d.w(topSitesFile);
                 }

@@ -53,7 +53,7 @@ public abstract class d {
     }
 
     /** The app's private file of that name, or null while it does not exist. */
-    public static File h(Context context, String name) {
+    public static File privateFileIfExists(Context context, String name) {
         File file = new File(context.getFilesDir(), name);
         return file.isFile() ? file : null;
     }
