@@ -59,7 +59,7 @@ public final class SearchLoadTask implements Runnable {
                 if (panel != null && (activity3.hotWordParams == null || !TextUtils.isEmpty(activity3.hotWordParams.getString("country")))) {
                     File hotWordFile = com.bumptech.glide.d.privateFileIfExists(activity3, "HotWord.txt");
                     if (hotWordFile != null) {
-                        str = com.bumptech.glide.d.w(hotWordFile);
+                        str = com.bumptech.glide.d.readText(hotWordFile);
                     } else {
                         str = null;
                     }
@@ -130,7 +130,7 @@ public final class SearchLoadTask implements Runnable {
                     try {
                         File topSitesFile = com.bumptech.glide.d.privateFileIfExists(activity3, "TopSites.txt");
                         if (topSitesFile != null) {
-                            shareStr = com.bumptech.glide.d.w(topSitesFile);
+                            shareStr = com.bumptech.glide.d.readText(topSitesFile);
                         } else {
                             shareStr = null;
                         }

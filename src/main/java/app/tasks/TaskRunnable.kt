@@ -541,7 +541,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 val loader = target as ThemeResourceLoader?
                 val hotWordFile = com.bumptech.glide.d.privateFileIfExists(loader!!.context as Context, "HotWord.txt")
                 var json: String? = null
-                if (hotWordFile != null) json = com.bumptech.glide.d.w(hotWordFile)
+                if (hotWordFile != null) json = com.bumptech.glide.d.readText(hotWordFile)
 
                 val activity = loader.payload as SearchActivity
                 // A missing or empty hot word file hides the hot word section.

@@ -430,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                 // replace the adapter's items and the list redraws.
                 File topSitesFile = com.bumptech.glide.d.privateFileIfExists((SearchActivity) ((ActionDispatcher) this.target).target, "TopSites.txt");
                 if (topSitesFile != null) {
-                    str = com.bumptech.glide.d.w(topSitesFile);
+                    str = com.bumptech.glide.d.readText(topSitesFile);
                 }
                 if (!TextUtils.isEmpty(str)) {
                     ((SearchActivity) ((ActionDispatcher) this.target).target).binding.topSitesLayout.setVisibility(0);

@@ -59,7 +59,7 @@ public abstract class d {
     }
 
     /** The file's text, or null when it can't be read. */
-    public static String w(File file) {
+    public static String readText(File file) {
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
