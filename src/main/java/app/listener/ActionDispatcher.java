@@ -186,7 +186,7 @@ public class ActionDispatcher implements OnColorSelectedListener, RippleComplete
         Activity activity = (SearchActivity) this.target;
         // An empty or null result skips the write, but the UI runnable is still posted.
         if (str != null && !str.equals("")) {
-            com.bumptech.glide.d.E(activity, str, "TopSites.txt");
+            com.bumptech.glide.d.writePrivateFile(activity, str, "TopSites.txt");
         }
         activity.runOnUiThread(new TaskRunnable((Object) this, 25));
     }

@@ -73,7 +73,7 @@ public abstract class d {
     }
 
     /** Saves text as the app's private file of that name, in place of what it held. */
-    public static void E(Context context, String text, String name) {
+    public static void writePrivateFile(Context context, String text, String name) {
         File tmp = new File(context.getFilesDir(), name + ".tmp");
         try (OutputStream out = new FileOutputStream(tmp)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));

@@ -396,7 +396,7 @@ public final class ThemeResourceLoader implements BitmapReceiver, LoadCallback, 
                     PreferenceManager.getDefaultSharedPreferences((Context) searchActivity).edit()
                             .putString("hotwords_time", dateStr)
                             .commit();
-                    com.bumptech.glide.d.E((Context) this.context, query, "HotWord.txt");
+                    com.bumptech.glide.d.writePrivateFile((Context) this.context, query, "HotWord.txt");
                 }
                 ((SearchActivity) this.payload).runOnUiThread(new app.tasks.TaskRunnable(this, 16));
                 break;
