@@ -79,7 +79,7 @@ public final class IconTaskRunnable implements Runnable {
                     changeIconSelectActivity.iconNames = changeIconSelectActivity.iconPack.drawableNames;
                     // When this check on drawableNames passes and an iconMap exists, the list
                     // falls back to the map keys, sorted with SortComparator kind 0.
-                    if (com.bumptech.glide.d.r(changeIconSelectActivity.iconNames)) {
+                    if (com.bumptech.glide.d.isNullOrEmpty(changeIconSelectActivity.iconNames)) {
                         HashMap hashMap = changeIconSelectActivity.iconPack.iconMap;
                         if (hashMap != null) {
                             changeIconSelectActivity.iconNames = new ArrayList(hashMap.keySet());

@@ -435,7 +435,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 11:
                 WallpaperWallPreviewActivity wallpaperWallPreviewActivity = (WallpaperWallPreviewActivity) obj;
                 // With no images chosen, only a toast is shown and no wallpaper screen opens.
-                if (com.bumptech.glide.d.r(wallpaperWallPreviewActivity.items)) {
+                if (com.bumptech.glide.d.isNullOrEmpty(wallpaperWallPreviewActivity.items)) {
                     Toast makeText = Toast.makeText(wallpaperWallPreviewActivity, 2131953795, 0);
                     // The extra toast handling applies only on API 24 and 25.
                     if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {

@@ -597,7 +597,7 @@ public final class SharedController implements EventListener.Factory, ViewEventL
         
                 // The fallback is the first solid option on large screens, else the first theme,
                 // else the first gradient.
-                if (com.bumptech.glide.d.r(visibleColors)) {
+                if (com.bumptech.glide.d.isNullOrEmpty(visibleColors)) {
                     ColorOption fallbackOption = null;
                     if (context.getResources().getBoolean(R.bool.is_large_screen_device)) {
                         fallbackOption = (ColorOption) nightModeColors2.get(0);

@@ -307,7 +307,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     layout.layoutParams.width = w
                     layout.layoutParams.height = h
 
-                    if (com.bumptech.glide.d.r(fd.size)) {
+                    if (com.bumptech.glide.d.isNullOrEmpty(fd.size)) {
                         preview.photoView.visibility = View.VISIBLE
                         preview.photoView.setImageBitmap(null)
                         if (com.bumptech.glide.d.u(fd.frame_item_crop)) {

@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19:
                 PhotoFrameView photoFrameView = (PhotoFrameView) this.target;
-                if (!com.bumptech.glide.d.r(photoFrameView.photoPaths)) {
+                if (!com.bumptech.glide.d.isNullOrEmpty(photoFrameView.photoPaths)) {
                     // Picks a random photo on each run. If that file is missing, the current image
                     // and labels stay as they are.
                     photoFrameView.currentPath = (String) photoFrameView.photoPaths.get(new Random().nextInt(photoFrameView.photoPaths.size()));

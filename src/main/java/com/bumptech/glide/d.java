@@ -89,7 +89,7 @@ public abstract class d {
     }
 
     /** True for a missing or empty collection. */
-    public static boolean r(Collection<?> collection) {
+    public static boolean isNullOrEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
 
