@@ -310,7 +310,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     if (com.bumptech.glide.d.isNullOrEmpty(fd.size)) {
                         preview.photoView.visibility = View.VISIBLE
                         preview.photoView.setImageBitmap(null)
-                        if (com.bumptech.glide.d.u(fd.frame_item_crop)) {
+                        if (com.bumptech.glide.d.hasEntries(fd.frame_item_crop)) {
                             val uri = fd.frame_item_crop[0] as Uri?
                             if (uri != null) {
                                 val bmp = BitmapFactory.decodeFile(uri.path)

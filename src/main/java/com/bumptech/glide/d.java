@@ -99,7 +99,7 @@ public abstract class d {
     }
 
     /** True when the map holds entries. */
-    public static boolean u(Map map) {
+    public static boolean hasEntries(Map map) {
         return map != null && !map.isEmpty();
     }
 }

@@ -96,7 +96,7 @@ public final class MultiTaskRunnable implements Runnable {
 						}
 					}
 				}
-				if (com.bumptech.glide.d.u(treeMap) && treeMap.size() > 1) {
+				if (com.bumptech.glide.d.hasEntries(treeMap) && treeMap.size() > 1) {
 					// The last key under the comparator order is kept. Every other match is
 					// removed from its folder or the workspace, and from the database.
 					treeMap.remove((ShortcutInfo) treeMap.lastKey());
