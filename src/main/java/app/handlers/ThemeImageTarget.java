@@ -62,7 +62,7 @@ public final class ThemeImageTarget extends CustomTarget<Drawable> {
                 // Only the first preview resizes the pager, with height contentHeight.
                 if (position == 0) {
                     RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
-                            com.bumptech.glide.g_2.c, activity.contentHeight);
+                            com.bumptech.glide.g_2.screenWidth, activity.contentHeight);
                     pager.setLayoutParams(param);
                 }
 

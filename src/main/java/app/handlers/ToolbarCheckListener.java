@@ -52,13 +52,13 @@ public final class ToolbarCheckListener implements RadioGroup.OnCheckedChangeLis
                 break;
             }
             default: {
-                int width = com.bumptech.glide.g_2.c;
+                int width = com.bumptech.glide.g_2.screenWidth;
                 WallpaperCropperActivity cropperActivity = (WallpaperCropperActivity) activity;
                 // Non-positive dimensions trigger one call to g_2.t and a re-read. If they are
                 // still non-positive, no ratio is set.
                 if (width <= 0 || com.bumptech.glide.g_2.b_4 <= 0) {
                     com.bumptech.glide.g_2.t(cropperActivity);
-                    width = com.bumptech.glide.g_2.c;
+                    width = com.bumptech.glide.g_2.screenWidth;
                     if (width <= 0 || com.bumptech.glide.g_2.b_4 <= 0) {
                         return;
                     }

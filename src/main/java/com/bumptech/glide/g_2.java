@@ -11,7 +11,7 @@ import android.widget.Toast;
  */
 public final class g_2 {
     /** The screen's width in pixels, once t has measured it. */
-    public static int c;
+    public static int screenWidth;
     /** The screen's height in pixels, once t has measured it. */
     public static int b_4;
 
@@ -58,7 +58,7 @@ public final class g_2 {
     /** Measures the screen. */
     public static void t(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        c = metrics.widthPixels;
+        screenWidth = metrics.widthPixels;
         b_4 = metrics.heightPixels;
     }
 

@@ -179,7 +179,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         double height = this.contentHeight = g_2.b_4 - DisplayUtils.getStatusBarHeight(this.getResources()) - DisplayUtils.getNavigationBarHeight(this) - DisplayUtils.dpToPx(this, 74.0F) - DisplayUtils.dpToPx(this, 43.0F);
         this.imageHeight = (int)(height * 0.56);
         // The previews keep the screen's proportions.
-        this.contentWidth = this.contentHeight * g_2.c / g_2.b_4;
+        this.contentWidth = this.contentHeight * g_2.screenWidth / g_2.b_4;
         ViewPager pager = (ViewPager)this.findViewById(2131364564);
         ArrayList previewList = this.previewList;
         PreviewAdapter adapter = new PreviewAdapter(this, previewList);
