@@ -56,19 +56,19 @@ public final class ToolbarCheckListener implements RadioGroup.OnCheckedChangeLis
                 WallpaperCropperActivity cropperActivity = (WallpaperCropperActivity) activity;
                 // Non-positive dimensions trigger one call to g_2.t and a re-read. If they are
                 // still non-positive, no ratio is set.
-                if (width <= 0 || com.bumptech.glide.g_2.b_4 <= 0) {
+                if (width <= 0 || com.bumptech.glide.g_2.screenHeight <= 0) {
                     com.bumptech.glide.g_2.t(cropperActivity);
                     width = com.bumptech.glide.g_2.screenWidth;
-                    if (width <= 0 || com.bumptech.glide.g_2.b_4 <= 0) {
+                    if (width <= 0 || com.bumptech.glide.g_2.screenHeight <= 0) {
                         return;
                     }
                 }
                 // x1 uses width:b_4 and x2 doubles the width, so 1080 by 2400 becomes 2160:2400.
                 // Other ids leave the ratio as it was.
                 if (checkedId == R.id.x1) {
-                    cropperActivity.cropImageView.setAspectRatio(width, com.bumptech.glide.g_2.b_4);
+                    cropperActivity.cropImageView.setAspectRatio(width, com.bumptech.glide.g_2.screenHeight);
                 } else if (checkedId == R.id.x2) {
-                    cropperActivity.cropImageView.setAspectRatio(width * 2, com.bumptech.glide.g_2.b_4);
+                    cropperActivity.cropImageView.setAspectRatio(width * 2, com.bumptech.glide.g_2.screenHeight);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ public final class g_2 {
     /** The screen's width in pixels, once t has measured it. */
     public static int screenWidth;
     /** The screen's height in pixels, once t has measured it. */
-    public static int b_4;
+    public static int screenHeight;
 
     /**
      * The text colour for a weather text, from the weather service, which cannot be reached
@@ -59,7 +59,7 @@ public final class g_2 {
     public static void t(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
-        b_4 = metrics.heightPixels;
+        screenHeight = metrics.heightPixels;
     }
 
     public static void E(Context context, String text) {

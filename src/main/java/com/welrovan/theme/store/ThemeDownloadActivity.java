@@ -176,10 +176,10 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         this.likeLayout.setOnClickListener(new ClickDispatcher(this, 4));
         // Space left after the status bar, navigation bar, 74dp and 43dp; preview images take 56%
         // of it. Example: 1800 px gives imageHeight 1008.
-        double height = this.contentHeight = g_2.b_4 - DisplayUtils.getStatusBarHeight(this.getResources()) - DisplayUtils.getNavigationBarHeight(this) - DisplayUtils.dpToPx(this, 74.0F) - DisplayUtils.dpToPx(this, 43.0F);
+        double height = this.contentHeight = g_2.screenHeight - DisplayUtils.getStatusBarHeight(this.getResources()) - DisplayUtils.getNavigationBarHeight(this) - DisplayUtils.dpToPx(this, 74.0F) - DisplayUtils.dpToPx(this, 43.0F);
         this.imageHeight = (int)(height * 0.56);
         // The previews keep the screen's proportions.
-        this.contentWidth = this.contentHeight * g_2.screenWidth / g_2.b_4;
+        this.contentWidth = this.contentHeight * g_2.screenWidth / g_2.screenHeight;
         ViewPager pager = (ViewPager)this.findViewById(2131364564);
         ArrayList previewList = this.previewList;
         PreviewAdapter adapter = new PreviewAdapter(this, previewList);

@@ -287,7 +287,7 @@ public class WallpaperStoreTest {
         cropper.<android.widget.RadioButton>findViewById(R.id.x1).setChecked(true);
         Rect screen = cropper.cropImageView.getCropRect();
         int width = com.bumptech.glide.g_2.screenWidth;
-        int height = com.bumptech.glide.g_2.b_4;
+        int height = com.bumptech.glide.g_2.screenHeight;
         assertEquals(side, Math.max(screen.width(), screen.height()));
         assertEquals((float) width / height, (float) screen.width() / screen.height(), 0.02f);
 
