@@ -54,10 +54,10 @@ public final class ToolbarCheckListener implements RadioGroup.OnCheckedChangeLis
             default: {
                 int width = com.bumptech.glide.g_2.screenWidth;
                 WallpaperCropperActivity cropperActivity = (WallpaperCropperActivity) activity;
-                // Non-positive dimensions trigger one call to g_2.t and a re-read. If they are
+                // Non-positive dimensions trigger one call to g_2.measureScreen and a re-read. If they are
                 // still non-positive, no ratio is set.
                 if (width <= 0 || com.bumptech.glide.g_2.screenHeight <= 0) {
-                    com.bumptech.glide.g_2.t(cropperActivity);
+                    com.bumptech.glide.g_2.measureScreen(cropperActivity);
                     width = com.bumptech.glide.g_2.screenWidth;
                     if (width <= 0 || com.bumptech.glide.g_2.screenHeight <= 0) {
                         return;

@@ -10,9 +10,9 @@ import android.widget.Toast;
  * callers use (not a Glide class).
  */
 public final class g_2 {
-    /** The screen's width in pixels, once t has measured it. */
+    /** The screen's width in pixels, once measureScreen has measured it. */
     public static int screenWidth;
-    /** The screen's height in pixels, once t has measured it. */
+    /** The screen's height in pixels, once measureScreen has measured it. */
     public static int screenHeight;
 
     /**
@@ -56,7 +56,7 @@ public final class g_2 {
     }
 
     /** Measures the screen. */
-    public static void t(Activity activity) {
+    public static void measureScreen(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;

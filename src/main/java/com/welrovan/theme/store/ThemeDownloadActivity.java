@@ -121,7 +121,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         super.onCreate(bundle);
         this.setContentView(2131559188);
         this.setRequestedOrientation(1);
-        g_2.t(this);
+        g_2.measureScreen(this);
         // Without a network only a message is shown; the screen is still built below.
         if (!DisplayUtils.isNetworkAvailable(this.getApplicationContext())) {
             this.handler.removeCallbacksAndMessages(null);
