@@ -490,7 +490,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                                 // setting a result here.
                                 activity10.setResult(Activity.RESULT_OK, i);
                             } else {
-                                com.bumptech.glide.g_2.w(activity10, 0, "Something error happen").show()
+                                com.bumptech.glide.g_2.makeToast(activity10, 0, "Something error happen").show()
                             }
                         }
                         // finish runs after get_bitmap and for every id other than crop_bitmap.

@@ -51,7 +51,7 @@ public final class g_2 {
         return out;
     }
 
-    public static Toast w(Context context, int duration, String text) {
+    public static Toast makeToast(Context context, int duration, String text) {
         return Toast.makeText(context, text, duration);
     }
 

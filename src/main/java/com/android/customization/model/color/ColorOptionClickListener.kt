@@ -66,7 +66,7 @@ class ColorOptionClickListener(
                     if (selectedColors.size == 1 && maxColorsOnGrids == 1) {
                         selectedColors.removeAt(0)
                     } else {
-                        com.bumptech.glide.g_2.w(
+                        com.bumptech.glide.g_2.makeToast(
                             context,
                             Toast.LENGTH_SHORT,
                             context.resources.getString(
