@@ -100,7 +100,7 @@ class MultiActionClickListener(
                 // end 4000 passes, end 3999 fails.
                 if (totalDuration <= 0 || clipEndTime > totalDuration || clipStartTime < 0 || clipEndTime > clipStartTime + 30000L || clipEndTime < clipStartTime + 3000L) {
                     val durationFormatted = self.getString(2131953800)
-                    com.bumptech.glide.g_2.E(self, durationFormatted)
+                    com.bumptech.glide.g_2.showToast(self, durationFormatted)
                 } else {
                     (self.getBinding().progressBar as ProgressBar).setVisibility(0)
                     (self.getBinding().overlay as View).setVisibility(0)

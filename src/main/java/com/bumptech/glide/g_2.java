@@ -62,7 +62,7 @@ public final class g_2 {
         screenHeight = metrics.heightPixels;
     }
 
-    public static void E(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
