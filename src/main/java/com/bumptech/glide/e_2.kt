@@ -206,7 +206,7 @@ class e_2(
                             } catch (ignored: Exception) {
                             }
                             if (src != null) {
-                                val bitmap = com.bumptech.glide.g_2.g(src, bitmapSize)
+                                val bitmap = com.bumptech.glide.g_2.scaleToMaxSide(src, bitmapSize)
                                 bitmaps.add(
                                     if (TextUtils.equals(effectType, "picture_disc")) {
                                         com.bumptech.glide.g_2.G(bitmap)

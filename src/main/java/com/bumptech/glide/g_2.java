@@ -34,7 +34,7 @@ public final class g_2 {
     }
 
     /** The bitmap scaled so that its longer side is at most size px. */
-    public static android.graphics.Bitmap g(android.graphics.Bitmap src, int size) {
+    public static android.graphics.Bitmap scaleToMaxSide(android.graphics.Bitmap src, int size) {
         float scale = Math.min(1f, (float) size / Math.max(src.getWidth(), src.getHeight()));
         return android.graphics.Bitmap.createScaledBitmap(src, Math.max(1, Math.round(src.getWidth() * scale)), Math.max(1, Math.round(src.getHeight() * scale)), true);
     }
