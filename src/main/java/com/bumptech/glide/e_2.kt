@@ -209,7 +209,7 @@ class e_2(
                                 val bitmap = com.bumptech.glide.g_2.scaleToMaxSide(src, bitmapSize)
                                 bitmaps.add(
                                     if (TextUtils.equals(effectType, "picture_disc")) {
-                                        com.bumptech.glide.g_2.G(bitmap)
+                                        com.bumptech.glide.g_2.cropToDisc(bitmap)
                                     } else {
                                         bitmap
                                     }

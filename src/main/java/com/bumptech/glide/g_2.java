@@ -40,7 +40,7 @@ public final class g_2 {
     }
 
     /** The bitmap cut to a centred disc, for the picture-disc effect. */
-    public static android.graphics.Bitmap G(android.graphics.Bitmap src) {
+    public static android.graphics.Bitmap cropToDisc(android.graphics.Bitmap src) {
         int size = Math.min(src.getWidth(), src.getHeight());
         android.graphics.Bitmap out = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(out);
