@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Fetches the weather (the query is the service's URL, see g_2.x) and hands the answer to the
+ * Fetches the weather (the query is the service's URL, see g_2.weatherUrl) and hands the answer to the
  * widget that asked (viewRef); the widget's refresh spinner stops either way.
  */
 public class WeatherTask extends AsyncTask<String, Void, String> {

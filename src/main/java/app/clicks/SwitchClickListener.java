@@ -225,7 +225,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // With no saved weather data, there is nothing to query. The click then opens the
                 // weather activity instead, with this view as the callback.
                 if (colorCallback != null) {
-                    String weatherQuery = com.bumptech.glide.g_2.x(colorCallback);
+                    String weatherQuery = com.bumptech.glide.g_2.weatherUrl(colorCallback);
                     WeatherTask weatherTask = samsungWeatherClockView.weatherTask;
                     if (weatherTask != null) {
                         // Any earlier request is cancelled before the new task replaces it.

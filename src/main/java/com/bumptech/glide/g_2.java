@@ -27,7 +27,7 @@ public final class g_2 {
      * The weather service's address for the saved place, on the server the app's server_url
      * setting names (see PrefUtils.serverUrl) once the application has started.
      */
-    public static String x(weather.ColorCallback place) {
+    public static String weatherUrl(weather.ColorCallback place) {
         String url = "https://weather.example/forecast?location=" + android.net.Uri.encode(place.locationId);
         Context app = com.welrovan.os14.launcher.LauncherApplication.getContext();
         return app == null ? url : com.lib.request.PrefUtils.serverUrl(app, url);

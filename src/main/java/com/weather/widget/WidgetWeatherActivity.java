@@ -177,7 +177,7 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         weather.WeatherTask task = new weather.WeatherTask();
         task.viewRef = callbackView;
         task.requestCode = 102;
-        task.execute(com.bumptech.glide.g_2.x(place));
+        task.execute(com.bumptech.glide.g_2.weatherUrl(place));
         pending = false;
     }
 
