@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 14:
                 try {
-                    ColorResult result = com.bumptech.glide.g_2.y(WidgetWeatherActivity.readWeatherData(((WeatherUnitHolder) this.target).activity.weatherKey));
+                    ColorResult result = com.bumptech.glide.g_2.parseStoredWeather(WidgetWeatherActivity.readWeatherData(((WeatherUnitHolder) this.target).activity.weatherKey));
                     WidgetWeatherActivity widgetWeatherActivity = ((WeatherUnitHolder) this.target).activity;
                     // The stored location name and id replace the parsed ones only when a result
                     // exists and a name is set. A null result is still sent to the handler.

@@ -72,7 +72,7 @@ public final class g_2 {
     }
 
     /** A stored weather report (its JSON text) read back, or null. */
-    public static weather.ColorResult y(Object data) {
+    public static weather.ColorResult parseStoredWeather(Object data) {
         return data == null ? null : weather.ColorResult.parse(data.toString());
     }
 }
