@@ -335,7 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // loaded rather than the inflated default.
                 layout.updateHexInput(layout.selectedColor);
                 (new MaterialAlertDialogBuilder(host.getActivity(),
-                        com.bumptech.glide.f.q(host.getActivity())))
+                        com.bumptech.glide.f.dialogTheme(host.getActivity())))
                         .setView(layout)
                         .setPositiveButton(2131952120,
                                 new ColorPickerConfirmListener(2, host, layout))
@@ -583,7 +583,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 WallpaperPickerActivity activity = (WallpaperPickerActivity) target;
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, com.bumptech.glide.f.q(activity));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, com.bumptech.glide.f.dialogTheme(activity));
                 View content = LayoutInflater.from(builder.getContext()).inflate(2131559266, null);
                 TextView nameText = (TextView) content.findViewById(2131362980);
                 TextView dateText = (TextView) content.findViewById(2131362979);

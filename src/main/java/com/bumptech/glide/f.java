@@ -17,7 +17,7 @@ public final class f {
     public static String a;
 
     /** The theme of the app's dialogs. */
-    public static int q(Context context) {
+    public static int dialogTheme(Context context) {
         return com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog;
     }
 

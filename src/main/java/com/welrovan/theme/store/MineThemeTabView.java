@@ -480,7 +480,7 @@ public class MineThemeTabView extends TabView implements AdapterView.OnItemClick
                 themeItems.add(context.getString(R.string.open));
                 // The menu listener receives the tapped index in this order: set as, open, delete.
                 themeItems.add(context.getString(R.string.delete));
-                new MaterialAlertDialogBuilder(context, f.q(context)).setItems((CharSequence[]) themeItems.toArray(new String[0]), new ThemeItemDialogListener(this, position, themeName)).show();
+                new MaterialAlertDialogBuilder(context, f.dialogTheme(context)).setItems((CharSequence[]) themeItems.toArray(new String[0]), new ThemeItemDialogListener(this, position, themeName)).show();
             } else {
                 ArrayList cachedThemes = ThemePreviewActivity.cachedThemes;
                 d.openThemePreview(context, theme);
