@@ -51,7 +51,7 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) :
                 }
                 val n = WallpaperDetailPagerActivity.defaultState
                 val value = payload as WallpaperBeans
-                com.bumptech.glide.f.y(fragment.context!!, value)
+                com.bumptech.glide.f.openWallpaperDetail(fragment.context!!, value)
             }
             3 -> {
                 val adapterPosition =

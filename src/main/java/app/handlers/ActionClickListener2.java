@@ -37,11 +37,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 WallpaperSearchAdapter adapter = (WallpaperSearchAdapter) target;
 
                 Context ctx = adapter.activity.getApplicationContext();
-                // f.y runs when the context is not a BaseApplication, or when showPrimeRateDialog
+                // f.openWallpaperDetail runs when the context is not a BaseApplication, or when showPrimeRateDialog
                 // returns false.
                 if (!(ctx instanceof BaseApplication)
                         || !((LauncherApplication) ((BaseApplication) ctx)).showPrimeRateDialog(adapter.activity)) {
-                    f.y(adapter.activity, (WallpaperBeans) extra);
+                    f.openWallpaperDetail(adapter.activity, (WallpaperBeans) extra);
                 }
                 break;
             case 1:

@@ -70,7 +70,7 @@ class ActionClickListener4 : View.OnClickListener {
                     }
                 }
                 WallpaperDetailPagerActivity.mode
-                com.bumptech.glide.f.y(feedView.context, data as WallpaperBeans)
+                com.bumptech.glide.f.openWallpaperDetail(feedView.context, data as WallpaperBeans)
             }
         }
     }

@@ -22,7 +22,7 @@ public final class f {
     }
 
     /** Opens a store wallpaper's detail, among the store's wallpapers. */
-    public static void y(Context context, WallpaperBeans wallpaper) {
+    public static void openWallpaperDetail(Context context, WallpaperBeans wallpaper) {
         context.startActivity(new Intent(context, WallpaperDetailPagerActivity.class).putExtra("wallpaper_data", wallpaper));
     }
 

@@ -902,7 +902,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         toolbox.WallpaperItemHolder wallpaper = (toolbox.WallpaperItemHolder) data.getSerializableExtra("wallpaper_item");
         for (beans.WallpaperBeans item : suggestWallpaperBeans) {
             if (wallpaper != null && item.name.equals(wallpaper.name)) {
-                com.bumptech.glide.f.y(this, item);
+                com.bumptech.glide.f.openWallpaperDetail(this, item);
                 return;
             }
         }

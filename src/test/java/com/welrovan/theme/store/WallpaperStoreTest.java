@@ -202,7 +202,7 @@ public class WallpaperStoreTest {
     public void aWallpaperOpensInItsDetailAndDownloadsWithItsProgress() throws Exception {
         ArrayList<WallpaperBeans> wallpapers = LocalWallpaperLoader.parseWallpapers(LocalWallpaperLoader.getWallpaperConfig());
         AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        com.bumptech.glide.f.y(feed, wallpapers.get(2));
+        com.bumptech.glide.f.openWallpaperDetail(feed, wallpapers.get(2));
         Intent opened = shadowOf(feed).getNextStartedActivity();
         WallpaperDetailPagerActivity detail = Robolectric.buildActivity(WallpaperDetailPagerActivity.class, opened).setup().get();
         idle();
