@@ -48,7 +48,7 @@ public final class ItemComparator implements Comparator {
             }
             case 3:
                 // The values are passed in swapped order, obj2 before obj.
-                return f.d((Double) ((Map.Entry) obj2).getValue(), (Double) ((Map.Entry) obj).getValue());
+                return f.compareNullsFirst((Double) ((Map.Entry) obj2).getValue(), (Double) ((Map.Entry) obj).getValue());
             case 4:
                 // Most recently modified file comes first, and equal timestamps compare as 0.
                 long lastModified = ((File) obj).lastModified() - ((File) obj2).lastModified();

@@ -49,12 +49,12 @@ public final class SortComparator implements Comparator {
                 } else {
                     otherNum = null;
                 }
-                return com.bumptech.glide.f.d(num, otherNum);
+                return com.bumptech.glide.f.compareNullsFirst(num, otherNum);
             case 3:
                 Double otherValue = (Double) ((Map.Entry) other).getValue();
                 Double firstValue = (Double) ((Map.Entry) obj).getValue();
                 // The operands are passed in reverse, other before obj, unlike mode 2.
-                return com.bumptech.glide.f.d(otherValue, firstValue);
+                return com.bumptech.glide.f.compareNullsFirst(otherValue, firstValue);
             default:
                 AppEntry appEntry = (AppEntry) obj;
                 AppEntry otherEntry = (AppEntry) other;

@@ -27,7 +27,7 @@ public final class f {
     }
 
     /** Compares two values, a null one first. */
-    public static int d(Comparable a, Comparable b) {
+    public static int compareNullsFirst(Comparable a, Comparable b) {
         if (a == b) {
             return 0;
         }
