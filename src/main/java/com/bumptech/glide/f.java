@@ -41,7 +41,7 @@ public final class f {
     }
 
     /** The compose widget's type (its set of images) stored for the widget id, or null. */
-    public static String r(Context context, int widgetId) {
+    public static String getComposeWidgetType(Context context, int widgetId) {
         return context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + widgetId, null);
     }
 

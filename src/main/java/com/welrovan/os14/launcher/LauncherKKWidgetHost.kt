@@ -111,14 +111,14 @@ class LauncherKKWidgetHost(@JvmField val mLauncher: Launcher) {
                     // A stored type is only written when none exists yet, so an existing choice
                     // survives re-creation. info must be non-null on this path, and a 2-column
                     // span gets the 1_2 type, anything else 1_1.
-                    if (TextUtils.isEmpty(f.r(mLauncher, widgetId))) {
+                    if (TextUtils.isEmpty(f.getComposeWidgetType(mLauncher, widgetId))) {
                         f.x(mLauncher, widgetId, if (info!!.spanX == 2) "internal_md_widget_1_2" else "internal_md_widget_1_1")
                     }
                 }
                 val widgetId = id.toInt()
                 composeView.widgetId = widgetId
                 (composeView.parent as ViewGroup?)?.setPadding(0, 0, 0, 0)
-                composeView.updateType(f.r(composeView.context, widgetId))
+                composeView.updateType(f.getComposeWidgetType(composeView.context, widgetId))
                 // An unset colour reads as 0, which then only matches a palette whose first entry
                 // is 0.
                 val color = composeView.context.getSharedPreferences("widget_cfg_pref_name", 0)
@@ -127,7 +127,7 @@ class LauncherKKWidgetHost(@JvmField val mLauncher: Launcher) {
                 val colors = WidgetColors.colorList.find { (it[0] as Int?) == color } ?: WidgetColors.colorList[1]
                 colors.size
                 composeView.widgetId = widgetId
-                composeView.updateType(f.r(composeView.context, widgetId))
+                composeView.updateType(f.getComposeWidgetType(composeView.context, widgetId))
             }
             8089 -> {
                 view = SwitchHolder(context, id.toInt())

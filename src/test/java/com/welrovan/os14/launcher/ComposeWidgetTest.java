@@ -40,6 +40,6 @@ public class ComposeWidgetTest {
         list.layout(0, 0, 400, 800);
         list.getChildAt(1).performClick();
         assertEquals("internal_widget_2", widget.widgetType);
-        assertEquals("internal_widget_2", f.r(launcher, 41));
+        assertEquals("internal_widget_2", f.getComposeWidgetType(launcher, 41));
     }
 }

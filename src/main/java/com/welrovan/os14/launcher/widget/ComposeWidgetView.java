@@ -45,7 +45,7 @@ public class ComposeWidgetView extends LauncherKKWidgetHostView implements View.
         new ComposeWidgetBottomDialogFragment(this).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "compose_widget");
     }
 
-    /** Takes the stored type (com.bumptech.glide.f.r); none keeps the current one. */
+    /** Takes the stored type (com.bumptech.glide.f.getComposeWidgetType); none keeps the current one. */
     public void updateType(String type) {
         if (!TextUtils.isEmpty(type)) {
             widgetType = type;
