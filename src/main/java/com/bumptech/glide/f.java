@@ -45,7 +45,7 @@ public final class f {
         return context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + widgetId, null);
     }
 
-    public static void x(Context context, int widgetId, String type) {
+    public static void setComposeWidgetType(Context context, int widgetId, String type) {
         context.getSharedPreferences("widget_cfg_pref_name", 0).edit().putString("pref_widget_type" + widgetId, type).apply();
     }
 

@@ -112,7 +112,7 @@ class LauncherKKWidgetHost(@JvmField val mLauncher: Launcher) {
                     // survives re-creation. info must be non-null on this path, and a 2-column
                     // span gets the 1_2 type, anything else 1_1.
                     if (TextUtils.isEmpty(f.getComposeWidgetType(mLauncher, widgetId))) {
-                        f.x(mLauncher, widgetId, if (info!!.spanX == 2) "internal_md_widget_1_2" else "internal_md_widget_1_1")
+                        f.setComposeWidgetType(mLauncher, widgetId, if (info!!.spanX == 2) "internal_md_widget_1_2" else "internal_md_widget_1_1")
                     }
                 }
                 val widgetId = id.toInt()

@@ -52,7 +52,7 @@ public class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFragment
     /** The widget takes the set, which is kept for its id. */
     void choose(String type) {
         mComposeWidgetView.updateType(type);
-        f.x(mComposeWidgetView.getContext(), mComposeWidgetView.widgetId, type);
+        f.setComposeWidgetType(mComposeWidgetView.getContext(), mComposeWidgetView.widgetId, type);
         dismiss();
     }
 
