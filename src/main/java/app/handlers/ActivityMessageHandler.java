@@ -59,7 +59,7 @@ public final class ActivityMessageHandler extends Handler {
                     case 100:
                         ((MainActivity) activity).progressDialog.cancel();
                         ((MainActivity) activity).typeGroup.clearCheck();
-                        com.bumptech.glide.f.w(activity, 0, activity.getResources().getString(2131952244)).show();
+                        com.bumptech.glide.f.makeToast(activity, 0, activity.getResources().getString(2131952244)).show();
                         // Local time in the default time zone, 24-hour clock.
                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         ((MainActivity) activity).currentFeedback = new NoteItem();
@@ -81,7 +81,7 @@ public final class ActivityMessageHandler extends Handler {
                     // kept.
                     case 200:
                         ((MainActivity) activity).progressDialog.cancel();
-                        com.bumptech.glide.f.w(activity, 0, activity.getResources().getString(2131952237)).show();
+                        com.bumptech.glide.f.makeToast(activity, 0, activity.getResources().getString(2131952237)).show();
                         ((MainActivity) activity).editor.putString("content_cache", ((MainActivity) activity).content);
                         ((MainActivity) activity).editor.commit();
                         break;

@@ -50,7 +50,7 @@ public final class f {
     }
 
     /** A toast of text for the given duration (0 short, 1 long), not yet shown. */
-    public static Toast w(Context context, int duration, String text) {
+    public static Toast makeToast(Context context, int duration, String text) {
         return Toast.makeText(context, text, duration);
     }
 
