@@ -277,9 +277,9 @@ class e_2(
                                 }
                             }
                         } catch (e: Throwable) {
-                            // Any Throwable while removing is handed to f.e instead of
+                            // Any Throwable while removing is handed to f.logError instead of
                             // propagating.
-                            com.bumptech.glide.f.e(e)
+                            com.bumptech.glide.f.logError(e)
                         }
                     }
                 }

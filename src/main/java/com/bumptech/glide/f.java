@@ -61,7 +61,7 @@ public final class f {
     }
 
     /** Logs an error that the caller goes on from. */
-    public static void e(Throwable throwable) {
+    public static void logError(Throwable throwable) {
         android.util.Log.e("Launcher", "error", throwable);
     }
 

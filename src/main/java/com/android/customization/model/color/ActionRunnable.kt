@@ -184,7 +184,7 @@ class ActionRunnable(
                         mIconDrawable.add(bean)
                     }
                 } catch (e: Throwable) {
-                    com.bumptech.glide.f.e(e)
+                    com.bumptech.glide.f.logError(e)
                 }
 
                 for (i in mIconDrawable.indices) {
