@@ -156,7 +156,7 @@ class ListenerHub : DownloadListener, BackListener, OnColorSelectedListener,
     }
 
     override fun computeScore(hct: Hct): Double {
-        return com.bumptech.glide.f.o(hct.hue, target as List<*>)
+        return com.bumptech.glide.f.interpolateHueScore(hct.hue, target as List<*>)
     }
 
     @Throws(IOException::class)

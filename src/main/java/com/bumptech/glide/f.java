@@ -69,7 +69,7 @@ public final class f {
      * Reads a score off a table of (hue, score) pairs whose hues rise from 0 to 360, drawing a
      * straight line between the two pairs around the hue.
      */
-    public static double o(double hue, java.util.List<?> table) {
+    public static double interpolateHueScore(double hue, java.util.List<?> table) {
         for (int i = 1; i < table.size(); i++) {
             kotlin.Pair<?, ?> low = (kotlin.Pair<?, ?>) table.get(i - 1);
             kotlin.Pair<?, ?> high = (kotlin.Pair<?, ?>) table.get(i);
