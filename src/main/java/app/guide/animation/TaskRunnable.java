@@ -355,7 +355,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         } else {
                             int i5 = photoFrameView.imageSize;
-                            bitmap = com.bumptech.glide.f.m(i5, i5, path);
+                            bitmap = com.bumptech.glide.f.decodeSampledFile(i5, i5, path);
                         }
                         photoFrameView.imageView.setImageBitmap(bitmap);
                         long lastModified = file.lastModified();

@@ -98,7 +98,7 @@ public final class f {
     }
 
     /** The image file decoded at about width x height, or null. */
-    public static android.graphics.Bitmap m(int width, int height, String path) {
+    public static android.graphics.Bitmap decodeSampledFile(int width, int height, String path) {
         android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         android.graphics.BitmapFactory.decodeFile(path, options);
