@@ -351,7 +351,7 @@ public final class TaskRunnable implements Runnable {
                             if (uriFromFilePath != null) {
                                 Context context = photoFrameView.getContext();
                                 int i4 = photoFrameView.imageSize;
-                                bitmap = com.bumptech.glide.f.n(context, uriFromFilePath, i4, i4);
+                                bitmap = com.bumptech.glide.f.decodeSampledUri(context, uriFromFilePath, i4, i4);
                             }
                         } else {
                             int i5 = photoFrameView.imageSize;

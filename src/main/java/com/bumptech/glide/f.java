@@ -108,7 +108,7 @@ public final class f {
     }
 
     /** The image at the content Uri decoded at about width x height, or null. */
-    public static android.graphics.Bitmap n(Context context, android.net.Uri uri, int width, int height) {
+    public static android.graphics.Bitmap decodeSampledUri(Context context, android.net.Uri uri, int width, int height) {
         try {
             android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
             options.inJustDecodeBounds = true;
