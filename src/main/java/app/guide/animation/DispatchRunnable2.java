@@ -283,7 +283,7 @@ public final class DispatchRunnable2 implements Runnable {
                 final Bundle bundle = (Bundle) this.second;
                 String url = (String) this.first;
                 try {
-                    com.bumptech.glide.f.k(bundle, url);
+                    com.bumptech.glide.f.postForm(bundle, url);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

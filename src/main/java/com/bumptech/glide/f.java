@@ -134,7 +134,7 @@ public final class f {
     }
 
     /** Posts the bundle's entries as a form to url and returns the answer's text. */
-    public static String k(android.os.Bundle params, String url) throws java.io.IOException {
+    public static String postForm(android.os.Bundle params, String url) throws java.io.IOException {
         StringBuilder form = new StringBuilder();
         for (String key : params.keySet()) {
             if (form.length() > 0) {
