@@ -166,7 +166,7 @@ public final class PurchaseTask implements Runnable {
                     throw new IllegalArgumentException("SKU type must be set");
                 }
                 SkuDetailsParams clockHolder = SkuDetailsParams.newBuilder().setType(type).setSkusList(skuList).build();
-                // ListenerHub kind 7's job (that dispatcher compiles with issue 18): the flow for
+                // ListenerHub kind 7's job: the flow for
                 // the answered details of this sku, else the failure broadcast.
                 billingClient.querySkuDetailsAsync(clockHolder, (result, details) -> {
                     boolean launched = false;
