@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectorLoadTest {
     /** The device's gallery: two pictures of the DCIM folder. */
-    public static final class Gallery extends ContentProvider {
+    public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -64,38 +64,13 @@ public class ImageSelectorLoadTest {
     }
 
     /** A gallery with one picture in each of two "Camera" folders of different paths. */
-    public static final class TwoCameraFolders extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static final class TwoCameraFolders extends Gallery {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[] {"/sdcard/DCIM/Camera/a.jpg", "a.jpg", 1000L, 1L});
             cursor.addRow(new Object[] {"/sdcard/Pictures/Camera/b.jpg", "b.jpg", 2000L, 2L});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
