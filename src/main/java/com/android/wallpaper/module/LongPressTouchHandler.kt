@@ -114,7 +114,7 @@ class LongPressTouchHandler : BitmapLoadCallback {
 
     /**
      * Fires only while the view is attached and its window has focus. A listener is tried first;
-     * without one, performClick runs, but only if the view is not pressed.
+     * without one, the view's own long click runs, but only if the view is not pressed.
      */
     fun triggerLongClick() {
         val v = view as View
@@ -122,7 +122,7 @@ class LongPressTouchHandler : BitmapLoadCallback {
             val pressed = v.isPressed
             val listener = listener as View.OnLongClickListener?
             if (!pressed || listener != null) {
-                val handled = listener?.onLongClick(v) ?: v.performClick()
+                val handled = listener?.onLongClick(v) ?: v.performLongClick()
                 if (handled) {
                     // A handled press clears the pressed state so the view does not stay
                     // highlighted.

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.android.customization.model.mode.DarkModeSectionController;
 import com.android.customization.model.themedicon.ThemedIconSectionController;
 import com.android.wallpaper.model.WallpaperSectionController;
 import com.android.wallpaper.module.DailyLoggingAlarmReceiver;
+import com.android.wallpaper.module.LongPressTouchHandler;
 import com.welrovan.os14.launcher.LauncherTestAccess;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
@@ -157,5 +159,14 @@ public class CustomizationPickerTest {
         ShapeSettings shapes = (ShapeSettings) page.sections.get(page.sections.size() - 1);
         assertEquals("none", shapes.currentShape);
         shape.ShapeOptionRepository.instance = null;
+    }
+
+    @Test
+    public void aLongPressWithoutAListenerRunsTheViewsLongClick() {
+        View view = openPicker(context).windowFocusChanged(true).get().findViewById(R.id.fragment_container);
+        List<String> heard = new ArrayList<>();
+        view.setOnLongClickListener(v -> heard.add("long click"));
+        new LongPressTouchHandler(view, null).triggerLongClick();
+        assertEquals(List.of("long click"), heard);
     }
 }
