@@ -28,7 +28,8 @@ open class ColorSchemeItem(
     override fun getTitle(): String = title
 
     /**
-     * The overlay values as JSON; with insertSource the values are complete for writing.
+     * The overlay values as JSON. insertSource adds nothing: the writer puts the source, index and
+     * style keys on each option itself.
      */
     fun getJsonPackages(insertSource: Boolean): JSONObject {
         val json = JSONObject()
