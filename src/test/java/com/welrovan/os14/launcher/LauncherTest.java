@@ -18,16 +18,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
+    /** The controller of the launcher last started, which can recreate it. */
+    static ActivityController<Launcher> controller;
+
     static Launcher start() {
         StartLauncher.installApps();
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Launcher launcher = Robolectric.buildActivity(Launcher.class, home).setup().get();
+        controller = Robolectric.buildActivity(Launcher.class, home).setup();
+        Launcher launcher = controller.get();
         StartLauncher.idleLoader();
         return launcher;
     }

@@ -18,6 +18,13 @@ public final class LauncherTestAccess {
         return LauncherTest.start();
     }
 
+    /** Recreates the launcher last started, as a rotation does, and lets it load; the new launcher. */
+    public static Launcher recreate() {
+        LauncherTest.controller.recreate();
+        StartLauncher.idleLoader();
+        return LauncherTest.controller.get();
+    }
+
     /** Lets the loader finish, then runs what it posted to the main thread. */
     public static void idleLoader() {
         StartLauncher.idleLoader();

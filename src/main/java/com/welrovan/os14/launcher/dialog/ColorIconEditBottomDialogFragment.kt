@@ -638,6 +638,8 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the fragment manager (no-argument constructor), the sheet takes its launcher.
+        if (!this::launcher.isInitialized) launcher = requireActivity() as Launcher
         val dialog = super.onCreateDialog(savedInstanceState)
         // A transparent window with no dim keeps the launcher visible behind the sheet for the
         // live preview.
@@ -668,9 +670,10 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
                 itemViewMap[child.tag as ItemInfo] = child
             }
         }
-        // Only the page on screen is collected, not every workspace page.
+        // Only the page on screen is collected, not every workspace page; none while the desktop
+        // is not loaded yet, as when the sheet is recreated with a new launcher.
         launcher.mWorkspace?.let {
-            val container = it.getChildAt(it.currentPage) as CellLayout
+            val container = it.getChildAt(it.currentPage) as? CellLayout ?: return@let
             for (i in 0 until container.shortcutsAndWidgets.childCount) {
                 val child = container.shortcutsAndWidgets.getChildAt(i)
                 if (child is BubbleTextView) {
@@ -796,16 +799,16 @@ class ColorIconEditBottomDialogFragment() : BottomSheetDialogFragment(2131558603
             // Position 0 and any position not listed get ColorIconEditFragment.
             return when (position) {
                 1 -> {
-                    DashBoardBottomFragment(fragment).also { dashBoardHolder = it }
+                    DashBoardBottomFragment().also { dashBoardHolder = it }
                 }
                 2 -> {
-                    FilterBottomFragment(fragment)
+                    FilterBottomFragment()
                 }
                 3 -> {
-                    CornerBottomFragment(fragment)
+                    CornerBottomFragment()
                 }
 
-                else -> ColorIconEditFragment(fragment)
+                else -> ColorIconEditFragment()
             }
         }
     }

@@ -19,11 +19,12 @@ abstract class NestedBottomFragmentAdapter(open val fragment: ColorIconEditBotto
     override fun getItemCount(): Int = 3
 }
 
-/** A tab page of the icon editor: its layout, and the holder that runs the page. */
-abstract class NestedBottomDialogHolder(
-    val dialog: ColorIconEditBottomDialogFragment,
-    private val layoutId: Int
-) : Fragment() {
+/**
+ * A tab page of the icon editor: its layout, and the holder that runs the page. The editor is the
+ * page's parent fragment, so a page the fragment manager recreates finds it too.
+ */
+abstract class NestedBottomDialogHolder(private val layoutId: Int) : Fragment() {
+    val dialog get() = requireParentFragment() as ColorIconEditBottomDialogFragment
     var holder: RecyclerView.ViewHolder? = null
 
     abstract fun createHolder(view: View): RecyclerView.ViewHolder
@@ -36,26 +37,26 @@ abstract class NestedBottomDialogHolder(
 }
 
 /** The colour page: the colour modes and the colour picker. */
-class ColorIconEditFragment(fragment: ColorIconEditBottomDialogFragment) :
-    NestedBottomDialogHolder(fragment, R.layout.tab_color_content) {
+class ColorIconEditFragment :
+    NestedBottomDialogHolder(R.layout.tab_color_content) {
     override fun createHolder(view: View) = ColorIconEditBottomDialogFragment.ColorViewHolder(dialog, view)
 }
 
 /** The shape page. */
-class DashBoardBottomFragment(fragment: ColorIconEditBottomDialogFragment) :
-    NestedBottomDialogHolder(fragment, R.layout.tab_shape_content) {
+class DashBoardBottomFragment :
+    NestedBottomDialogHolder(R.layout.tab_shape_content) {
     override fun createHolder(view: View) = ColorIconEditBottomDialogFragment.ShapeViewHolder(dialog, view)
 }
 
 /** The decoration page. */
-class FilterBottomFragment(fragment: ColorIconEditBottomDialogFragment) :
-    NestedBottomDialogHolder(fragment, R.layout.tab_decoration_content) {
+class FilterBottomFragment :
+    NestedBottomDialogHolder(R.layout.tab_decoration_content) {
     override fun createHolder(view: View) = ColorIconEditBottomDialogFragment.DecorationViewHolder(dialog, view)
 }
 
 /** The corner page: the icon's outline, as the shape page offers it. */
-class CornerBottomFragment(fragment: ColorIconEditBottomDialogFragment) :
-    NestedBottomDialogHolder(fragment, R.layout.tab_shape_content) {
+class CornerBottomFragment :
+    NestedBottomDialogHolder(R.layout.tab_shape_content) {
     override fun createHolder(view: View) = ColorIconEditBottomDialogFragment.ShapeViewHolder(dialog, view)
 }
 

@@ -75,4 +75,17 @@ public class ColorIconEditTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, picker.getVisibility());
     }
+
+    @Test
+    public void theOpenEditorComesBackWithItsPagesWhenTheLauncherIsRecreated() {
+        openEditor(LauncherTestAccess.start());
+        Launcher launcher = LauncherTestAccess.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ColorIconEditBottomDialogFragment sheet = (ColorIconEditBottomDialogFragment)
+                launcher.getSupportFragmentManager().findFragmentByTag("ColorIconEditBottomDialogFragment");
+        assertSame(launcher, sheet.launcher);
+        // The colour page is back, and a mode picked on it is the recreated sheet's.
+        sheet.requireDialog().findViewById(R.id.dark_icon).performClick();
+        assertEquals(R.id.radio_normal, sheet.getColorIconCheckButtonId());
+    }
 }
