@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,5 +42,15 @@ public class ComposeWidgetTest {
         list.getChildAt(1).performClick();
         assertEquals("internal_widget_2", widget.widgetType);
         assertEquals("internal_widget_2", f.getComposeWidgetType(launcher, 41));
+    }
+
+    /** An open picker is closed, not crashed on, when the launcher is recreated: the widget view it was for is gone. */
+    @Test
+    public void pickerClosesWhenTheLauncherIsRecreated() {
+        Launcher launcher = LauncherTest.start();
+        new ComposeWidgetView(launcher, null).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher = LauncherTestAccess.recreate();
+        assertNull(launcher.getSupportFragmentManager().findFragmentByTag("compose_widget"));
     }
 }

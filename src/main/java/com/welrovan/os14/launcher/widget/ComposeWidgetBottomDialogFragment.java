@@ -27,8 +27,22 @@ public class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFragment
     private final ComposeWidgetView mComposeWidgetView;
     final ArrayList<String> mItems = new ArrayList<>();
 
+    /** The fragment manager's constructor, when it recreates the picker: the widget view it was for is gone. */
+    public ComposeWidgetBottomDialogFragment() {
+        this(null);
+    }
+
     public ComposeWidgetBottomDialogFragment(ComposeWidgetView view) {
         mComposeWidgetView = view;
+    }
+
+    /** A recreated picker has no widget to give a set to, so it closes. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mComposeWidgetView == null) {
+            dismiss();
+        }
     }
 
     public ComposeWidgetView getComposeWidgetView() {
