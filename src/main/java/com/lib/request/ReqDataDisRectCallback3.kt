@@ -11,24 +11,30 @@ import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.Response
 
-class ReqDataDisRectCallback3 : retrofit2.Callback<ResponseBody> {
+/**
+ * Callback for a node list whose nodes are of type [type]. Network failures go to onFail, and every
+ * response goes through Request.handleResponse as a JsonResult of that type.
+ */
+class ReqDataDisRectCallback3<T>(
+    private val context: Context,
+    private val name: String,
+    private val callback: Request.Callback<T>,
+    private val type: Type
+) : retrofit2.Callback<ResponseBody> {
 
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        val nullPointerException = null as NullPointerException
-        throw nullPointerException
+        callback.onFail(t)
     }
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        val type = TypeToken.getParameterized(JsonResult::class.java, null as Type?).type
+        val resultType = TypeToken.getParameterized(JsonResult::class.java, type).type
         Request.handleResponse(
-            null as Context,
-            null as String,
+            context,
+            name,
             response,
-            null as Request.Callback<Any?>,
-            type
+            callback,
+            resultType
         )
     }
 }

@@ -19,6 +19,7 @@ import com.lib.request.util.DownloadParser;
 import com.lib.request.util.ThreadPoolUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -96,6 +97,17 @@ public class RequestTest {
         Request.Companion.handleResponse(context, "l", Response.success(ResponseBody.create("{\"nodes\":[1]}", null)), noVersion, type);
         assertEquals(1, noVersion.upgrade.size());
         assertTrue(noVersion.fail instanceof NullPointerException);
+    }
+
+    @Test
+    public void directCallbackReportsFailuresAndParsesNodesOfItsType() {
+        Nodes nodes = new Nodes();
+        ReqDataDisRectCallback3<Object> callback = new ReqDataDisRectCallback3<>(context, "d", nodes, Object.class);
+        IOException timeout = new IOException("timeout");
+        callback.onFailure(null, timeout);
+        assertEquals(timeout, nodes.fail);
+        callback.onResponse(null, Response.success(ResponseBody.create("{\"nodes\":[1],\"version\":\"3\"}", null)));
+        assertEquals(1, nodes.upgrade.size());
     }
 
     @Test
