@@ -13,7 +13,8 @@ import retrofit2.Response
 
 /**
  * Finishes a downloadResource call. A response with a body goes, with the file, URL and waiting
- * callbacks, to a MultiActionRunnable on the shared executor. A null body does nothing.
+ * callbacks, to a MultiActionRunnable on the shared executor. A network failure or a null body (an
+ * HTTP error status) drops the URL's pending entry, so a later call fetches it again.
  */
 internal class DownloadResourceCallback(
     private val file: File,
@@ -24,9 +25,7 @@ internal class DownloadResourceCallback(
 
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        for (itm in callbacks) {
-            itm.javaClass
-        }
+        Request.pendingDownloads.remove(url)
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -41,6 +40,8 @@ internal class DownloadResourceCallback(
                     1
                 )
             )
+        } else {
+            Request.pendingDownloads.remove(url)
         }
     }
 }

@@ -21,6 +21,9 @@ import com.lib.request.util.ThreadPoolUtils;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -154,6 +157,29 @@ public class RequestTest {
 
         Request.downloadResource(context, server.baseUrl() + "files/missing.png", file, () -> done[0]++);
         assertEquals(2, done[0]);
+    }
+
+    @Test
+    public void aFailedDownloadFreesItsUrlAndLeavesNoPartialFile() throws Exception {
+        File file = new File(context.getExternalFilesDir(null), "res/failed");
+        int[] done = new int[1];
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = cut.accept()) {
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: 9\r\n\r\nabc".getBytes());
+                } catch (IOException e) {
+                    // the test fails on the missing download instead
+                }
+            }).start();
+            // a connection cut mid-body, an unreachable host and an error status
+            for (String url : new String[] {"http://127.0.0.1:" + cut.getLocalPort() + "/cut.png",
+                    "http://127.0.0.1:1/a.png", server.baseUrl() + "files/missing.png"}) {
+                Request.downloadResource(context, url, file, () -> done[0]++);
+                waitFor(() -> !Request.pendingDownloads.containsKey(url));
+            }
+        }
+        assertEquals(0, done[0]);
+        assertFalse(file.exists());
     }
 
     @Test

@@ -66,15 +66,16 @@ public final class MultiActionRunnable implements Runnable {
 				Object result;
 				try {
 					DownloadParser.download(file, (ResponseBody) response.body(), list);
-					// The key's pending entry is removed only after a successful download. A throw
-					// leaves it in pendingDownloads.
 					result = (ArrayList) Request.pendingDownloads.remove(key);
 				} catch (Throwable t) {
 					// Any Throwable, including errors, is caught and turned into the result value.
 					result = kotlin.ResultKt.createFailure(t);
 				}
+				// A failed write drops the key's pending entry and its partial file, so a later call
+				// fetches it again.
 				if (result instanceof kotlin.Result.Failure) {
-					((Request.DownloadCallback) extra4).getClass();
+					Request.pendingDownloads.remove(key);
+					file.delete();
 				}
 				return;
 			default:
