@@ -31,8 +31,20 @@ public class ZipBitmapJob implements Runnable {
 
     @Override
     public void run() {
-        Request.downloadResource(context, urlZip, targetDir,
-                () -> new Handler(Looper.getMainLooper()).post(this::showPreviews));
+        Request.downloadResource(context, urlZip, targetDir, new Request.DownloadCallback() {
+            @Override
+            public void onSuc() {
+                new Handler(Looper.getMainLooper()).post(ZipBitmapJob.this::showPreviews);
+            }
+
+            // The waiting views are let go, so the next setPreview for the zip starts a new job.
+            @Override
+            public void onFail() {
+                synchronized (Request.pendingViews) {
+                    Request.pendingViews.remove(urlZip);
+                }
+            }
+        });
     }
 
     private void showPreviews() {

@@ -14,7 +14,8 @@ import retrofit2.Response
 /**
  * Finishes a downloadResource call. A response with a body goes, with the file, URL and waiting
  * callbacks, to a MultiActionRunnable on the shared executor. A network failure or a null body (an
- * HTTP error status) drops the URL's pending entry, so a later call fetches it again.
+ * HTTP error status) drops the URL's pending entry and tells its callbacks, so a later call fetches
+ * it again.
  */
 internal class DownloadResourceCallback(
     private val file: File,
@@ -25,7 +26,7 @@ internal class DownloadResourceCallback(
 
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        Request.pendingDownloads.remove(url)
+        Request.pendingDownloads.remove(url)?.forEach { it.onFail() }
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -41,7 +42,7 @@ internal class DownloadResourceCallback(
                 )
             )
         } else {
-            Request.pendingDownloads.remove(url)
+            Request.pendingDownloads.remove(url)?.forEach { it.onFail() }
         }
     }
 }

@@ -77,6 +77,9 @@ class Request {
     interface DownloadCallback {
 
         fun onSuc()
+
+        /** The download failed; a later downloadResource call for the URL fetches it again. */
+        fun onFail() {}
     }
 
 

@@ -131,6 +131,18 @@ public class RequestTest {
     }
 
     @Test
+    public void aPreviewWhoseZipFailsIsNoLongerWaitedFor() throws Exception {
+        String zip = "http://127.0.0.1:1/decorations.zip";
+        Request.Companion.setPreview(context, new ImageView(context), "dec_1", zip, 0);
+        // a later setPreview for the zip starts a new fetch only once no view waits for it
+        waitFor(() -> {
+            synchronized (Request.pendingViews) {
+                return !Request.pendingViews.containsKey(zip);
+            }
+        });
+    }
+
+    @Test
     public void callersOfOneUrlShareItsDownloadAndAPresentFileAnswersAtOnce() throws Exception {
         String url = server.baseUrl() + "files/wallpapers/forest.png";
         File file = new File(context.getExternalFilesDir(null), "res/forest");

@@ -71,11 +71,12 @@ public final class MultiActionRunnable implements Runnable {
 					// Any Throwable, including errors, is caught and turned into the result value.
 					result = kotlin.ResultKt.createFailure(t);
 				}
-				// A failed write drops the key's pending entry and its partial file, so a later call
-				// fetches it again.
+				// A failed write drops the key's pending entry and its partial file and tells the
+				// waiting callbacks, so a later call fetches it again.
 				if (result instanceof kotlin.Result.Failure) {
 					Request.pendingDownloads.remove(key);
 					file.delete();
+					for (Object waiting : list) ((Request.DownloadCallback) waiting).onFail();
 				}
 				return;
 			default:
