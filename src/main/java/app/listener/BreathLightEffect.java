@@ -77,13 +77,13 @@ public final class BreathLightEffect extends RenderEffect {
                 this.colorIndex++;
                 elapsed = 0;
             }
-            // This also wraps back to 0 after setColors has shrunk the array.
-            if (this.colorIndex >= this.colors.length) {
-                this.colorIndex = 0;
-            }
             // Because elapsed never exceeds duration here, progress stays within 0 to 1, e.g. 2500
             // ms of 10000 gives 0.25.
             this.progress = (((float) elapsed) * 1.0f) / this.duration;
+        }
+        // This also wraps back to 0 after setColors has shrunk the array.
+        if (this.colorIndex >= this.colors.length) {
+            this.colorIndex = 0;
         }
         this.paint.setStyle(Paint.Style.FILL);
         float interpolation = this.interpolator.getInterpolation(this.progress);

@@ -86,4 +86,14 @@ public class BreathLightTest {
         effect.draw(new Canvas(bitmap));
         assertEquals(1, effect.colorIndex);
     }
+
+    @Test
+    public void anItemWithoutDurationAndFewerColorsStillDraws() {
+        BreathLightEffect effect = new BreathLightEffect(RuntimeEnvironment.getApplication());
+        effect.colorIndex = 3;
+        effect.applyItem(new BreathLightItem("b", false, new int[]{Color.RED}, 0, 0.8f, 0, 32));
+        effect.onSizeChanged(400, 800);
+        effect.draw(new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)));
+        assertEquals(0, effect.colorIndex);
+    }
 }
