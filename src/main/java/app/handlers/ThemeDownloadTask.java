@@ -117,10 +117,10 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
                         inputStream.close();
                     }
                     // An existing file whose size equals the reported length counts as already
-                    // downloaded; nothing is fetched and 0 is returned.
+                    // downloaded; nothing is fetched and that size is returned.
                     if (available == this.contentLength) {
                         this.file.getPath();
-                        return 0L;
+                        return available;
                     }
                 }
 
@@ -130,8 +130,8 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
                 // 1, so this update never moves the bar.
                 publishProgress(new Integer[]{0, this.contentLength / 1024});
                 l = copyStream(in, output);
-                // A short copy is only logged; the partial file stays and unzip still follows unless
-                // the copy failed. An unknown length (-1) skips the check.
+                // A short copy is logged here; onPostExecute then neither unzips it nor shows it
+                // downloaded. An unknown length (-1) skips the check.
                 if (l != this.contentLength && this.contentLength != -1) {
                     Log.e("DownLoaderTaskUtil", "Download incomplete bytesCopied=" + l + ", length" + this.contentLength);
                 }
@@ -149,11 +149,12 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Object, Long> {
 
     @Override
     public final void onPostExecute(Long result) {
-        // State 2 is set whatever the result, and unzip runs unless the task was cancelled or the
-        // copy failed, even after a 0 result.
-        activity.downloadButton.state = 2;
+        // Only a whole download, or one of unknown length that got some bytes, sets state 2 and is
+        // unzipped; otherwise the button goes back to state 0 to download again.
+        boolean whole = !isCancelled() && result > 0 && (result == this.contentLength || this.contentLength == -1);
+        activity.downloadButton.state = whole ? 2 : 0;
         activity.downloadButton.postInvalidate();
-        if (!isCancelled() && result >= 0) {
+        if (whole) {
             String unzipDir = null;
             // The unzip folder is the name before the first dot: "blue.zip" gives themeDir +
             // "blue" + separator.

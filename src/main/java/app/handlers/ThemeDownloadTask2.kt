@@ -79,7 +79,7 @@ class ThemeDownloadTask2(
         var length: Long = 0
         try {
             // If an existing file's available() count equals contentLength, nothing is fetched and
-            // 0 is returned. onPostExecute still unzips that file.
+            // that count is returned. onPostExecute still unzips that file.
             if (file!!.exists()) {
                 var currentLength: Long = 0
                 if (file!!.exists()) {
@@ -89,7 +89,7 @@ class ThemeDownloadTask2(
                 }
                 if (currentLength == contentLength.toLong()) {
                     file!!.name
-                    return length
+                    return currentLength
                 }
             }
             val inputStream = connection!!.getInputStream()
@@ -113,20 +113,23 @@ class ThemeDownloadTask2(
     }
 
     /**
-     * The button is marked installed even when cancelled; only the unzip is skipped.
+     * Only a whole download, or one of unknown length that got some bytes, marks the button
+     * installed and is unzipped; otherwise the button is ready to download again.
      */
     override fun onPostExecute(result: Long?) {
-        activity.binding.downloadButton.progress = 100
-        activity.binding.downloadButton.setState(3)
-        activity.binding.downloadButton.currentText = activity.resources.getString(R.string.installed_text)
-        activity.binding.downloadButton.invalidate()
-        if (!isCancelled && result!! >= 0) {
+        if (!isCancelled && result!! > 0 && (result == contentLength.toLong() || contentLength == -1)) {
+            activity.binding.downloadButton.progress = 100
+            activity.binding.downloadButton.setState(3)
+            activity.binding.downloadButton.currentText = activity.resources.getString(R.string.installed_text)
+            activity.binding.downloadButton.invalidate()
             val filePath = file!!.path
             val fileName = file!!.name
             val name = fileName.split(".")[0]
             // For example, a name of "abc" unpacks into themeDir + "abc/".
             val destDirPath = ThemeStorage.themeDir + name + "/"
             ThemeUnzipTask(filePath, destDirPath, context).execute()
+        } else {
+            activity.binding.downloadButton.setState(0)
         }
     }
 

@@ -198,6 +198,18 @@ class ThemeStoreTest {
     }
 
     @Test
+    fun aDownloadThatFailsLeavesBothScreensButtonsReadyToDownloadAgain() {
+        val item = theme("Meadow").apply { zipUrl = server.baseUrl() + "files/themes/Missing.zip" }
+        val detail = Robolectric.buildActivity(ThemeDetailActivity::class.java, intent<ThemeDetailActivity>().putExtra("theme_data", item)).setup().get()
+        detail.downloadTheme()
+        val download = downloadScreen(item)
+        download.downloadButton.performClick()
+        waitFor { detail.binding.downloadButton.state != 1 && download.downloadButton.state != 1 }
+        assertEquals(0, detail.binding.downloadButton.state)
+        assertEquals(0, download.downloadButton.state)
+    }
+
+    @Test
     fun likesAreKeptAndVotedFromTheGrids() {
         val category = Robolectric.buildActivity(ThemeEachCategoryActivity::class.java,
             intent<ThemeEachCategoryActivity>().putExtra("wallpaper_data", "Nature")).setup().get()
