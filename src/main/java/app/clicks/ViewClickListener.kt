@@ -394,12 +394,11 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                                         }
                                     }
 
-                                    // s is detector.size divided by the longer side of the scaled
-                                    // bitmap. Dividing by s maps detector coordinates back to
-                                    // cropBitmap coordinates. For example, with size 200 and a
-                                    // 190x140 bitmap, s is about 1.053, so an outline left of 10
-                                    // becomes 9.
-                                    var s = activity10.detector.size
+                                    // s is the longer side the detector drew the scaled bitmap at,
+                                    // divided by the longer side of the scaled bitmap. Dividing by
+                                    // s maps detector coordinates back to cropBitmap coordinates.
+                                    // For example, a 190x140 bitmap is drawn unchanged, so s is 1.
+                                    var s = scaledWidth.coerceAtLeast(scaledHeight)
                                         .toFloat() / activity10.cropBitmap!!.width.coerceAtLeast(activity10.cropBitmap!!.height)
                                         .toFloat()
                                     val outline = rects[0]
@@ -413,6 +412,13 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                                     sizeBounds.height()
                                     centerBounds.width()
                                     centerBounds.height()
+                                    // With no opaque pixel there is nothing to crop: as when a
+                                    // bitmap is missing, a toast shows and no result is set.
+                                    if (outline.isEmpty) {
+                                        com.bumptech.glide.g_2.makeToast(activity10, 0, "Something error happen").show()
+                                        activity10.finish()
+                                        return
+                                    }
                                     // The output is exactly the outline's size. The crop is copied
                                     // into it without extra margin.
                                     activity10.outputBitmap = Bitmap.createBitmap(

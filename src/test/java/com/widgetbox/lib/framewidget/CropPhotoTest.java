@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
@@ -60,5 +61,18 @@ public class CropPhotoTest {
         noMask.findViewById(R.id.get_bitmap).performClick();
         assertEquals("Something error happen", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(noMask).getResultCode());
+    }
+
+    @Test
+    public void theCropKeepsTheWholeShapeAndAShapeWithNothingLeftIsRefused() throws Exception {
+        NewCropPhotoActivity activity = open(new Intent().putExtra("mask_file", png("mask.png", 100, Color.TRANSPARENT).getPath()));
+        activity.findViewById(R.id.get_bitmap).performClick();
+        Uri crop = shadowOf(activity).getResultIntent().getParcelableExtra("selected_crop_photo_path");
+        assertEquals(activity.cropBitmap.getWidth(), BitmapFactory.decodeFile(crop.getPath()).getWidth(), 1);
+
+        NewCropPhotoActivity covered = open(new Intent().putExtra("mask_file", png("mask.png", 100, Color.BLACK).getPath()));
+        covered.findViewById(R.id.get_bitmap).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(covered).getResultCode());
+        assertTrue(covered.isFinishing());
     }
 }
