@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.SimpleDropDownAdapter$DropDownItem;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderTest {
@@ -374,5 +377,23 @@ public class FolderTest {
             found |= item instanceof FolderInfo && "Media".contentEquals(item.title);
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void anAppLibraryGroupShowsItsFirstThreeAppsAsIconsAndPreviewsTheRest() {
+        ArrayList<View> apps = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            BubbleTextView app = new BubbleTextView(RuntimeEnvironment.getApplication(), null);
+            app.setCompoundDrawables(null, new ColorDrawable(i), null, null);
+            apps.add(app);
+        }
+        OSAppLibraryOuterFolder group = new OSAppLibraryOuterFolder(RuntimeEnvironment.getApplication(), null);
+        group.updateAppLibraryFolder(apps);
+        assertEquals(3, ((ColorDrawable) ((ImageView) group.getChildAt(2)).getDrawable()).getColor());
+        assertEquals(4, ((ColorDrawable) group.findViewById(R.id.app_one).getBackground()).getColor());
+
+        group.updateAppLibraryFolder(new ArrayList<>(apps.subList(0, 2)));
+        assertNull(((ImageView) group.getChildAt(2)).getDrawable());
+        assertEquals(View.INVISIBLE, group.getChildAt(3).getVisibility());
     }
 }
