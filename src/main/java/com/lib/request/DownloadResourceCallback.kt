@@ -26,7 +26,7 @@ internal class DownloadResourceCallback(
 
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        Request.pendingDownloads.remove(url)?.forEach { it.onFail() }
+        Request.failDownload(url)
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -42,7 +42,7 @@ internal class DownloadResourceCallback(
                 )
             )
         } else {
-            Request.pendingDownloads.remove(url)?.forEach { it.onFail() }
+            Request.failDownload(url)
         }
     }
 }

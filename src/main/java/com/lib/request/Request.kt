@@ -97,6 +97,15 @@ class Request {
         val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
 
 
+        /**
+         * A failed download lets go of its URL, so a later downloadResource call fetches it again,
+         * and tells the callbacks that waited for it.
+         */
+        @JvmStatic
+        fun failDownload(url: String) {
+            pendingDownloads.remove(url)?.forEach { it.onFail() }
+        }
+
         @JvmStatic
         fun downloadResource(
             context: Context,

@@ -74,9 +74,8 @@ public final class MultiActionRunnable implements Runnable {
 				// A failed write drops the key's pending entry and its partial file and tells the
 				// waiting callbacks, so a later call fetches it again.
 				if (result instanceof kotlin.Result.Failure) {
-					Request.pendingDownloads.remove(key);
 					file.delete();
-					for (Object waiting : list) ((Request.DownloadCallback) waiting).onFail();
+					Request.failDownload(key);
 				}
 				return;
 			default:
